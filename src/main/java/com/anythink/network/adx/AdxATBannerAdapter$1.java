@@ -1,0 +1,71 @@
+package com.anythink.network.adx;
+
+import com.anythink.basead.c.e;
+import com.anythink.basead.d.b_2;
+import com.anythink.basead.e.c;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
+import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+
+/**
+ * Bridges load callbacks to the adapter's ATCustomLoadListener; every callback is dropped silently
+ * when that listener is null.
+ */
+final class AdxATBannerAdapter$1 implements c {
+    /**
+     * Passed whole to the decoder below (offset 0, length 21 = array length) as the load-error
+     * message.
+     */
+    private static final short[] ENCODED_TEXT = {2055, 2082, 2110, 2150, 2084, 2087, 2088, 2088, 2083, 2100, 2064, 2095, 2083,
+            2097, 2150, 2171, 2150, 2088, 2099, 2090, 2090};
+    final AdxATBannerAdapter adapter;
+
+    AdxATBannerAdapter$1(AdxATBannerAdapter arg1) {
+        super();
+        this.adapter = arg1;
+    }
+
+    @Override  // com.anythink.basead.e.c
+    public final void onAdCacheLoaded() {
+        // Without this value nothing is reported, not even an error.
+        if(AdxATBannerAdapter._ۡۢۦۨ(this.adapter) == null) {
+            return;
+        }
+
+        ATCustomLoadListener cacheloadlistener = AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter);
+        if(cacheloadlistener == null) {
+            return;
+        }
+
+        this.adapter.b = com.anythink.basead.b_2.a((b_2) AdxATBannerAdapter._ۡۢۦۨ(this.adapter));
+        AdxATBannerAdapter._ۡۢۦۨ(this.adapter).a(new AdxATBannerAdapter$1$1(this,
+                AdxATBannerAdapter._ۡۢۦۨ(this.adapter).f(), this.adapter.getTrackingInfo()));
+        // These fields are assigned before the check below, so they stay set even when an error is
+        // reported.
+        this.adapter.d = AdxATBannerAdapter._ۡۢۦۨ(this.adapter).a();
+        // Exactly one of onAdLoadError or onAdCacheLoaded is sent per call.
+        if(AdxATBannerAdapter._ۢۡۨۦ(this.adapter) == null) {
+            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(u6e5u6e4u6e8u6e8._ۣ۟۟ۧ(),
+                    _u6e4u6e6u6dfu6e8.ۦۤ۠ۢ(ENCODED_TEXT, 0, 21, 2118));
+            return;
+        }
+
+        AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdCacheLoaded(new BaseAd[0]);
+    }
+
+    @Override  // com.anythink.basead.e.c
+    public final void onAdDataLoaded() {
+        if(AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter) != null) {
+            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdDataLoaded();
+        }
+    }
+
+    @Override  // com.anythink.basead.e.c
+    public final void onAdLoadFailed(e arg5) {
+        if(AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter) != null) {
+            // Error code and message are forwarded unchanged.
+            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(arg5.a(), arg5.b());
+        }
+    }
+}

@@ -1,0 +1,1342 @@
+package com.anythink.network.adx;
+
+import com.anythink.basead.c.e;
+import com.anythink.basead.e.f;
+import com.anythink.basead.e.i;
+import com.anythink.core.common.f.h;
+import com.anythink.core.common.f.l;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
+import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
+import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
+import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
+import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
+import com.anythink.network.onlineapi._u6e0u6e6u6df;
+import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
+
+/**
+ * Bridges the base ad callbacks of f to the owning adapter's CustomInterstitialEventListener. Each
+ * callback looks up the listener, returns early when it is null, and otherwise fetches it again
+ * and forwards the event.
+ */
+final class AdxATInterstitialAdapter$1 extends f {
+    final AdxATInterstitialAdapter adapter;
+
+    /**
+     * The adapter is kept so that getAdapter can reach the listener. Java requires the super call
+     * to come before the field is assigned.
+     */
+    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adapter, l l, h h) {
+        super(l, h);
+        this.adapter = adapter;
+    }
+
+    // Adapter's interstitial listener when the guard value is negative, otherwise null.
+    public static CustomInterstitialEventListener listenerForDeeplink(Object object) {
+        // Only the sign of this value matters. The next loop pass folds it into one of two fixed
+        // codes, 1678 or 1709.
+        int guard = _u6e0u6e6u6df._۟ۥۦۧۢ();
+        // The first pass always lands in case 49, because 1616 ^ 0x661 = 49.
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Only the first evaluation decides the path. On the second pass the guard
+                        // already holds 1678 or 1709, which are both positive, so it folds to 1678
+                        // again. By then case 49 has already copied the earlier code into state.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        // 1678 ^ 0x661 = 239, which takes the skip path and returns null. 1709 ^
+                        // 0x661 = 204, which takes the invoke path. So a negative guard invokes
+                        // here and zero or positive skips.
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                // No shown path reaches this. Cases 49, 204 and 239 either
+                                // continue or return.
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // A non-null argument that is not an AdxATInterstitialAdapter
+                                // fails the cast with ClassCastException.
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                // The skip path returns the initial null.
+                                result = customInterstitialEventListener;
+                                // 1740 ^ 0x6dd = 17, so state becomes 1771. Then 1771 ^ 0x6dd =
+                                // 54, which exits on the second pass. The body between the test
+                                // and the exit runs exactly once.
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    // Only the invoke path stores the result. The skip path jumps past this line,
+                    // and both paths return the same value.
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            // Reached only through the default case. It re-enters the switch with the folded guard
+            // code.
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is negative, otherwise null.
+    public static CustomInterstitialEventListener listenerForVideoEnd(Object object) {
+        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Same fold as the first accessor: a negative guard gives 1709, which
+                        // leads to case 204 and the call.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // Same lookup as every listener accessor. Only the guard source
+                                // and the direction of the sign test differ.
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not negative, otherwise null.
+    public static CustomInterstitialEventListener videoEndListener(Object object) {
+        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // The test is inverted here. A negative guard gives 1678, which leads to
+                        // 239 and returns null. Zero or positive gives 1709, which leads to 204
+                        // and the call.
+                        guard = guard < 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // A non-adapter argument fails the cast before the lookup.
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Error message of the show failure when the guard value is not positive, otherwise null.
+    public static String errorMessage(Object error) {
+        // This guard source is shared with notifyClicked, showFailedListener, listenerForClick,
+        // videoStartListener and notifyVideoStart. Each call reads it again, so values can differ
+        // between calls.
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        String value = null;
+        while (true) {
+            advance: {
+                String result;
+                skipped: {
+                    invoked: {
+                        // With a strict "> 0", zero takes the invoke path: 1709 ^ 0x661 = 204.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // b() supplies the message. notifyShowFailed passes it as the
+                                // second string to onInterstitialAdVideoError.
+                                result = ((e)error).b();
+                                break invoked;
+                            }
+                            case 239: {
+                                // When skipped, null is returned as the message.
+                                result = value;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = value;
+                                }
+                            }
+                        }
+                    }
+                    value = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not positive, otherwise null.
+    public static CustomInterstitialEventListener listenerForClose(Object object) {
+        int guard = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // A positive guard gives 1678, which leads to 239 and returns null. Zero
+                        // or negative invokes the lookup.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not negative, otherwise null.
+    public static CustomInterstitialEventListener clickListener(Object object) {
+        // This guard source is shared with listenerForShow.
+        int guard = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // A negative guard skips. Zero or positive reaches case 204.
+                        guard = guard < 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the click when the guard value is not positive.
+    public static void notifyClicked(Object object) {
+        // The void variants run the same state walk but return nothing.
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Zero or negative reaches case 204 and fires the click.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdClicked();
+                                break invoked;
+                            }
+                            case 239: {
+                                // With no result to carry, the guard variable serves as the
+                                // counter for the two-pass inner loop. After it the method returns
+                                // without firing anything.
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not negative, otherwise null.
+    public static CustomInterstitialEventListener listenerForShow(Object object) {
+        int guard = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Same inverted test as clickListener: only a negative guard skips.
+                        guard = guard < 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Error code of the show failure when the guard value is not positive, otherwise null.
+    public static String errorCode(Object error) {
+        // This guard source is shared with closeListener.
+        int guard = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int state = 1616;
+        String value = null;
+        while (true) {
+            advance: {
+                String result;
+                skipped: {
+                    invoked: {
+                        // Zero or negative reads the code. Positive returns null.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // a() supplies the code. notifyShowFailed passes it as the first
+                                // string to onInterstitialAdVideoError.
+                                result = ((e)error).a();
+                                break invoked;
+                            }
+                            case 239: {
+                                result = value;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = value;
+                                }
+                            }
+                        }
+                    }
+                    value = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the close when the guard value is not positive.
+    public static void notifyClosed(Object object) {
+        // This guard source is shared with notifyShowFailed and notifyShown.
+        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Zero or negative fires onInterstitialAdClose. Positive returns silently.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdClose();
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is negative, otherwise null.
+    public static CustomInterstitialEventListener showFailedListener(Object object) {
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // The ">= 0" form means only a negative guard reaches the lookup. Zero
+                        // returns null.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not negative, otherwise null.
+    public static CustomInterstitialEventListener listenerForShowFailed(Object object) {
+        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Only a negative guard skips here. Zero invokes.
+                        guard = guard < 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not positive, otherwise null.
+    public static CustomInterstitialEventListener listenerForClick(Object object) {
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Zero or negative invokes. onAdClick uses this result only for its null
+                        // check.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is positive, otherwise null.
+    public static CustomInterstitialEventListener listenerForVideoStart(Object object) {
+        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // With "<= 0", a zero or negative guard gives 1678, which leads to 239 and
+                        // null. Only a positive guard invokes.
+                        guard = guard <= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not positive, otherwise null.
+    public static CustomInterstitialEventListener videoStartListener(Object object) {
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Zero or negative invokes. onAdPlayStart forwards this result, and
+                        // listenerForVideoStart only gates the call.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Owning adapter of this listener when the guard value is not positive, otherwise null.
+    public static AdxATInterstitialAdapter getAdapter(Object object) {
+        // Every callback calls this accessor twice. Each call reads the guard again.
+        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int state = 1616;
+        AdxATInterstitialAdapter adxATInterstitialAdapter = null;
+        while (true) {
+            advance: {
+                AdxATInterstitialAdapter result;
+                skipped: {
+                    invoked: {
+                        // Zero or negative reads the field. Positive returns null, which then goes
+                        // to the listener accessors as their argument.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                // A null argument throws NullPointerException on the field read.
+                                // An argument of another type throws ClassCastException.
+                                result = ((AdxATInterstitialAdapter$1)object).adapter;
+                                break invoked;
+                            }
+                            case 239: {
+                                result = adxATInterstitialAdapter;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = adxATInterstitialAdapter;
+                                }
+                            }
+                        }
+                    }
+                    adxATInterstitialAdapter = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the show failure when the guard value is not positive.
+    public static void notifyShowFailed(Object object, Object code, Object message) {
+        // Same guard source as notifyClosed and notifyShown.
+        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Zero or negative forwards the failure. Positive returns without
+                        // reporting.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoError((String)code, (String)message);
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is not positive, otherwise null.
+    public static CustomInterstitialEventListener closeListener(Object object) {
+        int guard = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Zero or negative invokes. onAdClosed forwards this result, and
+                        // listenerForClose only gates the call.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is negative, otherwise null.
+    public static CustomInterstitialEventListener deeplinkListener(Object object) {
+        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Only a negative guard reaches the lookup. onDeeplinkCallback forwards
+                        // this result.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the video start when the guard value is not positive.
+    public static void notifyVideoStart(Object object) {
+        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Zero or negative fires onInterstitialAdVideoStart.
+                        guard = guard > 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoStart();
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Adapter's interstitial listener when the guard value is positive, otherwise null.
+    public static CustomInterstitialEventListener showListener(Object object) {
+        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int state = 1616;
+        CustomInterstitialEventListener customInterstitialEventListener = null;
+        while (true) {
+            advance: {
+                CustomInterstitialEventListener result;
+                skipped: {
+                    invoked: {
+                        // Only a positive guard invokes. Zero or negative returns null.
+                        guard = guard <= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                break invoked;
+                            }
+                            case 239: {
+                                result = customInterstitialEventListener;
+                                state = 1740;
+                                while (true) {
+                                    state = (state ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (state == 54) break skipped;
+                                    result = customInterstitialEventListener;
+                                }
+                            }
+                        }
+                    }
+                    customInterstitialEventListener = result;
+                }
+                return result;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the show when the guard value is negative.
+    public static void notifyShown(Object object) {
+        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Only a negative guard fires onInterstitialAdShow. Zero or positive
+                        // returns silently.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdShow();
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the deeplink result when the guard value is not negative.
+    public static void notifyDeeplink(Object object, boolean success) {
+        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Zero or positive fires the deeplink callback. Negative returns.
+                        guard = guard < 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onDeeplinkCallback(success);
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    // Reports the video end when the guard value is negative.
+    public static void notifyVideoEnd(Object object) {
+        int guard = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int state = 1616;
+        while (true) {
+            advance: {
+                skipped: {
+                    invoked: {
+                        // Only a negative guard fires onInterstitialAdVideoEnd.
+                        guard = guard >= 0 ? 1678 : 1709;
+                        state ^= 0x661;
+                        switch (state) {
+                            default: {
+                                break advance;
+                            }
+                            case 49: {
+                                state = guard;
+                                continue;
+                            }
+                            case 204: {
+                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoEnd();
+                                break invoked;
+                            }
+                            case 239: {
+                                guard = 1740;
+                                while (true) {
+                                    guard = (guard ^= 0x6dd) == 17 ? 1771 : 54;
+                                    if (guard == 54) break skipped;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            state = guard;
+        }
+    }
+
+    /**
+     * Click handling starts here.
+     */
+    @Override // com.anythink.basead.e.f
+    public final void onAdClick(i info) {
+        // The base class handles the click first. That still happens when no listener is present
+        // and the method returns early.
+        super.onAdClick(info);
+        // This lookup only gates the forward. It is not the listener passed to notifyClicked.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForClick(this.getAdapter(this));
+        // 1616 ^ 0x661 = 49, so the first pass always reaches the null check.
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    // Non-null gives 1709 ^ 0x661 = 204, which breaks out to the forward. Null
+                    // gives 1678 ^ 0x661 = 239, which returns.
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                // Neither 1678 nor 1709 leads to 14. The only exits are the forward and the return
+                // in case 239.
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // The listener is fetched again through different accessors, each with its own guard test,
+        // rather than reusing the checked local.
+        this.notifyClicked(this.clickListener(this.getAdapter(this)));
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onAdClosed() {
+        // Unlike click and show, close does not call into the base class first.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForClose(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // Close is forwarded through closeListener and notifyClosed.
+        this.notifyClosed(this.closeListener(this.getAdapter(this)));
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onAdShow(i info) {
+        // The base class sees the show before the listener check.
+        super.onAdShow(info);
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForShow(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // notifyShown fires only on a negative guard, so a non-null listener is still not always
+        // notified.
+        this.notifyShown(this.showListener(this.getAdapter(this)));
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onDeeplinkCallback(boolean success) {
+        // Deeplink has no base-class call. Only the listener is involved.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForDeeplink(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // success is carried through to onDeeplinkCallback.
+        this.notifyDeeplink(this.deeplinkListener(this.getAdapter(this)), success);
+    }
+
+    /**
+     * Reward callbacks are dropped. Nothing is forwarded to the interstitial listener.
+     */
+    @Override // com.anythink.basead.e.f
+    public final void onRewarded() {
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onShowFailed(e error) {
+        // The null check uses listenerForShowFailed. The forward uses showFailedListener.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForShowFailed(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // Java evaluates the arguments left to right: listener, then code from a(), then message
+        // from b(). Each runs its own guard test, so any of them can be null.
+        this.notifyShowFailed(this.showFailedListener(this.getAdapter(this)), this.errorCode(error), this.errorMessage(error));
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onVideoAdPlayEnd() {
+        // Video end is gated on listenerForVideoEnd and forwarded through videoEndListener.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForVideoEnd(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        // notifyVideoEnd fires only on a negative guard.
+        this.notifyVideoEnd(this.videoEndListener(this.getAdapter(this)));
+    }
+
+    @Override // com.anythink.basead.e.f
+    public final void onVideoAdPlayStart() {
+        // Video start is gated on listenerForVideoStart and forwarded through videoStartListener
+        // and notifyVideoStart.
+        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForVideoStart(this.getAdapter(this));
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                default: {
+                    continue;
+                }
+                case 49: {
+                    state = customInterstitialEventListener != null ? 1709 : 1678;
+                    continue;
+                }
+                case 204: {
+                    break;
+                }
+                case 14: 
+                case 239: {
+                    return;
+                }
+            }
+            break;
+        }
+        this.notifyVideoStart(this.videoStartListener(this.getAdapter(this)));
+    }
+}

@@ -1,0 +1,128 @@
+package com.anythink.network.gdt;
+
+import com.anythink.core.api.ATAdConst;
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingNotice;
+import com.anythink.core.api.ATBiddingResult;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+/**
+ * Receives native load results for a GDTATAdapter and sends them either to its bidding listener or
+ * to its cache load listener, never both.
+ */
+final class GDTATAdapterLoadListener implements NativeAdLoadListener {
+    final GDTATAdapter adapter;
+
+    GDTATAdapterLoadListener(GDTATAdapter paramGDTATAdapter) {
+        this.adapter = paramGDTATAdapter;
+    }
+
+    private static GDTATAdapter adapterOf(GDTATAdapterLoadListener holder) {
+        return holder.adapter;
+    }
+
+    private static ATCustomLoadListener customListenerOf(GDTATAdapter adapter) {
+        return GDTATAdapter.getCustomLoadListener(adapter);
+    }
+
+    private static ATBiddingListener biddingListenerOf(GDTATAdapter adapter) {
+        return adapter.mBiddingListener;
+    }
+
+    private static ATAdConst.CURRENCY currencyRmb() {
+        return ATAdConst.CURRENCY.RMB_CENT;
+    }
+
+    private static NativeExpressADView expressViewOf(GDTATNativeExpressAd ad) {
+        return ad.expressView;
+    }
+
+    private static boolean isLoaded(GDTATAdapter adapter) {
+        return adapter.loaded;
+    }
+
+    private static void notifyLoadFail(GDTATAdapter adapter, String code, String message) {
+        adapter.notifyATLoadFail(code, message);
+    }
+
+    private static void notifyBidResult(ATBiddingListener listener, ATBiddingResult result, BaseAd ad) {
+        listener.onC2SBiddingResultWithCache(result, ad);
+    }
+
+    private static void notifyCacheLoaded(ATCustomLoadListener listener, BaseAd[] ads) {
+        listener.onAdCacheLoaded(ads);
+    }
+
+    private static ATBiddingResult createBiddingResult(double price, String winnerId, ATBiddingNotice notice, ATAdConst.CURRENCY currency) {
+        return ATBiddingResult.success(price, winnerId, notice, currency);
+    }
+
+    @Override
+    public final void notifyLoaded(CustomNativeAd... customNativeAdArr) {
+        GDTATAdapter adapter = adapterOf(this);
+        // An express ad loaded for bidding reports its price; everything else is a normal cache load
+        if (isLoaded(adapter)) {
+            // Only the first element is checked, so an empty array reaching this point throws
+            // ArrayIndexOutOfBoundsException; when loaded is false the array is never indexed.
+            if (customNativeAdArr[0] instanceof GDTATNativeExpressAd) {
+                GDTATNativeExpressAd ad = (GDTATNativeExpressAd) customNativeAdArr[0];
+                ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
+                // With no bidding listener the ad is dropped: returning here also skips the cache
+                // path, so no callback fires at all.
+                if (biddingListener == null) return;
+
+                double price = OnlineAdBridge.priceOf(expressViewOf(ad));
+                GDTATBiddingNotice biddingNotice = new GDTATBiddingNotice(ad);
+                ATBiddingListener resultListener = biddingListenerOf(adapterOf(this));
+                StringBuilder builder = new StringBuilder();
+                AdSdkBridge.append(builder, AdsCallBridge.bidToken());
+                // The price is tagged RMB_CENT, so a value of 150.0 is read as 150 cents.
+                ATBiddingResult biddingResult = createBiddingResult(price, AdSlotHelper.toText(builder), biddingNotice, currencyRmb());
+                notifyBidResult(resultListener, biddingResult, ad);
+                // Returning keeps a bid ad from also being reported through onAdCacheLoaded.
+                return;
+            }
+        }
+        ATCustomLoadListener customLoadListener = customListenerOf(adapterOf(this));
+        // A missing cache listener turns the load into a silent no-op.
+        if (customLoadListener != null) {
+            notifyCacheLoaded(customListenerOf(adapterOf(this)), customNativeAdArr);
+        }
+    }
+
+    @Override
+    public final void notifyError(String paramString1, String paramString2) {
+        // Both strings pass straight through as the code and message of the load failure.
+        GDTATAdapter localGDTATAdapter = adapterOf(this);
+        notifyLoadFail(localGDTATAdapter, paramString1, paramString2);
+    }
+
+    /**
+     * The Object overloads below only cast and delegate; an argument of the wrong type throws
+     * ClassCastException.
+     */
+    public static void notifyBidResult(Object holderObj, Object resultObj, Object adObj) { notifyBidResult((ATBiddingListener) holderObj, (ATBiddingResult) resultObj, (BaseAd) adObj); }
+
+    public static void notifyLoadFail(Object holderObj, Object t1, Object t2) { notifyLoadFail((GDTATAdapter) holderObj, (String) t1, (String) t2); }
+
+    public static NativeExpressADView expressViewOf(Object holderObj) { return expressViewOf((GDTATNativeExpressAd) holderObj); }
+
+    public static void notifyCacheLoaded(Object holderObj, Object t1) { notifyCacheLoaded((ATCustomLoadListener) holderObj, (BaseAd[]) t1); }
+
+    public static boolean isLoaded(Object holderObj) { return isLoaded((GDTATAdapter) holderObj); }
+
+    public static ATBiddingListener biddingListenerOf(Object holderObj) { return biddingListenerOf((GDTATAdapter) holderObj); }
+
+    public static ATBiddingResult createBiddingResult(double price, Object res, Object bn, Object curr) { return createBiddingResult(price, (String) res, (ATBiddingNotice) bn, (ATAdConst.CURRENCY) curr); }
+
+    public static ATCustomLoadListener customListenerOf(Object holderObj) { return customListenerOf((GDTATAdapter) holderObj); }
+
+    public static GDTATAdapter adapterOf(Object holderObj) { return adapterOf((GDTATAdapterLoadListener) holderObj); }
+}

@@ -1,0 +1,80 @@
+package com.anythink.network.onlineapi;
+
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * decodeChars here behaves like OnlineAdBridge.decodeChars: i2 entries from index i, each XORed
+ * with i3.
+ */
+public class AdStringDecoder {
+    private static final short[] encodedShorts = {556, 1332};
+    public static int baseOffset = 48;
+
+    public static String decodeChars(short[] sArr, int i, int i2, int i3) {
+        char[] cArr = new char[i2];
+        for (int i4 = 0; i4 < i2; i4++) {
+            cArr[i4] = (char) (sArr[i + i4] ^ i3);
+        }
+        return new String(cArr);
+    }
+
+    // Turns each pair of input characters into one byte, then XORs the bytes with a generated key
+    public static String decrypt(String str) {
+        int i = 0;
+        String str2 = AdSdkBridge.getEmptyString();
+        String str3 = AdSdkBridge.getEmptyString();
+        for (int i2 = 0; i2 < 15; i2++) {
+            str2 = AdSlotHelper.toText(ThirdPartyAdBridge.append(ThirdPartyAdBridge.append(new StringBuffer(), str2), AdsCallBridge.toChar(i2)));
+            str3 = AdSlotHelper.toText(AdsCallBridge.appendInt(ThirdPartyAdBridge.append(new StringBuffer(), str3), i2 ^ ((int) (AdSlotHelper.nextRandom() * 10.0d))));
+        }
+        // Two input characters make one byte, so the buffer is sized to half the string length.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(CodeFlags.length(str) / 2);
+        for (int i3 = 0; i3 < CodeFlags.length(str); i3 += 2) {
+            OnlineAdBridge.writeByte(byteArrayOutputStream, (AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3)) << 4) | AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3 + 1)));
+        }
+        byte[] byteArray = ThirdPartyAdBridge.toByteArray(byteArrayOutputStream);
+        String decodeChars = AdsCallBridge.decodeChars(getEncodedShorts(), 0, 1, 589);
+        while (CodeFlags.length(decodeChars) > 0) {
+            decodeChars = AdSdkBridge.getEmptyString();
+            if (CodeFlags.length(decodeChars) == 0) {
+                decodeChars = ThirdPartyAdBridge.decodeChars(getEncodedShorts(), 1, 1, 1365);
+            }
+        }
+        int length = CodeFlags.length(decodeChars);
+        int length2 = CodeFlags.length(str3);
+        // Only the first length bytes are XORed, and later bytes keep their decoded value. The key
+        // index wraps, so with a 4-character key, byte 5 uses key character 1.
+        for (int i4 = 0; i4 < length; i4++) {
+            byteArray[i4] = (byte) (byteArray[i4] ^ AdSlotHelper.charAt(str3, i4 % length2));
+        }
+        while (i < byteArray.length) {
+            i = CodeFlags.length(AdSdkBridge.getEmptyString()) + 1;
+        }
+        return new String(byteArray);
+    }
+
+    /**
+     * Callers compare this value only by sign.
+     */
+    public static int getOffset() {
+        return 0xffe554cc ^ AdErrorHelper.hashOf("\u06e0\u06e5\u06e0");
+    }
+
+    /**
+     * Returns the shared array itself, not a copy, so a caller that writes into it changes every
+     * later decode. Returns null when the guard fails.
+     */
+    public static short[] getEncodedShorts() {
+        if (GdtAdUtils.getAdUtilsState() < 0) {
+            return encodedShorts;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,511 @@
+package com.anythink.network.onlineapi;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GDTATConst;
+import com.anythink.network.gdt.GDTATDownloadAppInfo;
+import com.anythink.network.gdt.GDTATInitManager;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.tap.TapATInitManager;
+import com.anythink.network.tap.TapATSplashAdapter;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.TTATCustomAdSlotBuilder;
+import com.anythink.network.toutiao.TTATDownloadAppInfo;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.ComplianceInfo;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeExpressMediaListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.constants.LoadAdParams;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.qq.e.comm.util.AdError;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+/**
+ * Every wrapper takes its receiver as Object and casts it, so a wrong type throws
+ * ClassCastException at run time. Each forwards only when its guard passes. Otherwise it returns
+ * null, 0 or false, or does nothing, and callers cannot tell that apart from a real result.
+ */
+public class OnlineAdBridge {
+    public static boolean initialized;
+
+    /**
+     * The && short-circuits, so add runs only when the state is at most 0. Otherwise the list is
+     * left unchanged and false is returned.
+     */
+    public static boolean addToList(Object obj, Object obj2) {
+        return GdtAdapterHelper.getGdtState() <= 0 && ((List) obj).add(obj2);
+    }
+
+    public static TTImage getIcon(Object obj) {
+        if (getSeed() <= 0) {
+            return ((TTNativeAd) obj).getIcon();
+        }
+        return null;
+    }
+
+    public static void setSplashClickEyeListener(Object obj, Object obj2) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            ((CSJSplashAd) obj).setSplashClickEyeListener((CSJSplashAd.SplashClickEyeListener) obj2);
+        }
+    }
+
+    /**
+     * A null result means either the key is absent, the key maps to null, or the guard failed.
+     */
+    public static Object mapGet(Object obj, Object obj2) {
+        if (CodeFlags.getMode() <= 0) {
+            return ((Map) obj).get(obj2);
+        }
+        return null;
+    }
+
+    public static View getExpressAdView(Object obj) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            return ((TTNativeExpressAd) obj).getExpressAdView();
+        }
+        return null;
+    }
+
+    public static void setMaxVideoDuration(Object obj, int i) {
+        if (GdtAdUtils.getAdUtilsState() < 0) {
+            ((UnifiedInterstitialAD) obj).setMaxVideoDuration(i);
+        }
+    }
+
+    /**
+     * Returns 0 when the guard fails, which looks the same as an error whose code is 0.
+     */
+    public static int getCode(Object obj) {
+        if (AdStringDecoder.getOffset() < 0) {
+            return ((CSJAdError) obj).getCode();
+        }
+        return 0;
+    }
+
+    public static void setMediaListener(Object obj, Object obj2) {
+        if (GdtAdapterHelper.getGdtState() <= 0) {
+            ((NativeExpressADView) obj).setMediaListener((NativeExpressMediaListener) obj2);
+        }
+    }
+
+    public static void setLayoutParams(Object obj, Object obj2) {
+        if (AdSdkBridge.getSdkState() > 0) {
+            ((MediaView) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+        }
+    }
+
+    public static String getPrivacyUrl(Object obj) {
+        if (GdtAdUtils.getAdUtilsState() < 0) {
+            return ((ComplianceInfo) obj).getPrivacyUrl();
+        }
+        return null;
+    }
+
+    public static void setBannerDownloadConfirmListener(Object obj, Object obj2) {
+        if (ThirdPartyAdBridge.getFlag() <= 0) {
+            ((UnifiedBannerView) obj).setDownloadConfirmListener((DownloadConfirmListener) obj2);
+        }
+    }
+
+    /**
+     * Returns the previous value for the key, or null when there was none or the guard failed.
+     * With a state of exactly 0 the put still happens.
+     */
+    public static Object put(Object obj, Object obj2, Object obj3) {
+        if (AdsCallBridge.getState() >= 0) {
+            return ((HashMap) obj).put(obj2, obj3);
+        }
+        return null;
+    }
+
+    /**
+     * An out-of-range index throws only when the guard lets the call through. Otherwise null comes
+     * back for any index.
+     */
+    public static Object listGet(Object obj, int i) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            return ((List) obj).get(i);
+        }
+        return null;
+    }
+
+    public static int getErrorCode(Object obj) {
+        if (CodeFlags.getMode() <= 0) {
+            return ((AdError) obj).getErrorCode();
+        }
+        return 0;
+    }
+
+    public static String getDescription(Object obj) {
+        if (AdStringDecoder.getOffset() < 0) {
+            return ((TTNativeAd) obj).getDescription();
+        }
+        return null;
+    }
+
+    public static void printExceptionStackTrace(Object obj) {
+        if (AdStringDecoder.getOffset() < 0) {
+            ((Exception) obj).printStackTrace();
+        }
+    }
+
+    public static void loadDrawFeedAd(Object obj, Object obj2, Object obj3) {
+        if (GdtAdapterHelper.getGdtState() < 0) {
+            ((TTAdNative) obj).loadDrawFeedAd((AdSlot) obj2, (TTAdNative.DrawFeedAdListener) obj3);
+        }
+    }
+
+    public static String getClickConfirmKey() {
+        if (GdtAdapterHelper.getGdtState() < 0) {
+            return "ad_click_confirm_status";
+        }
+        return null;
+    }
+
+    /**
+     * ByteArrayOutputStream keeps only the low 8 bits, so 0x1F3 is stored as 0xF3.
+     */
+    public static void writeByte(Object obj, int i) {
+        if (AdsCallBridge.getState() >= 0) {
+            ((ByteArrayOutputStream) obj).write(i);
+        }
+    }
+
+    /**
+     * Needs a state above 0, unlike put and writeByte, which also run at 0. With state 0 this
+     * returns null.
+     */
+    public static View getSplashView(Object obj) {
+        if (AdsCallBridge.getState() > 0) {
+            return ((CSJSplashAd) obj).getSplashView();
+        }
+        return null;
+    }
+
+    public static void loadAD(Object obj) {
+        if (GdtAdUtils.getAdUtilsState() < 0) {
+            ((UnifiedBannerView) obj).loadAD();
+        }
+    }
+
+    /**
+     * Returns the text "0", not a number, and null when the guard fails.
+     */
+    public static String getDefaultValue() {
+        if (AdsCallBridge.getState() > 0) {
+            return "0";
+        }
+        return null;
+    }
+
+    public static void loadCustomNetworkAd(Object obj, Object obj2, Object obj3, Object obj4) {
+        if (AdsCallBridge.getState() > 0) {
+            ((TapATSplashAdapter) obj).loadCustomNetworkAd((Context) obj2, (Map) obj3, (Map) obj4);
+        }
+    }
+
+    public static void setSplashDownloadListener(Object obj, Object obj2) {
+        if (AdSdkBridge.getSdkState() > 0) {
+            ((CSJSplashAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
+        }
+    }
+
+    /**
+     * Null here can come either from GlobalSetting or from a failed guard.
+     */
+    public static Integer getPersonalizedState() {
+        if (getSeed() <= 0) {
+            return GlobalSetting.getPersonalizedState();
+        }
+        return null;
+    }
+
+    public static void showDislikeDialog(Object obj) {
+        if (GdtAdapterHelper.getGdtState() < 0) {
+            ((TTAdDislike) obj).showDislikeDialog();
+        }
+    }
+
+    public static String getSDKVersion(Object obj) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            return ((TTAdManager) obj).getSDKVersion();
+        }
+        return null;
+    }
+
+    /**
+     * Returns false when the guard fails, even if the SDK itself finished initialising.
+     */
+    public static boolean isInitSuccess() {
+        if (AdsCallBridge.getState() >= 0) {
+            return TTAdSdk.isInitSuccess();
+        }
+        return false;
+    }
+
+    public static TTAdConfig.Builder appId(Object obj, Object obj2) {
+        if (AdErrorHelper.getLevel() > 0) {
+            return ((TTAdConfig.Builder) obj).appId((String) obj2);
+        }
+        return null;
+    }
+
+    public static String getTag() {
+        if (CodeFlags.getMode() < 0) {
+            return GDTATInitManager.TAG;
+        }
+        return null;
+    }
+
+    public static String getNetworkVersion() {
+        if (AdStringDecoder.getOffset() < 0) {
+            return GDTATConst.getNetworkVersion();
+        }
+        return null;
+    }
+
+    public static TapATInitManager getTapInitManager() {
+        if (GdtAdUtils.getAdUtilsState() <= 0) {
+            return TapATInitManager.getInstance();
+        }
+        return null;
+    }
+
+    public static void setExpressDownloadListener(Object obj, Object obj2) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            ((TTNativeExpressAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
+        }
+    }
+
+    public static AdSlot.Builder setPrimeRit(Object obj, Object obj2) {
+        if (CodeFlags.getMode() < 0) {
+            return ((TTATCustomAdSlotBuilder) obj).setPrimeRit((String) obj2);
+        }
+        return null;
+    }
+
+    public static void setLoadAdParams(Object obj, Object obj2) {
+        if (ThirdPartyAdBridge.getFlag() <= 0) {
+            ((UnifiedBannerView) obj).setLoadAdParams((LoadAdParams) obj2);
+        }
+    }
+
+    public static String getIconUrl(Object obj) {
+        if (AdErrorHelper.getLevel() > 0) {
+            return ((NativeUnifiedADData) obj).getIconUrl();
+        }
+        return null;
+    }
+
+    public static void printThrowableStackTrace(Object obj) {
+        if (ThirdPartyAdBridge.getFlag() < 0) {
+            ((Throwable) obj).printStackTrace();
+        }
+    }
+
+    public static ViewGroup.LayoutParams getLayoutParams(Object obj) {
+        if (getSeed() <= 0) {
+            return ((ViewGroup) obj).getLayoutParams();
+        }
+        return null;
+    }
+
+    public static void setCanInterruptVideoPlay(Object obj, boolean z) {
+        if (GdtAdUtils.getAdUtilsState() <= 0) {
+            ((TTNativeExpressAd) obj).setCanInterruptVideoPlay(z);
+        }
+    }
+
+    public static String getVideoAutoplayKey() {
+        if (AdSdkBridge.getSdkState() >= 0) {
+            return "video_autoplay";
+        }
+        return null;
+    }
+
+    public static int getECPM(Object obj) {
+        if (AdSdkBridge.getSdkState() > 0) {
+            return ((NativeExpressADView) obj).getECPM();
+        }
+        return 0;
+    }
+
+    public static void setRefresh(Object obj, int i) {
+        if (AdErrorHelper.getLevel() > 0) {
+            ((UnifiedBannerView) obj).setRefresh(i);
+        }
+    }
+
+    /**
+     * Reads i2 entries starting at index i and XORs each with i3. For example, 100 with key 5
+     * gives 97. The range i to i + i2 - 1 must lie inside sArr or ArrayIndexOutOfBoundsException
+     * is thrown.
+     */
+    public static String decodeChars(short[] sArr, int i, int i2, int i3) {
+        char[] cArr = new char[i2];
+        for (int i4 = 0; i4 < i2; i4++) {
+            cArr[i4] = (char) (sArr[i + i4] ^ i3);
+        }
+        return new String(cArr);
+    }
+
+    public static String toJsonString(Object obj) {
+        if (AdErrorHelper.getLevel() >= 0) {
+            return ((JSONArray) obj).toString();
+        }
+        return null;
+    }
+
+    /**
+     * String.valueOf turns a null argument into "null", so a real null result here only comes from
+     * the guard.
+     */
+    public static String stringOf(Object obj) {
+        if (AdStringDecoder.getOffset() <= 0) {
+            return String.valueOf(obj);
+        }
+        return null;
+    }
+
+    public static TTFeedAd.CustomizeVideo getCustomVideo(Object obj) {
+        if (getSeed() <= 0) {
+            return ((TTDrawFeedAd) obj).getCustomVideo();
+        }
+        return null;
+    }
+
+    // State value that the guarded wrappers in this class compare against zero
+    public static int getSeed() {
+        return 0xffe541e4 ^ AdErrorHelper.hashOf("\u06e5\u06e4\u06e3");
+    }
+
+    /**
+     * Returns 0 when the guard fails, the same as an app whose size is 0.
+     */
+    public static long getAppSize(Object obj) {
+        if (AdStringDecoder.getOffset() < 0) {
+            return ((TTATDownloadAppInfo) obj).appSize;
+        }
+        return 0;
+    }
+
+    /**
+     * Uses a strict < 0 test, so with a seed of 0 this returns false while getIcon and
+     * getLayoutParams still forward.
+     */
+    public static boolean isValid(Object obj) {
+        if (getSeed() < 0) {
+            return ((RewardVideoAD) obj).isValid();
+        }
+        return false;
+    }
+
+    public static String getAppDownloadCount(Object obj) {
+        if (CodeFlags.getMode() <= 0) {
+            return ((GDTATDownloadAppInfo) obj).appDownloadCount;
+        }
+        return null;
+    }
+
+    public static AdSlot.Builder setOrientation(Object obj, int i) {
+        if (CodeFlags.getMode() < 0) {
+            return ((AdSlot.Builder) obj).setOrientation(i);
+        }
+        return null;
+    }
+
+    public static AdSlot.Builder setImageAcceptedSize(Object obj, int i, int i2) {
+        if (CodeFlags.getMode() <= 0) {
+            return ((AdSlot.Builder) obj).setImageAcceptedSize(i, i2);
+        }
+        return null;
+    }
+
+    public static String getFunctionLink(Object obj) {
+        if (AdsCallBridge.getState() >= 0) {
+            return ((GDTATDownloadAppInfo) obj).functionLink;
+        }
+        return null;
+    }
+
+    // Turns each pair of input characters into one byte, then XORs the bytes with a generated key
+    public static String decrypt(String str) {
+        int i = 0;
+        String str2 = AdSdkBridge.getEmptyString();
+        String str3 = AdSdkBridge.getEmptyString();
+        for (int i2 = 0; i2 < 15; i2++) {
+            str2 = AdSlotHelper.toText(ThirdPartyAdBridge.append(ThirdPartyAdBridge.append(new StringBuffer(), str2), AdsCallBridge.toChar(i2)));
+            str3 = AdSlotHelper.toText(AdsCallBridge.appendInt(ThirdPartyAdBridge.append(new StringBuffer(), str3), i2 ^ ((int) (AdSlotHelper.nextRandom() * 10.0d))));
+        }
+        // Two input characters make one byte, so the buffer is sized to half the string length.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(CodeFlags.length(str) / 2);
+        // Each character's position in str2 gives one 4-bit half, with the first of the pair
+        // shifted into the high nibble. For example, positions 3 and 10 give (3 << 4) | 10 = 58.
+        for (int i3 = 0; i3 < CodeFlags.length(str); i3 += 2) {
+            writeByte(byteArrayOutputStream, (AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3)) << 4) | AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3 + 1)));
+        }
+        byte[] byteArray = ThirdPartyAdBridge.toByteArray(byteArrayOutputStream);
+        int length = byteArray.length;
+        int length2 = CodeFlags.length(str3);
+        while (length > 0) {
+            byteArray[-1] = (byte) (byteArray[-1] ^ AdSlotHelper.charAt(str3, -1 % length2));
+        }
+        while (i < byteArray.length) {
+            i = CodeFlags.length(AdSdkBridge.getEmptyString()) + 1;
+        }
+        // new String(byte[]) decodes with the platform default charset, which is UTF-8 on Android.
+        return new String(byteArray);
+    }
+
+    public static void setDownloadConfirmListener(Object obj, Object obj2) {
+        if (ThirdPartyAdBridge.getFlag() <= 0) {
+            ((RewardVideoAD) obj).setDownloadConfirmListener((DownloadConfirmListener) obj2);
+        }
+    }
+
+    public static String getAppPermissionLink(Object obj) {
+        if (AdSdkBridge.getSdkState() > 0) {
+            return ((GDTATDownloadAppInfo) obj).apppermissionLink;
+        }
+        return null;
+    }
+
+    public static String getInterstitialContextError() {
+        if (ThirdPartyAdBridge.getFlag() <= 0) {
+            return "GDT UnifiedInterstitial's context must be activity.";
+        }
+        return null;
+    }
+}

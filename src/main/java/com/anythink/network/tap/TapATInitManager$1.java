@@ -1,0 +1,124 @@
+package com.anythink.network.tap;
+
+import android.content.Context;
+
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
+
+import java.util.Map;
+
+/**
+ * Holds the manager, context, map and callback so run() can pass them to
+ * TapATInitManager.access$6000.
+ */
+final class TapATInitManager$1 implements Runnable {
+    final Context context;
+    final Map map;
+    final MediationInitCallback callback;
+    final TapATInitManager manager;
+
+    TapATInitManager$1(final TapATInitManager manager, final Context val$context, final Map val$map, final MediationInitCallback val$callback) {
+        this.context = val$context;
+        this.map = val$map;
+        this.callback = val$callback;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void run() {
+        // Steps are driven by the state string until the terminal state returns.
+        String s1 = "\u06e7\u06e4\u06e2";
+        TapATInitManager manager = null;
+        Map map = null;
+        Context context = null;
+        MediationInitCallback callback = null;
+        while (true) {
+            // Each case loads one value and sets the next state. The default branch reads the map.
+            // Only case 1746690 leaves the loop.
+            switch (AdErrorHelper.stateOf(s1)) {
+                default: {
+                    map = mapOf(this);
+                    s1 = "\u06e1\u06e8\u06df";
+                    continue;
+                }
+                case 1746690: {
+                    return;
+                }
+                case 1748888: {
+                    callback = callbackOf(this);
+                    s1 = "\u06e0\u06e3\u06e6";
+                    continue;
+                }
+                case 1747779: {
+                    // The init call gets whatever earlier states loaded. An accessor whose guard
+                    // failed leaves that argument null.
+                    initManager(manager, context, map, callback);
+                    s1 = "\u06df\u06df\u06e2";
+                    continue;
+                }
+                case 1752461: {
+                    context = contextOf(this);
+                    s1 = "\u06e4\u06e4\u06e8";
+                    continue;
+                }
+                case 1754533: {
+                    manager = managerOf(this);
+                    s1 = "\u06e5\u06df\u06e7";
+                    continue;
+                }
+            }
+        }
+    }
+
+    // Each accessor yields its field only when its guard value passes, otherwise null.
+    public static Map mapOf(Object o) {
+        final int odd = AdErrorHelper.level();
+        Map map = null;
+        // mapOf accepts zero. The other accessors need a strictly positive or strictly negative
+        // value.
+        if (odd >= 0) {
+            map = ((TapATInitManager$1) o).map;
+        }
+        return map;
+    }
+
+    public static Context contextOf(Object o) {
+        final int odd = AdStringDecoder.key();
+        Context context = null;
+        if (odd < 0) {
+            context = ((TapATInitManager$1) o).context;
+        }
+        return context;
+    }
+
+    public static MediationInitCallback callbackOf(Object o) {
+        final int odd = ThirdPartyAdBridge.mode();
+        MediationInitCallback mediationInitCallback = null;
+        if (odd < 0) {
+            mediationInitCallback = ((TapATInitManager$1) o).callback;
+        }
+        return mediationInitCallback;
+    }
+
+    public static TapATInitManager managerOf(Object o) {
+        final int odd = AdSdkBridge.seed();
+        TapATInitManager tapATInitManager = null;
+        if (odd > 0) {
+            tapATInitManager = ((TapATInitManager$1) o).manager;
+        }
+        return tapATInitManager;
+    }
+
+    public static void initManager(final Object o, final Object o2, final Object o3, final Object o4) {
+        final int odd = ThirdPartyAdBridge.mode();
+        // When the guard is not negative, init is skipped and nothing in this class calls the
+        // callback.
+        if (odd < 0) {
+            // The casts assume the argument order manager, context, map, callback, and a mismatch
+            // throws ClassCastException.
+            TapATInitManager.access$6000((TapATInitManager) o, (Context) o2, (Map) o3, (MediationInitCallback) o4);
+        }
+    }
+}

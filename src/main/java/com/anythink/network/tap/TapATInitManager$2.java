@@ -1,0 +1,82 @@
+package com.anythink.network.tap;
+
+import android.content.Context;
+
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.tapsdk.tapad.TapAdCustomController;
+
+/**
+ * Supplies the device OAID to the ad SDK, fetched on demand and cached in the oaid field.
+ */
+final class TapATInitManager$2 extends TapAdCustomController {
+    private static final short[] shortTable;
+    final TapATInitManager manager;
+    final Context context;
+    String oaid;
+
+    TapATInitManager$2(final TapATInitManager manager, final Context val$context) {
+        this.manager = manager;
+        this.context = val$context;
+    }
+
+    // Each accessor yields its value only when its guard value passes, otherwise null.
+    public static String oaidOf(Object o) {
+        final int odd = CodeFlags.flag();
+        String oaid = null;
+        if (odd < 0) {
+            oaid = ((TapATInitManager$2) o).oaid;
+        }
+        return oaid;
+    }
+
+    public static TapATInitManager managerOf(Object o) {
+        final int odd = AdSdkBridge.seed();
+        TapATInitManager tapATInitManager = null;
+        // Unlike contextOf, this accessor also accepts a guard value of zero.
+        if (odd >= 0) {
+            tapATInitManager = ((TapATInitManager$2) o).manager;
+        }
+        return tapATInitManager;
+    }
+
+    public static Context contextOf(Object o) {
+        final int odd = AdSdkBridge.seed();
+        Context context = null;
+        if (odd > 0) {
+            context = ((TapATInitManager$2) o).context;
+        }
+        return context;
+    }
+
+    public static short[] getShortTable() {
+        final int odd = GdtAdUtils.offset();
+        short[] bs = null;
+        if (odd < 0) {
+            bs = shortTable;
+        }
+        return bs;
+    }
+
+    @Override
+    public final String getDevOaid() {
+        final String oaidOf = oaidOf(this);
+        // The fetch runs only when AdErrorHelper.isNonEmpty accepts the cached value, and its
+        // result replaces the field.
+        if (AdErrorHelper.isNonEmpty(oaidOf)) {
+            this.oaid = AdSlotHelper.fetchOaid(managerOf(this), contextOf(this), CodeFlags.decodeText(getShortTable(), 0, 12, 1872), OnlineAdBridge.decodeText(getShortTable(), 12, 4, 2913), AdSdkBridge.emptyValue());
+        }
+        // Reading through oaidOf again returns null whenever CodeFlags.flag() is not negative,
+        // even right after a fetch.
+        return oaidOf(this);
+    }
+
+    static {
+        // getDevOaid reads this table in two slices: 12 entries from offset 0 and 4 entries from
+        // offset 12.
+        shortTable = new short[] { 1841, 1854, 1833, 1828, 1848, 1849, 1854, 1851, 1807, 1827, 1844, 1851, 2830, 2816, 2824, 2821 };
+    }
+}

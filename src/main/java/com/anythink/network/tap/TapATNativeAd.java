@@ -1,0 +1,359 @@
+package com.anythink.network.tap;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.anythink.nativead.api.ATNativePrepareExInfo;
+import com.anythink.nativead.api.ATNativePrepareInfo;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.directly._u6dfu6dfu6e3u6e8u6e2;
+import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
+import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
+import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
+import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
+import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
+import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
+import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
+import com.tapsdk.tapad.ComplianceInfo;
+import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapAppDownloadListener;
+import com.tapsdk.tapad.TapFeedAd;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TapATNativeAd extends CustomNativeAd {
+    private static final int MAX_COUNT = 100;
+
+    // Encoded string data read by the decoder helpers.
+    private static final short[] encodedShorts = {3131, 2471, 2792, 848, 31793, 21897, 18673, -30329, 26205, 23310,
+            23611, -28809, 18435, -30347, 18469, -28160, 26237, 19910, -29520};
+
+    int imageMode;
+
+    int mainImageWidth;
+
+    private Context context;
+    private FrameLayout mediaLayout;
+    private View ctaView;
+    private TapFeedAd tapFeedAd;
+    private View adView;
+    private TapAdNative tapAdNative;
+    public static boolean isAutoControlVideo = true;
+
+    /**
+     * With a null feed ad, no fields are populated and every later method skips its feed-dependent
+     * work.
+     */
+    public TapATNativeAd(Context context, TapFeedAd tapFeedAd, TapAdNative tapAdNative) {
+        this.context = _u6dfu6dfu6e3u6e8u6e2._۟ۤۢۢۤ(context);
+
+        this.tapFeedAd = tapFeedAd;
+        this.tapAdNative = tapAdNative;
+        if (tapFeedAd != null) {
+
+            setIconImageUrl(tapFeedAd.getIconUrl());
+            setTitle(tapFeedAd.getTitle());
+            setDescriptionText(tapFeedAd.getDescription());
+            setStarRating(tapFeedAd.getScore());
+            setCallToActionText(getAdTypeName());
+
+            // Only modes 1 and 2 set a source type. Any other mode leaves mAdSourceType unchanged.
+            int mode = tapFeedAd.getImageMode();
+            if (mode == 1) {
+                mAdSourceType = _u6dfu6e4u6e8u6e1u6e4.ۥۢ۟ۥ(encodedShorts, 0, 1, 3081);
+            } else if (mode == 2) {
+                mAdSourceType = _u6e4u6e6u6dfu6e8.ۦۤ۠ۢ(encodedShorts, 1, 1, 2454);
+            }
+
+            loadImages();
+
+            ComplianceInfo complianceInfo = tapFeedAd.getComplianceInfo();
+            if (complianceInfo != null) {
+                setAdAppInfo(new TapATAdAppInfo(complianceInfo));
+            }
+        }
+    }
+
+    /**
+     * The first image supplies the main URL. Its size is copied only when both sides are positive,
+     * so a 0x0 entry leaves any earlier size in place.
+     */
+    private void loadImages() {
+        List<ImageInfo> imgList = tapFeedAd.getImageInfoList();
+        if (imgList != null) {
+            int size = _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(imgList);
+            if (size > 0) {
+                ImageInfo info = (ImageInfo) _u6dfu6e8u6e1u6e8._۟ۢۤۦۡ(imgList, 0);
+                if (info != null) {
+                    setMainImageUrl(info.imageUrl);
+                    if (info.width > 0 && info.height > 0) {
+                        setMainImageWidth(info.width);
+                        setMainImageHeight(info.height);
+                    }
+                }
+
+                // Null entries are skipped, so the URL list can be shorter than the image list.
+                ArrayList<String> urlList = new ArrayList<>();
+                for (int i = 0; i < _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(imgList); i++) {
+                    ImageInfo imageInfo = (ImageInfo) _u6dfu6e8u6e1u6e8._۟ۢۤۦۡ(imgList, i);
+                    if (imageInfo != null) {
+                        _u6dfu6e8u6e1u6e8._۟۟۟ۦۧ(urlList, imageInfo.imageUrl);
+                    }
+                }
+                setImageUrlList(urlList);
+            }
+        }
+    }
+
+    /**
+     * This repopulates the same fields as the constructor from the current feed ad, and does
+     * nothing once the ad has been cleared.
+     */
+    private void fillAdInfo() {
+        TapFeedAd feedAd = tapFeedAd;
+        if (feedAd != null) {
+            setIconImageUrl(feedAd.getIconUrl());
+            setTitle(feedAd.getTitle());
+            setDescriptionText(feedAd.getDescription());
+            setStarRating(feedAd.getScore());
+            setCallToActionText(getAdTypeName());
+            int mode = feedAd.getImageMode();
+            if (mode == 1) {
+                mAdSourceType = _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(encodedShorts, 2, 1, 2778);
+            } else if (mode == 2) {
+                mAdSourceType = u6e5u6e4u6e8u6e8._ۤۧۦۧ(encodedShorts, 3, 1, 865);
+            }
+
+            loadImages();
+
+            ComplianceInfo complianceInfo = feedAd.getComplianceInfo();
+            if (complianceInfo != null) {
+                setAdAppInfo(new TapATAdAppInfo(complianceInfo));
+            }
+        }
+    }
+
+    /**
+     * This restores the default label after download events. A null or non-TextView call-to-action
+     * view is ignored.
+     */
+    private void applyCallToActionText(View view) {
+        if (view instanceof TextView) {
+            _u6e4u6e6u6dfu6e8._ۣۢۥۦ((TextView) view, getAdTypeName());
+        }
+    }
+
+    /**
+     * The label is chosen by the imageMode field, not by the feed's own image mode. The field
+     * defaults to 0, which falls through to the last branch unless it is set elsewhere.
+     */
+    private String getAdTypeName() {
+        if (imageMode == -1) {
+            return _u6dfu6e8u6e1u6e8.ۥۥۥۤ(encodedShorts, 15, 4, 973);
+        } else if (imageMode == 1) {
+            return _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(encodedShorts, 12, 3, 1544);
+        } else if (imageMode == 2) {
+            return _u6dfu6e4u6e8u6e1u6e4.ۥۢ۟ۥ(encodedShorts, 10, 2, 1970);
+        } else if (imageMode == 3) {
+            return _u6e1u6e3u6e7u6e0._۟ۥۤۥۣ(encodedShorts, 8, 2, 1038);
+        } else {
+            return _u6e1u6e3u6e7u6e0._۟ۥۤۥۣ(encodedShorts, 4, 4, 1786);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (tapAdNative != null) {
+            tapAdNative.pause();
+        }
+        this.tapFeedAd = null;
+        this.adView = null;
+        this.mediaLayout = null;
+        this.context = null;
+        this.ctaView = null;
+    }
+
+    @Override
+    public View getAdMediaView(Object... object) {
+        if (mediaLayout == null && tapFeedAd != null) {
+            if (tapFeedAd.getImageMode() == 2 && context != null) {
+                mediaLayout = new FrameLayout(context);
+            }
+        }
+        return mediaLayout;
+    }
+
+    @Override
+    public boolean supportSetPermissionClickViewList() {
+        return true;
+    }
+
+    @Override
+    public boolean supportSetPrivacyClickViewList() {
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        if (tapAdNative != null) {
+            tapAdNative.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (tapAdNative != null) {
+            tapAdNative.resume();
+        }
+    }
+
+    @Override
+    public void pauseVideo() {
+        if (tapAdNative != null) {
+            tapAdNative.pause();
+        }
+    }
+
+    @Override
+    public void prepare(View view, final ATNativePrepareInfo atNativePrepareInfo) {
+        if (tapFeedAd != null) {
+            ctaView = atNativePrepareInfo.getCtaView();
+            // The callbacks read the ctaView field at call time. After destroy clears it, the
+            // instanceof checks fail and they stop touching the view.
+            tapFeedAd.setDownloadListener(new TapAppDownloadListener() {
+                @Override
+                public void onStartDownload() {
+                    applyCallToActionText(ctaView);
+                }
+
+                @Override
+                public void onIdle() {
+                }
+
+                @Override
+                public void onStartInstall() {
+                }
+
+                @Override
+                public void onInstalled() {
+                    applyCallToActionText(ctaView);
+                }
+
+                @Override
+                public void onProgress(long totalBytesReceived, long totalBytesExpected, String fileName, String appName) {
+                    // Progress is computed in long arithmetic so large byte counts do not
+                    // overflow, and is clamped to 0..99. For example, 512 of 1024 bytes shows
+                    // "50%", and a finished transfer shows "99%" until another callback restores
+                    // the label. The guard on totalBytesExpected avoids dividing by zero.
+                    if (ctaView instanceof TextView && totalBytesExpected > 0) {
+                        int progress = (int) (totalBytesReceived * 100 / totalBytesExpected);
+
+                        if (progress < 0) {
+                            progress = 0;
+                        } else if (progress >= 100) {
+                            progress = 99;
+                        }
+
+                        ((TextView) ctaView).setText(progress + "%");
+                    }
+                }
+
+                @Override
+                public void onDownloadPaused() {
+                    applyCallToActionText(ctaView);
+                }
+
+                @Override
+                public void onDownloadFailed() {
+                    applyCallToActionText(ctaView);
+                }
+
+                @Override
+                public void onDownloadFinished() {
+                    applyCallToActionText(ctaView);
+                }
+            });
+
+            // A non-group view is registered through its parent. If it has no parent, null is
+            // passed as the container.
+            ViewGroup parentView = null;
+            if (view instanceof ViewGroup) {
+                parentView = (ViewGroup) view;
+            } else {
+                ViewParent parent = _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(view);
+                if (parent != null) {
+                    parentView = (ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(view);
+                }
+            }
+            List<View> clickList = atNativePrepareInfo.getClickViewList();
+
+            // These lists are never null. They stay empty unless the info is an
+            // ATNativePrepareExInfo with non-empty extra click lists.
+            List<View> creativeList = new ArrayList<>();
+            List<View> privacyList = new ArrayList<>();
+            List<View> permissionlist = new ArrayList<>();
+
+            if (atNativePrepareInfo instanceof ATNativePrepareExInfo) {
+                List<View> exCreativeList = ((ATNativePrepareExInfo) atNativePrepareInfo).getCreativeClickViewList();
+                List<View> exPrivacyList = ((ATNativePrepareExInfo) atNativePrepareInfo).getPrivacyClickViewList();
+                List<View> exPermissionlist = ((ATNativePrepareExInfo) atNativePrepareInfo).getPermissionClickViewList();
+
+                if (exCreativeList != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exCreativeList) > 0) {
+                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(creativeList, exCreativeList);
+                }
+
+                if (exPrivacyList != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exPrivacyList) > 0) {
+                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(privacyList, exPrivacyList);
+                }
+
+                if (exPermissionlist != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exPermissionlist) > 0) {
+                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(permissionlist, exPermissionlist);
+                }
+            }
+            tapFeedAd.registerViewForInteraction(parentView, clickList, creativeList, privacyList, permissionlist, new TapFeedAd.AdInteractionListener() {
+
+                @Override
+                public void onADExposed() {
+
+                    notifyAdImpression();
+                }
+
+                @Override
+                public void onADClicked() {
+
+                    applyCallToActionText(ctaView);
+                    notifyAdClicked();
+                }
+            });
+
+            // The feed's ad view is handled only when getAdMediaView has already built the layout.
+            // Otherwise prepare leaves the media area alone.
+            FrameLayout layout = mediaLayout;
+            if (layout != null && tapFeedAd != null) {
+                _u6dfu6e4u6e2u6e1u6e7._ۢۥۤۧ(layout);
+                adView = tapFeedAd.getAdView();
+                if (adView != null) {
+                    if (_u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView) instanceof ViewGroup) {
+                        _u6dfu6e4u6e8u6e1u6e4._ۣ۟ۡۨۥ((ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView), adView);
+                    }
+                    _u6dfu6dfu6e5u6e4u6df._۠ۨ(mediaLayout, adView);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void resumeVideo() {
+        if (tapAdNative != null) {
+            tapAdNative.resume();
+        }
+    }
+
+}

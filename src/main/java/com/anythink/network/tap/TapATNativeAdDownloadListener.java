@@ -1,0 +1,388 @@
+package com.anythink.network.tap;
+
+import android.view.View;
+
+import com.anythink.china.api.CustomAdapterDownloadListener;
+import com.anythink.core.api.ATEventInterface;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
+import com.tapsdk.tapad.TapAppDownloadListener;
+
+// Forwards Tap SDK download state changes to the native ad and its custom download listener.
+// Each static helper only does its work when its paired runtime check passes; otherwise it returns a default value.
+final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
+
+    /**
+     * Set once in the constructor and read only through getAd.
+     */
+    final TapATNativeAd ad;
+
+    TapATNativeAdDownloadListener(TapATNativeAd tapATNativeAd) {
+        this.ad = tapATNativeAd;
+    }
+
+    @Override
+    public final void onIdle() {
+        String s = "\u06e1\u06e5\u06e1";
+        // Both start as null, so a case that reads view or ad2 before the case that fills it
+        // passes null on.
+        View view = null;
+        TapATNativeAd ad2 = null;
+        // the order of the steps is driven by the encoded state strings
+        while (true) {
+            // Each case stores its result and picks the next state string; the loop runs until
+            // selectBranch yields a value none of the five cases match.
+            switch (AdErrorHelper.selectBranch(s)) {
+                case 1746816:
+                    ad2 = getAd(this);
+                    s = "\u06e3\u06df\u06e1";
+                    continue;
+                case 1748797:
+                    ad2 = getAd(this);
+                    s = "\u06e4\u06e4\u06df";
+                    continue;
+                case 1750533:
+                    view = findAdView(ad2);
+                    s = "\u06e5\u06e5\u06e5";
+                    continue;
+                case 1751647:
+                    // Idle maps to image mode 0; the other callbacks use 1 for start and progress,
+                    // 2 for complete, 3 for installed and -1 for error.
+                    setImageMode(ad2, 0);
+                    s = "\u06df\u06e3\u06e4";
+                    continue;
+                case 1752645:
+                    setAdView(ad2, view);
+                    s = "\u06e3\u06e1\u06e7";
+                    continue;
+                // Any value not listed ends the callback, including the first value if it matches
+                // no case.
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadStart() {
+        // The mode is written before the ad view is fetched and set back, so the view is
+        // re-assigned after every state change.
+        setImageMode(getAd(this), 1);
+        TapATNativeAd tapAd = getAd(this);
+        setAdView(tapAd, findAdView(tapAd));
+        ATEventInterface listener = getStartEvent(getAd(this));
+        // Without an event interface nothing is forwarded; only the stored mode and view are
+        // updated.
+        if (listener != null) {
+            // The interface is fetched again for the type check and a third time for the cast;
+            // only a CustomAdapterDownloadListener receives download callbacks.
+            if (getStartListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getStartTarget(getAd(this));
+                String title = getTitle(getAd(this));
+                // A fixed 100 goes in the first long argument and 0 in the second, where the error
+                // and progress callbacks pass the downloaded size instead.
+                callDownloadStart(target, 100L, 0L, AdSdkBridge.getSdkName(), title);
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadComplete() {
+        setImageMode(getAd(this), 2);
+        TapATNativeAd tapAd = getAd(this);
+        setAdView(tapAd, findAdView(tapAd));
+        ATEventInterface listener = getCompleteEvent(getAd(this));
+        if (listener != null) {
+            if (getCompleteListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getCompleteTarget(getAd(this));
+                String title = getTitle(getAd(this));
+                // Finish takes a single long, the same fixed 100, with no downloaded size.
+                callDownloadFinish(target, 100L, AdSdkBridge.getSdkName(), title);
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadError() {
+        setImageMode(getAd(this), -1);
+        TapATNativeAd tapAd = getAd(this);
+        setAdView(tapAd, findAdView(tapAd));
+        ATEventInterface listener = getErrorEvent(getAd(this));
+        if (listener != null) {
+            if (getErrorListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getErrorTarget(getAd(this));
+                // The int from downloadedSize widens to long; with 100 as the first argument, a
+                // size of 40 is reported as (100, 40, name, title).
+                long size = downloadedSize(getAd(this));
+                String title = getTitle(getAd(this));
+                callDownloadFail(target, 100L, size, AdSdkBridge.getSdkName(), title);
+            }
+        }
+    }
+
+    @Override
+    public final void onInstalled() {
+        setImageMode(getAd(this), 3);
+        TapATNativeAd tapAd = getAd(this);
+        setAdView(tapAd, findAdView(tapAd));
+        ATEventInterface listener = getInstalledEvent(getAd(this));
+        if (listener != null) {
+            if (getInstalledListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getInstalledTarget(getAd(this));
+                String title = getTitle(getAd(this));
+                // Installed carries no sizes, only the SDK name and the title.
+                callInstalled(target, AdSdkBridge.getSdkName(), title);
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdateDownloadProgress(int i) {
+        setImageMode(getAd(this), 1);
+        TapATNativeAd tapAd = getAd(this);
+        setAdView(tapAd, findAdView(tapAd));
+        // The progress value is stored as mainImageWidth, so progress 40 sets mainImageWidth to
+        // 40; the image mode stays 1 as for start.
+        setMainImageWidth(getAd(this), i);
+        ATEventInterface listener = getProgressEvent(getAd(this));
+        if (listener != null) {
+            if (getUpdateListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
+                CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getUpdateTarget(getAd(this));
+                long size = downloadedSize(getAd(this));
+                String s = getTitle(getAd(this));
+                callDownloadUpdate(target, 100L, size, AdSdkBridge.getSdkName(), s);
+            }
+        }
+    }
+
+    /**
+     * Returns the mode just written, or 0 when the check fails, so a 0 result cannot tell idle
+     * mode apart from a skipped write.
+     */
+    public static int setImageMode(Object obj, int i) {
+        int result = 0;
+        if (ThirdPartyAdBridge.getKey() < 0) {
+            result = ((TapATNativeAd) obj).imageMode = i;
+        }
+        return result;
+    }
+
+    public static ATEventInterface getCompleteEvent(Object obj) {
+        ATEventInterface result = null;
+        if (ThirdPartyAdBridge.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getProgressEvent(Object obj) {
+        ATEventInterface result = null;
+        if (GdtAdapterHelper.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getCompleteListener(Object obj) {
+        ATEventInterface result = null;
+        if (AdStringDecoder.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    /**
+     * Reads the view held by the ad; the callbacks hand it straight back to setAdView.
+     */
+    public static View findAdView(Object obj) {
+        View result = null;
+        if (AdSdkBridge.getKey() >= 0) {
+            result = TapATNativeAd.getAdView((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getInstalledListener(Object obj) {
+        ATEventInterface result = null;
+        if (CodeFlags.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getErrorEvent(Object obj) {
+        ATEventInterface result = null;
+        if (OnlineAdBridge.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    /**
+     * Casts obj to CustomAdapterDownloadListener and both trailing arguments to String once the
+     * check passes, so a value of another type throws ClassCastException.
+     */
+    public static void callDownloadStart(Object obj, long j, long j2, Object obj2, Object obj3) {
+        if (GdtAdapterHelper.getKey() <= 0) {
+            ((CustomAdapterDownloadListener) obj).onDownloadStart(j, j2, (String) obj2, (String) obj3);
+        }
+    }
+
+    public static ATEventInterface getStartEvent(Object obj) {
+        ATEventInterface result = null;
+        if (GdtAdUtils.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static void setAdView(Object obj, Object obj2) {
+        if (AdStringDecoder.getKey() < 0) {
+            ((TapATNativeAd) obj).setAdView((View) obj2);
+        }
+    }
+
+    public static ATEventInterface getInstalledTarget(Object obj) {
+        ATEventInterface result = null;
+        if (GdtAdUtils.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    /**
+     * Every callback reaches the ad through this getter; when its check fails they get null and
+     * pass it on to the other helpers.
+     */
+    public static TapATNativeAd getAd(Object obj) {
+        TapATNativeAd result = null;
+        if (OnlineAdBridge.getKey() <= 0) {
+            result = ((TapATNativeAdDownloadListener) obj).ad;
+        }
+        return result;
+    }
+
+    public static ATEventInterface getCompleteTarget(Object obj) {
+        ATEventInterface result = null;
+        if (OnlineAdBridge.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static String getTitle(Object obj) {
+        String result = null;
+        if (AdErrorHelper.getKey() >= 0) {
+            result = ((TapATNativeAd) obj).getTitle();
+        }
+        return result;
+    }
+
+    public static void callDownloadUpdate(Object obj, long j, long j2, Object obj2, Object obj3) {
+        if (OnlineAdBridge.getKey() < 0) {
+            ((CustomAdapterDownloadListener) obj).onDownloadUpdate(j, j2, (String) obj2, (String) obj3);
+        }
+    }
+
+    public static ATEventInterface getUpdateTarget(Object obj) {
+        ATEventInterface result = null;
+        if (AdStringDecoder.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static void callDownloadFinish(Object obj, long j, Object obj2, Object obj3) {
+        if (CodeFlags.getKey() <= 0) {
+            ((CustomAdapterDownloadListener) obj).onDownloadFinish(j, (String) obj2, (String) obj3);
+        }
+    }
+
+    /**
+     * Returns an int; callers widen it to long for the listener.
+     */
+    public static int downloadedSize(Object obj) {
+        int result = 0;
+        if (GdtAdapterHelper.getKey() <= 0) {
+            result = TapATNativeAd.getDownloadedSize((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static void callInstalled(Object obj, Object obj2, Object obj3) {
+        if (OnlineAdBridge.getKey() < 0) {
+            ((CustomAdapterDownloadListener) obj).onInstalled((String) obj2, (String) obj3);
+        }
+    }
+
+    public static ATEventInterface getStartTarget(Object obj) {
+        ATEventInterface result = null;
+        if (ThirdPartyAdBridge.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getStartListener(Object obj) {
+        ATEventInterface result = null;
+        if (GdtAdUtils.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    /**
+     * Same return rule as setImageMode: the width just written, or 0 when the check fails.
+     */
+    public static int setMainImageWidth(Object obj, int i) {
+        int result = 0;
+        if (AdsCallBridge.getKey() > 0) {
+            result = ((TapATNativeAd) obj).mainImageWidth = i;
+        }
+        return result;
+    }
+
+    public static ATEventInterface getUpdateListener(Object obj) {
+        ATEventInterface result = null;
+        if (AdsCallBridge.getKey() >= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getErrorTarget(Object obj) {
+        ATEventInterface result = null;
+        if (AdStringDecoder.getKey() < 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getErrorListener(Object obj) {
+        ATEventInterface result = null;
+        if (AdsCallBridge.getKey() >= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static ATEventInterface getInstalledEvent(Object obj) {
+        ATEventInterface result = null;
+        if (GdtAdUtils.getKey() <= 0) {
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+        }
+        return result;
+    }
+
+    public static void callDownloadFail(Object obj, long j, long j2, Object obj2, Object obj3) {
+        if (GdtAdapterHelper.getKey() < 0) {
+            ((CustomAdapterDownloadListener) obj).onDownloadFail(j, j2, (String) obj2, (String) obj3);
+        }
+    }
+}

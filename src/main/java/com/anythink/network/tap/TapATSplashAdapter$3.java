@@ -1,0 +1,63 @@
+package com.anythink.network.tap;
+
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.tapsdk.tapad.TapSplashAd;
+
+/**
+ * Interaction listener for a loaded splash ad. Skip and time-over both end through closeSplash.
+ */
+final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
+    final TapATSplashAdapter adapter;
+
+    TapATSplashAdapter$3(TapATSplashAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    // Each helper below only does its work when the guard value passes its check
+    public static int getSplashFlagA(Object adapter) {
+        if (CodeFlags.seedValue() <= 0) {
+            return TapATSplashAdapter.access$7700((TapATSplashAdapter) adapter);
+        }
+        return 0;
+    }
+
+    public static int getSkipFlag(Object adapter) {
+        if (GdtAdapterHelper.stateValue() < 0) {
+            return TapATSplashAdapter.access$7500((TapATSplashAdapter) adapter);
+        }
+        return 0;
+    }
+
+    public static void closeSplash(Object adapter) {
+        if (TapSplashHelper.checkValue() > 0) {
+            TapATSplashAdapter.access$7600((TapATSplashAdapter) adapter);
+        }
+    }
+
+    public static TapATSplashAdapter getAdapter(Object listener) {
+        if (AdsCallBridge.nextKey() >= 0) {
+            return ((TapATSplashAdapter$3) listener).adapter;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAdSkip() {
+        TapATSplashAdapter adapter = getAdapter(this);
+        // The returned int is discarded, so only the call's effect on the adapter matters.
+        getSkipFlag(adapter);
+        adapter = getAdapter(this);
+        closeSplash(adapter);
+    }
+
+    @Override
+    public final void onAdTimeOver() {
+        TapATSplashAdapter adapter = getAdapter(this);
+        // This mirrors onAdSkip except for the accessor called before the shared closeSplash step.
+        getSplashFlagA(adapter);
+        adapter = getAdapter(this);
+        closeSplash(adapter);
+    }
+}

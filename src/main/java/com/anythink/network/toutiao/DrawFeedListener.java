@@ -1,0 +1,170 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
+import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
+import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
+import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
+import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
+import com.anythink.network.onlineapi._u6e0u6e6u6df;
+import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
+import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Receives draw-feed results for one load and forwards them, as wrapped ads or as a failure, to
+ * the adapter reached through parent.
+ */
+final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
+
+    final boolean bidding;
+    final Bitmap bitmap;
+    final int index;
+    final TTATAdapter$2 parent;
+
+    DrawFeedListener(TTATAdapter$2 parent, boolean bidding, Bitmap bitmap, int index) {
+        this.parent = parent;
+        this.bidding = bidding;
+        this.bitmap = bitmap;
+        this.index = index;
+    }
+
+    // Each accessor below only reads through when its guard value passes the check.
+    public static int getIndex(Object listener) {
+        int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        if (flag > 0) {
+            return ((DrawFeedListener) listener).index;
+        }
+        // A failed guard yields 0 here, and null or false in the other accessors, rather than the
+        // field.
+        return 0;
+    }
+
+    public static TTATAdapter$2 getParent(Object listener) {
+        int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        if (flag < 0) {
+            return ((DrawFeedListener) listener).parent;
+        }
+        return null;
+    }
+
+    public static void dispatch(Object adapter, Object list, Object ads) {
+        int flag = _u6e0u6e6u6df._۟ۥۦۧۢ();
+        // When the guard fails, nothing is dispatched.
+        if (flag <= 0) {
+            TTATAdapter.access$7400((TTATAdapter) adapter, (List) list, (CustomNativeAd[]) ads);
+        }
+    }
+
+    public static Context getContext(Object outer) {
+        int flag = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        if (flag >= 0) {
+            return ((TTATAdapter$2) outer).a;
+        }
+        return null;
+    }
+
+    public static String getPlacementId(Object adapter) {
+        int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        if (flag >= 0) {
+            return ((TTATAdapter) adapter).a;
+        }
+        return null;
+    }
+
+    public static boolean isBidding(Object listener) {
+        int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        if (flag < 0) {
+            return ((DrawFeedListener) listener).bidding;
+        }
+        return false;
+    }
+
+    public static TTATAdapter getAdapter(Object outer) {
+        int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        if (flag <= 0) {
+            return ((TTATAdapter$2) outer).e;
+        }
+        return null;
+    }
+
+    public static void notifyLoadFail(Object adapter, Object code, Object message) {
+        int flag = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        if (flag <= 0) {
+            ((TTATAdapter) adapter).notifyATLoadFail((String) code, (String) message);
+        }
+    }
+
+    public static Bitmap getBitmap(Object listener) {
+        int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        if (flag < 0) {
+            return ((DrawFeedListener) listener).bitmap;
+        }
+        return null;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
+    public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = u6e5u6e4u6e8u6e8._ۤۤۧ۠(list);
+        while (_u6dfu6dfu6e5u6e4u6df._۟۟ۦۣۡ(it)) {
+            TTFeedAd ad = (TTFeedAd) _u6dfu6e1u6e1u6e4u6e3._ۧۥۤۦ(it);
+            // Every wrapped ad gets the same context, placement id, bidding flag, bitmap and index
+            // from this listener, and only the feed ad differs. Each element is cast to TTFeedAd.
+            _u6dfu6e8u6e1u6e8._۟۟۟ۦۧ(arrayList, new TTATNativeAd(getContext(getParent(this)),
+                                getPlacementId(getAdapter(getParent(this))),
+                                ad, isBidding(this),
+                                getBitmap(this), getIndex(this)));
+        }
+        // The array is sized from the collected ads, so an empty result still gives a zero-length
+        // array and is still dispatched.
+        CustomNativeAd[] ads = (CustomNativeAd[]) _u6dfu6e1u6e1u6e4u6e3._ۡۦۡۦ(arrayList,
+                new CustomNativeAd[_u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(arrayList)]);
+        // The raw SDK list and the wrapped ads are handed on together.
+        dispatch(getAdapter(getParent(this)), list, ads);
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
+    public final void onError(int i, String str) {
+        String code = null;
+        String state = "\u06e3\u06e3\u06e1";
+        TTATAdapter adapter = null;
+        TTATAdapter$2 parent2 = null;
+        // State machine: each step picks the next state string.
+        while (true) {
+            // The loop runs until a state reaches the returning case. Any state string the switch
+            // does not match falls to default, which derives the error code from i.
+            switch (_u6dfu6e1u6e1u6e4u6e3._۟ۥ۠۟ۡ(state)) {
+                case 1748738:
+                    return;
+                case 1749670:
+                    adapter = getAdapter(parent2);
+                    state = "\u06e8\u06e3\u06e7";
+                    continue;
+                case 1750657:
+                    parent2 = getParent(this);
+                    state = "\u06e2\u06e2\u06e6";
+                    continue;
+                case 1753484:
+                    // The SDK's message str is passed on unchanged beside the derived code. If
+                    // notifyLoadFail's own guard fails, no failure is reported.
+                    notifyLoadFail(adapter, code, str);
+                    state = "\u06e1\u06e3\u06e4";
+                    continue;
+                default:
+                    code = _u6dfu6e4u6e2u6e1u6e7._ۣ۟ۢۤۥ(i);
+                    state = "\u06e6\u06e1\u06e7";
+                    continue;
+            }
+        }
+    }
+}

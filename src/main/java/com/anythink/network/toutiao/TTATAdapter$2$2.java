@@ -1,0 +1,81 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.network.gdt.CallBridge;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+// for express ad
+final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
+    final TTATAdapter$2 outer;
+    final boolean bidding;
+
+    TTATAdapter$2$2(TTATAdapter$2 outer, boolean bidding) {
+        this.outer = outer;
+        this.bidding = bidding;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        final TTATAdapter$2 outer1 = this.outer;
+        final TTATAdapter adapter = getAdapter(outer1);
+        // The SDK reports a numeric code. It is turned into a String because notifyATLoadFail
+        // takes both the code and the message as Strings.
+        final String errorMsg = CallBridge.intToString(code);
+
+        notifyLoadFail(adapter, errorMsg, message);
+    }
+
+    @Override
+    public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        final TTATAdapter$2 outer1 = this.outer;
+        final Context context = getContext(outer1);
+        final TTATAdapter adapter = getAdapter(outer1);
+
+        final boolean isBidding = isBidding(this);
+        // The final true marks this as the express path. The bidding flag is the one fixed when
+        // this listener was built.
+        requestExpressAds(adapter, context, ads, isBidding, true);
+    }
+
+    /**
+     * These helpers take Object and cast, so a wrong argument type fails with ClassCastException
+     * at the call.
+     */
+    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
+
+                        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
+    }
+
+    public static TTATAdapter getAdapter(Object outer) {
+        TTATAdapter adapter = ((TTATAdapter$2) outer).adapter;
+
+        return adapter;
+    }
+
+    public static boolean isBidding(Object listener) {
+        boolean bidding = ((TTATAdapter$2$2) listener).bidding;
+
+        return bidding;
+    }
+
+    public static void requestExpressAds(Object adapter, Object context, Object ads, boolean bidding, boolean express) {
+
+                        ((TTATAdapter) adapter).requestExpressAds((Context) context, (List) ads, bidding, express);
+    }
+
+    public static TTATAdapter$2 getOuter(Object listener) {
+        TTATAdapter$2 outer = ((TTATAdapter$2$2) listener).outer;
+
+        return outer;
+    }
+
+    public static Context getContext(Object outer) {
+        Context context = ((TTATAdapter$2) outer).context;
+
+        return context;
+    }
+}

@@ -1,0 +1,110 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.gdt.CallBridge;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// for native ad
+final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
+    final TTATAdapter$2 outer;
+    final boolean bidding;
+    final Bitmap bitmap;
+    /**
+     * Passed unchanged to every TTATNativeAd built from one load.
+     */
+    final int index;
+
+    TTATAdapter$2$3(TTATAdapter$2 outer, boolean bidding, Bitmap bitmap, int index) {
+        this.outer = outer;
+        this.bidding = bidding;
+        this.bitmap = bitmap;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        final TTATAdapter$2 outer1 = this.outer;
+        final TTATAdapter adapter = getAdapter(outer1);
+        final String errorMsg = CallBridge.intToString(code);
+
+        notifyLoadFail(adapter, errorMsg, message);
+    }
+
+    @Override
+    public final void onFeedAdLoad(List<TTFeedAd> ads) {
+        final List<CustomNativeAd> natives = new ArrayList<CustomNativeAd>();
+
+        // A null list throws NullPointerException here. An empty one yields an empty array that is
+        // still dispatched.
+        for (final TTFeedAd ad : ads) {
+            // Every wrapper shares the same context, placement id, bidding flag, bitmap and index.
+            // Only the feed ad differs.
+            natives.add(new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isBidding(this), getBitmap(this), getIndex(this)));
+        }
+
+        // The array is sized to the list, so toArray fills it directly and keeps the load order.
+        final CustomNativeAd[] nativeAds = natives.toArray(new CustomNativeAd[natives.size()]);
+        // Raw ads and wrappers are passed together with equal length and matching positions, e.g.
+        // ads.get(2) pairs with nativeAds[2].
+        dispatchAds(getAdapter(getOuter(this)), ads, nativeAds);
+    }
+
+    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
+
+                        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
+    }
+
+    public static TTATAdapter getAdapter(Object outer) {
+        TTATAdapter adapter = ((TTATAdapter$2) outer).adapter;
+
+        return adapter;
+    }
+
+    public static boolean isBidding(Object listener) {
+        boolean bidding = ((TTATAdapter$2$3) listener).bidding;
+
+        return bidding;
+    }
+
+    public static Bitmap getBitmap(Object listener) {
+        Bitmap bitmap = ((TTATAdapter$2$3) listener).bitmap;
+
+        return bitmap;
+    }
+
+    public static Context getContext(Object outer) {
+        Context context = ((TTATAdapter$2) outer).context;
+
+        return context;
+    }
+
+    public static TTATAdapter$2 getOuter(Object listener) {
+        TTATAdapter$2 outer = ((TTATAdapter$2$3) listener).outer;
+
+        return outer;
+    }
+
+    public static int getIndex(Object listener) {
+        int index = ((TTATAdapter$2$3) listener).index;
+
+        return index;
+    }
+
+    public static String getPlacementId(Object adapter) {
+        String placementId = ((TTATAdapter) adapter).placementId;
+
+        return placementId;
+    }
+
+    public static void dispatchAds(Object adapter, Object ads, Object nativeAds) {
+
+                        ((TTATAdapter) adapter).dispatchAds((List) ads, (CustomNativeAd[]) nativeAds);
+    }
+}

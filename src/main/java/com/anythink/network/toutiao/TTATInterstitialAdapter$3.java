@@ -1,0 +1,217 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.network.directly.BuilderFlagProxy;
+import com.anythink.network.directly.StateCodec;
+import com.anythink.network.gdt.ErrorTextProxy;
+import com.anythink.network.gdt.AdNativeCallProxy;
+import com.anythink.network.onlineapi.SlotCountProxy;
+import com.anythink.network.onlineapi.FlowGuard;
+import com.anythink.network.tap.MessageProxy;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import java.util.Map;
+
+/**
+ * Runnable that keeps the adapter, context and both extras maps, set once in the constructor, so
+ * that run can later build the ad slot and request the full-screen ad.
+ */
+final class TTATInterstitialAdapter$3 implements Runnable
+{
+	final TTATInterstitialAdapter adapter;
+	final Context context;
+	final Map localExtras;
+	final Map serverExtras;
+	
+	TTATInterstitialAdapter$3(final TTATInterstitialAdapter adapter, final Context context, final Map localExtras, final Map serverExtras) {
+		this.adapter = adapter;
+		this.context = context;
+		this.localExtras = localExtras;
+		this.serverExtras = serverExtras;
+	}
+	
+	@Override
+	public final void run() {
+		TTAdManager ttAdManager = null;
+		Context context = null;
+		TTAdNative adNative = null;
+		AdSlot adSlot = null;
+		String slotKey = null;
+		Map localExtras = null;
+		Map serverExtras = null;
+		TTAdNative.FullScreenVideoAdListener listener = null;
+		TTATCustomAdSlotBuilder builder = null;
+		TTATInterstitialAdapter adapter = null;
+		int count = 0;
+		// each step decodes the state string to pick the next action
+		String state = "\u06e5\u06e3\u06e7";
+		// The loop only exits through case 56421. The default case sets a flag on the builder and
+		// picks another state, so an unmatched state does not end the loop.
+		while (true) {
+			switch (StateCodec.nextState(state)) {
+				case 1755367: {
+					adapter = getAdapter(this);
+					state = "\u06e7\u06e8";
+					break;
+				}
+				
+				case 1750686: {
+					context = getContext(this);
+					state = "\u06e7\u06e8\u06e6";
+					break;
+				}
+				
+				case 1747682: {
+					adapter = getAdapter(this);
+					state = "\u06e2\u06e4";
+					break;
+				}
+				
+				case 56545: {
+					slotKey = getSlotKey(adapter);
+					state = "\u06e7\u06e0\u06e2";
+					break;
+				}
+				
+				case 1754661: {
+					adNative = TTSdkCallProxy.createAdNative(ttAdManager, context);
+					state = "\u06e8\u06e0\u06df";
+					break;
+				}
+				
+				case 1754409: {
+					localExtras = getLocalExtras(this);
+					state = "\u06e3\u06e6\u06e4";
+					break;
+				}
+				
+				case 1752585: {
+					ttAdManager = TTSdkCallProxy.getTTAdManager();
+					state = "\u06e3\u06e4\u06df";
+					break;
+				}
+				
+				case 1749576: {
+					adSlot = TTSdkCallProxy.buildSlot(builder);
+					state = "\u06e0\u06e0\u06e2";
+					break;
+				}
+				
+				case 56386: {
+					listener = getListener(adapter);
+					state = "\u06e3\u06e6\u06e5";
+					break;
+				}
+				
+				case 1754507: {
+					// Reads slotKey, localExtras and serverExtras. The cases that fill them must
+					// run first, or the builder gets null.
+					builder = new TTATCustomAdSlotBuilder(slotKey, localExtras, serverExtras);
+					state = "\u06df\u06e4\u06df";
+					break;
+				}
+				
+				case 1752648: {
+					adapter = getAdapter(this);
+					state = "\u06e3\u06e8\u06e7";
+					break;
+				}
+				
+				case 1754469: {
+					// Reads builder and count. Both keep their initial null and 0 until their
+					// cases have run.
+					SlotCountProxy.setCount(builder, count);
+					state = "\u06e2\u06df\u06e5";
+					break;
+				}
+				
+				case 1750753: {
+					serverExtras = getServerExtras(this);
+					state = "\u06e7\u06e3\u06e7";
+					break;
+				}
+				
+				case 1750818: {
+					count = getCount(adapter);
+					state = "\u06e7\u06e2\u06e0";
+					break;
+				}
+				
+				case 1750754: {
+					// Uses adNative, adSlot and listener from earlier cases. Each starts as null.
+					AdNativeCallProxy.loadFullScreenAd(adNative, adSlot, listener);
+					state = "\u06e3\u06e8";
+					break;
+				}
+				
+				default: {
+					BuilderFlagProxy.setFlag(builder, 1);
+					state = "\u06e5\u06e5\u06e8";
+					break;
+				}
+				
+				case 56421: {
+					return;
+				}
+			}
+		}
+	}
+	
+	// each accessor yields the field only when its guard value allows it
+	public static TTATInterstitialAdapter getAdapter(final Object o) {
+		if (FlowGuard.guardValue() > 0) {
+			return ((TTATInterstitialAdapter$3)o).adapter;
+		}
+		return null;
+	}
+	
+	public static Context getContext(final Object o) {
+		if (SlotCountProxy.guardValue() <= 0) {
+			return ((TTATInterstitialAdapter$3)o).context;
+		}
+		return null;
+	}
+	
+	/**
+	 * Expects the adapter, not this runnable, because the cast targets TTATInterstitialAdapter.
+	 * getSlotKey and getCount follow the same rule.
+	 */
+	public static TTAdNative.FullScreenVideoAdListener getListener(final Object o) {
+		if (FlowGuard.guardValue() >= 0) {
+			return ((TTATInterstitialAdapter)o).listener;
+		}
+		return null;
+	}
+	
+	public static Map getLocalExtras(final Object o) {
+		if (ErrorTextProxy.guardValue() < 0) {
+			return ((TTATInterstitialAdapter$3)o).localExtras;
+		}
+		return null;
+	}
+	
+	public static String getSlotKey(final Object o) {
+		if (MessageProxy.guardValue() >= 0) {
+			return ((TTATInterstitialAdapter)o).slotKey;
+		}
+		return null;
+	}
+	
+	public static Map getServerExtras(final Object o) {
+		if (SlotCountProxy.guardValue() < 0) {
+			return ((TTATInterstitialAdapter$3)o).serverExtras;
+		}
+		return null;
+	}
+	
+	public static int getCount(final Object o) {
+		if (FlowGuard.guardValue() >= 0) {
+			return ((TTATInterstitialAdapter)o).count;
+		}
+		// When the guard blocks, the count falls back to 0 rather than null.
+		return 0;
+	}
+}

@@ -1,0 +1,126 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.directly.StateCodec;
+import com.anythink.network.gdt.ErrorTextProxy;
+import com.anythink.network.gdt.AdNativeCallProxy;
+import com.anythink.network.tap.MessageProxy;
+
+import java.util.Map;
+
+/**
+ * Init callback. Success starts the load with the saved arguments, and failure reports a load
+ * failure on the adapter.
+ */
+final class TTATInterstitialAdapter$4 implements MediationInitCallback
+{
+	final TTATInterstitialAdapter adapter;
+	final Context context;
+	final Map localExtras;
+	final Map serverExtras;
+	
+	TTATInterstitialAdapter$4(final TTATInterstitialAdapter adapter, final Context context, final Map localExtras, final Map serverExtras) {
+		this.adapter = adapter;
+		this.context = context;
+		this.localExtras = localExtras;
+		this.serverExtras = serverExtras;
+	}
+	
+	@Override
+	public final void onFail(final String s) {
+		String errorMsg = null;
+		TTATInterstitialAdapter adapter = null;
+		// each step decodes the state string to pick the next action
+		String state = "\u06e3\u06e8";
+		// Any state other than the three cases returns. The adapter must be fetched before
+		// notifyLoadFail reads it.
+		while (true) {
+			switch (StateCodec.nextState(state)) {
+				case 1747716: {
+					notifyLoadFail(adapter, errorMsg, s);
+					state = "\u06e7\u06e2\u06e3";
+					break;
+				}
+				
+				case 56421: {
+					adapter = getAdapter(this);
+					state = "\u06e6\u06e7\u06e5";
+					break;
+				}
+				
+				case 1753668: {
+					errorMsg = MessageProxy.defaultMessage();
+					state = "\u06e0\u06e1\u06e5";
+					break;
+				}
+				
+				default: {
+					return;
+				}
+			}
+		}
+	}
+	
+	@Override
+	public final void onSuccess() {
+		try {
+			invokeLoad(getAdapter(this), getContext(this), getLocalExtras(this), getServerExtras(this));
+		}
+		catch (Throwable t) {
+			// Anything thrown while loading, errors included, becomes a load failure, so nothing
+			// escapes onSuccess.
+			notifyLoadFail(getAdapter(this), MessageProxy.defaultMessage(), ErrorTextProxy.errorMessage(t));
+		}
+	}
+	
+	// each helper acts only when its guard value allows it
+	public static TTATInterstitialAdapter getAdapter(final Object o) {
+		if (ErrorTextProxy.guardValue() <= 0) {
+			return ((TTATInterstitialAdapter$4)o).adapter;
+		}
+		return null;
+	}
+	
+	public static Context getContext(final Object o) {
+		if (AdNativeCallProxy.guardValue() <= 0) {
+			return ((TTATInterstitialAdapter$4)o).context;
+		}
+		return null;
+	}
+	
+	public static Map getLocalExtras(final Object o) {
+		if (ErrorTextProxy.guardValue() < 0) {
+			return ((TTATInterstitialAdapter$4)o).localExtras;
+		}
+		return null;
+	}
+	
+	public static Map getServerExtras(final Object o) {
+		if (ErrorTextProxy.guardValue() < 0) {
+			return ((TTATInterstitialAdapter$4)o).serverExtras;
+		}
+		return null;
+	}
+	
+	/**
+	 * The arguments must be the adapter, a Context and two Maps, in that order. Nulls pass the
+	 * casts.
+	 */
+	public static void invokeLoad(final Object o, final Object o2, final Object o3, final Object o4) {
+		if (TTSdkCallProxy.guardValue() < 0) {
+			TTATInterstitialAdapter.access$8300((TTATInterstitialAdapter)o, (Context)o2, (Map)o3, (Map)o4);
+		}
+	}
+	
+	/**
+	 * Both text arguments are cast to String. If the guard passes with a null adapter, the call
+	 * throws NullPointerException.
+	 */
+	public static void notifyLoadFail(final Object o, final Object o2, final Object o3) {
+		if (ErrorTextProxy.guardValue() < 0) {
+			((TTATInterstitialAdapter)o).notifyATLoadFail((String)o2, (String)o3);
+		}
+	}
+}

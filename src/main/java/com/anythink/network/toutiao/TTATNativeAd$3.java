@@ -1,0 +1,53 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+/**
+ * Click handler of the dislike control. It builds a dislike dialog for the current native ad.
+ */
+final class TTATNativeAd$3 implements View.OnClickListener {
+
+    final TTATNativeAd ad;
+    final Activity activity;
+
+    TTATNativeAd$3(TTATNativeAd ttatNativeAd, Activity activity) {
+        this.ad = ttatNativeAd;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TTNativeAd item = TTATNativeAd$3.getNativeAd(TTATNativeAd$3.getAd(this));
+        // With no native ad loaded there is nothing to build a dialog for, so the click is
+        // ignored.
+        if (item == null) {
+            return;
+        }
+        TTAdDislike adDislike = CodeFlags.createDislike(TTATNativeAd$3.getNativeAd(TTATNativeAd$3.getAd(this)), TTATNativeAd$3.getActivity(this));
+        // The callback is attached before the dialog is handed on, so a selection reaches the ad
+        // on either path.
+        AdSlotHelper.setDislikeCallback(adDislike, new TTATNativeAd$3$1(TTATNativeAd$3.this));
+        if (!AdSlotHelper.canShowDislike(adDislike)) {
+            OnlineAdBridge.handleDislike(adDislike);
+        }
+    }
+
+    public static TTATNativeAd getAd(java.lang.Object thiz) {
+        return ((TTATNativeAd$3) thiz).ad;
+    }
+
+    public static com.bytedance.sdk.openadsdk.TTNativeAd getNativeAd(java.lang.Object thiz) {
+        return ((TTATNativeAd) thiz).nativeAd;
+    }
+
+    public static android.app.Activity getActivity(java.lang.Object thiz) {
+        return ((TTATNativeAd$3) thiz).activity;
+    }
+}

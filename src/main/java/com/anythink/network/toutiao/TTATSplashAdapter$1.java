@@ -1,0 +1,152 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.tap.AdSdkBridge;
+
+import java.util.Map;
+
+/**
+ * Init callback that keeps the adapter, context and both parameter maps so the load can start once
+ * mediation init reports back.
+ */
+final class TTATSplashAdapter$1 implements MediationInitCallback {
+    final TTATSplashAdapter adapter;
+    final Context context;
+    final Map localParams;
+    final Map serverParams;
+
+    TTATSplashAdapter$1(TTATSplashAdapter adapter, Context context, Map map, Map map2) {
+        this.adapter = adapter;
+        this.context = context;
+        this.localParams = map;
+        this.serverParams = map2;
+    }
+
+    /**
+     * Returns null unless the state read is positive; getContext follows the same rule.
+     */
+    public static Map getLocalParams(Object callback) {
+        int state = AdSdkBridge.readState();
+        if (state > 0) {
+            return ((TTATSplashAdapter$1) callback).localParams;
+        }
+        return null;
+    }
+
+    /**
+     * The argument casts throw ClassCastException on a wrong type; inside onSuccess that is caught
+     * and reported as a load failure.
+     */
+    public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object localParams, Object serverParams) {
+        int guard = LoadGuard.readGuard();
+        if (guard < 0) {
+            ((TTATSplashAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) localParams, (Map) serverParams);
+        }
+    }
+
+    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
+        int flags = CodeFlags.readFlags();
+        if (flags < 0) {
+            ((TTATSplashAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
+        }
+    }
+
+    public static Context getContext(Object callback) {
+        int state = AdSdkBridge.readState();
+        if (state > 0) {
+            return ((TTATSplashAdapter$1) callback).context;
+        }
+        return null;
+    }
+
+    public static void startLoad(Object adapter, Object context, Object localParams, Object serverParams) {
+        int counter = GdtAdapterHelper.readCounter();
+        if (counter <= 0) {
+            TTATSplashAdapter.access$7200((TTATSplashAdapter) adapter, (Context) context, (Map) localParams, (Map) serverParams);
+        }
+    }
+
+    /**
+     * Unlike the local params and context, this accepts a state of zero, so at zero the adapter
+     * and server params come back while the other two are null.
+     */
+    public static Map getServerParams(Object callback) {
+        int state = AdSdkBridge.readState();
+        if (state >= 0) {
+            return ((TTATSplashAdapter$1) callback).serverParams;
+        }
+        return null;
+    }
+
+    public static TTATSplashAdapter getAdapter(Object callback) {
+        int state = AdSdkBridge.readState();
+        if (state >= 0) {
+            return ((TTATSplashAdapter$1) callback).adapter;
+        }
+        return null;
+    }
+
+    /**
+     * Any non-negative mode yields 0, which sends onSuccess down the TTATAdapter path.
+     */
+    public static int mixedFormatAdTypeOf(Object adapter) {
+        int mode = AdStringDecoder.readMode();
+        if (mode < 0) {
+            return ((TTATSplashAdapter) adapter).getMixedFormatAdType();
+        }
+        return 0;
+    }
+
+    @Override // com.anythink.core.api.MediationInitCallback
+    public final void onFail(String notifyATLoadFail) {
+        String errorMessage = null;
+        String state = "\u06df\u06e4\u06e1";
+        TTATSplashAdapter adapter = null;
+        // The loop leaves only through the returning case; the other cases fetch the error code,
+        // resolve the adapter and report the failure.
+        while (true) {
+            switch (AdErrorHelper.stateCode(state)) {
+                case 56444:
+                    return;
+                case 1746844:
+                    adapter = getAdapter(this);
+                    state = "\u06e0\u06e2";
+                    continue;
+                case 1755589:
+                    notifyLoadFail(adapter, errorMessage, notifyATLoadFail);
+                    state = "\u06e4\u06e0";
+                    continue;
+                default:
+                    errorMessage = AdSdkBridge.loadFailCode();
+                    state = "\u06e8\u06e7\u06e4";
+                    continue;
+            }
+        }
+    }
+
+    @Override // com.anythink.core.api.MediationInitCallback
+    public final void onSuccess() {
+        // Any Throwable from choosing or starting the load is turned into a load failure instead
+        // of leaving the init callback.
+        try {
+            int mixedFormatAdType = mixedFormatAdTypeOf(getAdapter(this));
+            // A mixed-format type of 0 loads through a TTATAdapter
+            if (mixedFormatAdType == 0) {
+                callThirdPartyLoad(getAdapter(this), new TTATAdapter(), getContext(this), getLocalParams(this), getServerParams(this));
+            } else {
+                startLoad(getAdapter(this), getContext(this), getLocalParams(this), getServerParams(this));
+            }
+        } catch (Throwable throwable) {
+            TTATSplashAdapter adapter = getAdapter(this);
+            String errorMsg = GdtAdapterHelper.describeError(throwable);
+            notifyLoadFail(adapter, AdSdkBridge.loadFailCode(), errorMsg);
+        }
+    }
+}

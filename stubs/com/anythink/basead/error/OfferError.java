@@ -1,0 +1,20 @@
+// Stand-in for the host mediation SDK's own-ads engine: a load error of an offer (code, message).
+package com.anythink.basead.error;
+
+public class OfferError {
+    private final String code;
+    private final String message;
+
+    public OfferError(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

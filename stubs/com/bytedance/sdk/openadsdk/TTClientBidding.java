@@ -1,0 +1,119 @@
+// Stand-in for the CSJ ad SDK (com.bytedance.sdk.openadsdk): a loaded ad, its bidding and what every ad shares.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class TTClientBidding {
+    /** ECPM that ads loaded from now on carry under "price" in getMediaExtraInfo. */
+    public static double price;
+    /** Interaction type of ads loaded from now on; 4 is an app download, which a click starts. */
+    public static int interactionType = 3;
+
+    /** What win and loss were given. */
+    public Double winPrice;
+    public Double lossPrice;
+    public String lossReason;
+    public String lossBidder;
+
+    static final int APP_SIZE = 1 << 20;
+
+    final AdSlot slot;
+    final Context context;
+    final int index;
+    final int type = interactionType;
+    final Map<String, Object> mediaExtra = new HashMap<>();
+    final Handler main = new Handler(Looper.getMainLooper());
+    TTAppDownloadListener downloadListener;
+
+    TTClientBidding(AdSlot slot, Context context, int index) {
+        this.slot = slot;
+        this.context = context;
+        this.index = index;
+        mediaExtra.put("price", price);
+    }
+
+    public void win(Double price) {
+        winPrice = price;
+    }
+
+    public void loss(Double price, String reason, String bidder) {
+        lossPrice = price;
+        lossReason = reason;
+        lossBidder = bidder;
+    }
+
+    public Map<String, Object> getMediaExtraInfo() {
+        return mediaExtra;
+    }
+
+    public void setDownloadListener(TTAppDownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    String appName() {
+        return "App " + slot.codeId;
+    }
+
+    // A click on a download ad downloads and installs its app.
+    void clicked() {
+        TTAppDownloadListener l = downloadListener;
+        if (type != 4 || l == null) {
+            return;
+        }
+        String file = appName() + ".apk";
+        l.onDownloadActive(APP_SIZE, 0, file, appName());
+        l.onDownloadFinished(APP_SIZE, file, appName());
+        l.onInstalled(file, appName());
+    }
+
+    // Runs r once on the main looper when v is, or gets, attached to a window.
+    void whenShown(View v, Runnable r) {
+        if (v.isAttachedToWindow()) {
+            main.post(r);
+            return;
+        }
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                main.post(r);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
+    }
+
+    // Full-screen play: the ad's view goes over the activity, then the steps run in turn on the main
+    // looper; the view goes before the last step (the close). A click on the view runs click.
+    void play(Activity activity, Runnable click, Runnable... steps) {
+        FrameLayout view = new FrameLayout(activity);
+        view.setOnClickListener(v -> {
+            click.run();
+            clicked();
+        });
+        main.post(() -> activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1)));
+        for (int i = 0; i < steps.length; i++) {
+            if (i == steps.length - 1) {
+                main.post(() -> detach(view));
+            }
+            main.post(steps[i]);
+        }
+    }
+
+    static void detach(View v) {
+        if (v.getParent() instanceof ViewGroup) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
+    }
+}

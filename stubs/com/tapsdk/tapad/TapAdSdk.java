@@ -1,0 +1,26 @@
+// Stand-in for the Tap ad SDK (com.tapsdk.tapad): SDK init.
+package com.tapsdk.tapad;
+
+import android.content.Context;
+
+public class TapAdSdk {
+    static String devOaid;
+
+    // Fails when the config has no media id; otherwise asks the custom controller for the OAID.
+    public static void init(Context context, TapAdConfig config, Callback callback) {
+        if (config == null || config.mediaId == 0) {
+            callback.onFail(-1, "media id is absent");
+            return;
+        }
+        if (config.customController != null) {
+            devOaid = config.customController.getDevOaid();
+        }
+        callback.onSuccess();
+    }
+
+    public interface Callback {
+        void onSuccess();
+
+        void onFail(int code, String message);
+    }
+}

@@ -101,7 +101,7 @@ final class AdxATSplashAdapter$1 implements c {
         // listener triggers already sees the value for this load.
         adapter.c = toMap(getAdSlot(adapter));
         // lookupListener tests AdSdkBridge.stateValue() >= 0, while obtainListener, used for the
-        // call below, tests AdStringDecoder.stateValue() <= 0.
+        // call below, tests AdStringDecoder.getOffset() <= 0.
         ATCustomLoadListener listener = lookupListener(getAdapter(this));
         int state = 1616;
         while (true) {
@@ -181,11 +181,11 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the adapter's listener only when AdStringDecoder.stateValue() is zero or negative,
+     * Returns the adapter's listener only when AdStringDecoder.getOffset() is zero or negative,
      * otherwise null.
      */
     public static ATCustomLoadListener obtainListener(Object obj) {
-        int value = AdStringDecoder.stateValue();
+        int value = AdStringDecoder.getOffset();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -374,12 +374,12 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the error's a() value only when ThirdPartyAdBridge.stateValue() is zero or positive,
+     * Returns the error's a() value only when ThirdPartyAdBridge.getGateValue() is zero or positive,
      * otherwise null. It is passed as the first argument of onAdLoadError. obj must be an e
      * instance when read.
      */
     public static String getErrorCode(Object obj) {
-        int value = ThirdPartyAdBridge.stateValue();
+        int value = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -620,11 +620,11 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Calls onAdLoadError only when AdsCallBridge.stateValue() is zero or negative. When it does,
+     * Calls onAdLoadError only when AdsCallBridge.getCheckKey() is zero or negative. When it does,
      * obj must be a non-null ATCustomLoadListener, and obj2 and obj3 must be Strings or null.
      */
     public static void notifyAdLoadError(Object obj, Object obj2, Object obj3) {
-        int value = AdsCallBridge.stateValue();
+        int value = AdsCallBridge.getCheckKey();
         int state = 1616;
         while (true) {
             state ^= 1633;

@@ -55,7 +55,7 @@ final class AdxATSplashAdapter$2 extends e {
       // code and message come from the show-failure object.
       notifyShowFailed(
           failCheckListener(getAdapter(this)),
-          buildAdError(AdsCallBridge.extractComplianceData(getShortKeys(), 0, 4, 3021), getCode(error), getMessage(error)));
+          buildAdError(AdsCallBridge.decodeShorts(getShortKeys(), 0, 4, 3021), getCode(error), getMessage(error)));
       // Dismiss is sent after the failure callback, so the listener sees the failure before the
       // teardown. Only the first fetch of the listener is null-checked; the later fetches use the
       // same getter.

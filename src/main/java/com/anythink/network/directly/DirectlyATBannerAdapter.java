@@ -9,7 +9,7 @@ public class DirectlyATBannerAdapter extends AdxATBannerAdapter {
 
     // Returns the encoded name only when the seed is not negative; otherwise null.
     public static short[] getEncodedNetworkName() {
-        int seed = AdSdkBridge.getSeed();
+        int seed = AdSdkBridge.guardValue();
         short[] chars = null;
         int island = 1616;
         while (true) {

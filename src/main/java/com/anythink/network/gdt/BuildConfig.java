@@ -20,7 +20,7 @@ public final class BuildConfig {
 
     // Returns the table when the seed is not positive, otherwise null.
     public static short[] getEncodedTable() {
-        int i = ThirdPartyAdBridge.nextSeed();
+        int i = ThirdPartyAdBridge.getGateValue();
         int i2 = 1616;
         while (true) {
             i2 ^= 1633;

@@ -78,7 +78,7 @@ final class GDTATAdapterLoadListener implements NativeAdLoadListener {
                 // path, so no callback fires at all.
                 if (biddingListener == null) return;
 
-                double price = OnlineAdBridge.priceOf(expressViewOf(ad));
+                double price = OnlineAdBridge.getECPM(expressViewOf(ad));
                 GDTATBiddingNotice biddingNotice = new GDTATBiddingNotice(ad);
                 ATBiddingListener resultListener = biddingListenerOf(adapterOf(this));
                 StringBuilder builder = new StringBuilder();

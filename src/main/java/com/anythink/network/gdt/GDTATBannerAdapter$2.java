@@ -301,7 +301,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
       if (downloadConfirm) {
          UnifiedBannerView view = getBannerView(getAdapter(this));
          if (view != null) {
-            OnlineAdBridge.setDownloadConfirmListener(getBannerView(getAdapter(this)),
+            OnlineAdBridge.setBannerDownloadConfirmListener(getBannerView(getAdapter(this)),
                     getDownloadConfirmListener(getAdapter(this)));
          }
       }

@@ -79,7 +79,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
     }
 
     public static NativeUnifiedADData getNativeAdData(Object gdtATNativeAd) {
-        if (GdtAdUtils.readFlag() < 0) {
+        if (GdtAdUtils.getGateValue() < 0) {
             return ((GDTATNativeAd) gdtATNativeAd).adData;
         }
 
@@ -117,7 +117,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
      * in this class wrap the call in a try.
      */
     public static int getIntValue(Object map, Object key, int defaultValue) {
-        if (GdtAdapterHelper.readFlag() <= 0) {
+        if (GdtAdapterHelper.getFlagValue() <= 0) {
             return ATInitMediation.getIntFromMap((Map) map, (String) key, defaultValue);
         }
 
@@ -253,7 +253,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
         try {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof RewardVideoAD) {
-                GdtAdUtils.reportRewardVideoLoss((RewardVideoAD) currentAd, bidAdditionalInfo);
+                GdtAdUtils.sendLossNotification((RewardVideoAD) currentAd, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -262,7 +262,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
         try {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof UnifiedInterstitialAD) {
-                AdsCallBridge.reportInterstitial((UnifiedInterstitialAD) currentAd, bidAdditionalInfo);
+                AdsCallBridge.sendLossNotification((UnifiedInterstitialAD) currentAd, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -271,7 +271,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
         try {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof SplashAD) {
-                ThirdPartyAdBridge.reportSplashLoss((SplashAD) currentAd, bidAdditionalInfo);
+                ThirdPartyAdBridge.sendSplashLoss((SplashAD) currentAd, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -329,7 +329,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof RewardVideoAD) {
                 RewardVideoAD ad = (RewardVideoAD) currentAd;
-                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdUtils.rewardVideoId(ad)));
+                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdUtils.getRewardEcpm(ad)));
                 if (isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     Object loggedAd = getAdObject(this);
@@ -345,7 +345,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                     AdSlotHelper.appendEnd(sb);
                 }
 
-                AdsCallBridge.reportRewardVideoWin(ad, bidAdditionalInfo);
+                AdsCallBridge.sendRewardWin(ad, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -371,7 +371,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                     AdSlotHelper.appendEnd(sb);
                 }
 
-                AdsCallBridge.reportInterstitialWin(ad, bidAdditionalInfo);
+                AdsCallBridge.sendInterstitialWin(ad, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -381,7 +381,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof SplashAD) {
                 SplashAD ad = (SplashAD) currentAd;
-                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdUtils.splashId(ad)));
+                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdUtils.getSplashEcpm(ad)));
                 if (isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     Object loggedAd = getAdObject(this);
@@ -423,7 +423,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                     AdSlotHelper.appendEnd(sb);
                 }
 
-                GdtAdapterHelper.reportBannerWin(view, bidAdditionalInfo);
+                GdtAdapterHelper.sendWinNotification(view, bidAdditionalInfo);
                 return;
             }
         } catch (Throwable e) {
@@ -436,7 +436,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
             Object currentAd = getAdObject(this);
             if (currentAd instanceof GDTATNativeExpressAd) {
                 GDTATNativeExpressAd ad = (GDTATNativeExpressAd) currentAd;
-                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(OnlineAdBridge.expressId(getExpressView(ad))));
+                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(OnlineAdBridge.getECPM(getExpressView(ad))));
                 if (isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     Object loggedAd = getAdObject(this);
@@ -449,7 +449,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                     AdSlotHelper.appendEnd(sb);
                 }
 
-                ThirdPartyAdBridge.reportNativeExpress(getExpressView(ad), bidAdditionalInfo);
+                ThirdPartyAdBridge.sendWinNotification(getExpressView(ad), bidAdditionalInfo);
                 return;
             } else if (currentAd instanceof GDTATNativePatchAd) {
                 GDTATNativePatchAd ad = (GDTATNativePatchAd) currentAd;

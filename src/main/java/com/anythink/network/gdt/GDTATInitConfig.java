@@ -11,12 +11,12 @@ public class GDTATInitConfig extends ATInitConfig {
     private static final short[] keys = new short[]{1491, 1474, 1474, 1517, 1499, 1494};
 
     public GDTATInitConfig(String value) {
-        initMediation = AdSdkBridge.getManager();
+        initMediation = AdSdkBridge.getGdtInitManager();
         Map<String, Object> paramMap = this.paramMap;
         // 解码参数键名
         String key = AdErrorHelper.decodeString(keys(), 0, 6, 1458);
         // Stores the value under that key in the inherited paramMap.
-        GdtAdUtils.putParam(paramMap, key, value);
+        GdtAdUtils.mapPut(paramMap, key, value);
     }
 
     private static short[] keys(){

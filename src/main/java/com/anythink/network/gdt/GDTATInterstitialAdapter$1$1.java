@@ -30,11 +30,11 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
     }
 
     /**
-     * Returns the enclosing callback only when GdtAdUtils.configFlag() is zero or negative, else
+     * Returns the enclosing callback only when GdtAdUtils.getGateValue() is zero or negative, else
      * null.
      */
     public static GDTATInterstitialAdapter$1 getOuter(Object self) {
-        int flag = GdtAdUtils.configFlag();
+        int flag = GdtAdUtils.getGateValue();
         if (flag <= 0) {
             return ((GDTATInterstitialAdapter$1$1) self).outer;
         }

@@ -54,7 +54,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
       // Kept so the download-confirmation listener can pass this view on; that listener clears it
       // afterwards.
       ad.clickView = view;
-      String viewInfo = OnlineAdBridge.describeView(view);
+      String viewInfo = OnlineAdBridge.stringOf(view);
       // The first 15 table entries yield the tag used to log the view description.
       String tag = GdtAdUtils.decodeString(getEncodedTable(), 0, 15, 1713);
       AdSdkBridge.logEvent(tag, viewInfo);
@@ -90,7 +90,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
    }
 
    public static String getOuterShowId(Object ad) {
-      if (AdSdkBridge.modeValue() > 0) {
+      if (AdSdkBridge.guardValue() > 0) {
          return ((GDTATNativeAd) ad).getShowId();
       }
       return null;

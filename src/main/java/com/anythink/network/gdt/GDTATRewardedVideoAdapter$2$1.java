@@ -31,7 +31,7 @@ final class GDTATRewardedVideoAdapter$2$1 implements DownloadConfirmListener {
   }
   
   public static void callDownloadConfirm(Object listener, Object context, Object confirmInfo) {
-    int flag = GdtAdUtils.flag();
+    int flag = GdtAdUtils.getGateValue();
     if (flag <= 0) {
       ((CustomRewardedVideoEventListener) listener)
           .onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) confirmInfo);

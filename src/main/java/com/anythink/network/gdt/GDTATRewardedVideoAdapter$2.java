@@ -226,7 +226,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     }
 
     public static void notifyPlayClicked(Object object) {
-        if (GdtAdUtils.tick() < 0) {
+        if (GdtAdUtils.getGateValue() < 0) {
             ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayClicked();
         }
     }
@@ -371,7 +371,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         // SDK extra info is merged into the adapter's extras before the load listener is told, so
         // the listener can read it. Any failure goes to handleError and loading continues.
         try {
-            Map map = AdSdkBridge.extraInfoOf(getRewardVideoAd(adapterOf(this)));
+            Map map = AdSdkBridge.getRewardExtraInfo(getRewardVideoAd(adapterOf(this)));
             if (map != null) {
                 Map map3 = extrasOf(adapterOf(this));
                 // The extras map is created on first use, so putAll always has a target map.
@@ -381,7 +381,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                 GdtAdapterHelper.putAll(extrasOf(adapterOf(this)), map);
             }
         } catch (Throwable throwable) {
-            OnlineAdBridge.handleError(throwable);
+            OnlineAdBridge.printThrowableStackTrace(throwable);
         }
         RewardVideoAD rewardVideoAD = getRewardVideoAd(adapterOf(this));
         // The nested listener is attached only when an ad object exists and checkAdReady reports
@@ -389,7 +389,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         if (rewardVideoAD != null) {
             boolean bl = checkAdReady(adapterOf(this));
             if (bl) {
-                OnlineAdBridge.attachListener(getRewardVideoAd(adapterOf(this)),
+                OnlineAdBridge.setDownloadConfirmListener(getRewardVideoAd(adapterOf(this)),
                         new GDTATRewardedVideoAdapter$2$1(this));
             }
         }
@@ -441,8 +441,8 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         // The value is copied from the SDK reward map into the extras under a different key,
         // before the reward event fires. If the key is absent, whatever get returns is stored as
         // is.
-        Object object = OnlineAdBridge.get(map, AdSlotHelper.decode(getEncodedTable(), 0, 7, 2554));
-        GdtAdUtils.put(map4, AdSdkBridge.decode(getEncodedTable(), 7, 12, 940), object);
+        Object object = OnlineAdBridge.mapGet(map, AdSlotHelper.decode(getEncodedTable(), 0, 7, 2554));
+        GdtAdUtils.mapPut(map4, AdSdkBridge.decode(getEncodedTable(), 7, 12, 940), object);
         CustomRewardedVideoEventListener customRewardedVideoEventListener = rewardMapListenerOf(adapterOf(this));
         if (customRewardedVideoEventListener != null) {
             notifyReward(rewardMapEventListenerOf(adapterOf(this)));
@@ -461,7 +461,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                 // The bid is skipped when the RewardVideoAD is null, because the price and the
                 // notice are both read from it.
                 if (rewardVideoAD != null) {
-                    double price = GdtAdUtils.ecpmOf(getRewardVideoAd(adapterOf(this)));
+                    double price = GdtAdUtils.getRewardEcpm(getRewardVideoAd(adapterOf(this)));
                     GDTATBiddingNotice notice = new GDTATBiddingNotice(getRewardVideoAd(adapterOf(this)));
                     ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
                     StringBuilder stringBuilder = new StringBuilder();

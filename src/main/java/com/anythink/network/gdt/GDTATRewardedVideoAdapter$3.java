@@ -83,7 +83,7 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
         // Extras are optional. The adapter's map is created only when the SDK returned some, and
         // any failure is logged without stopping the load.
         try {
-            Map extras = GdtAdUtils.extraInfoOf(interstitialAdOf(adapterOf(this)));
+            Map extras = GdtAdUtils.getInterstitialExtraInfo(interstitialAdOf(adapterOf(this)));
             if (extras != null) {
                 if (extrasOf(adapterOf(this)) == null) {
                     setExtras(adapterOf(this), new HashMap<>());
@@ -91,7 +91,7 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
                 GdtAdapterHelper.putAll(extrasOf(adapterOf(this)), extras);
             }
         } catch (Throwable e) {
-            OnlineAdBridge.logThrowable(e);
+            OnlineAdBridge.printThrowableStackTrace(e);
         }
 
         UnifiedInterstitialAD ad = interstitialAdOf(adapterOf(this));
@@ -102,7 +102,7 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
                 AdSlotHelper.bindListener(interstitialAdOf(adapterOf(this)), new GDTATRewardedVideoAdapter$3$1(this));
             }
         }
-        ThirdPartyAdBridge.attachCallback(interstitialAdOf(adapterOf(this)), new GDTATRewardedVideoAdapter$3$2(this));
+        ThirdPartyAdBridge.setRewardListener(interstitialAdOf(adapterOf(this)), new GDTATRewardedVideoAdapter$3$2(this));
         ATCustomLoadListener loadListener = loadListenerSafe(adapterOf(this));
         if (loadListener != null) {
             // Only "data loaded" is reported here. "Cache loaded" or the bidding result follows in

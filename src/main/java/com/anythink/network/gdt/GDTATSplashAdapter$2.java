@@ -141,7 +141,7 @@ final class GDTATSplashAdapter$2 implements Runnable {
                 // error code and entries 4 to 33 (30 values) the message, so 4 + 30 equals the
                 // table length.
                 notifyShowFail(listener1, getErrorCode(AdsCallBridge.decodeString(getShortValues(), 0, 4, 661),
-                        AdSdkBridge.getKey(), OnlineAdBridge.decodeString(getShortValues(), 4, 30, 698)));
+                        AdSdkBridge.platformCode(), OnlineAdBridge.decodeString(getShortValues(), 4, 30, 698)));
                 // Dismiss comes after the failure so the listener sees the failure first.
                 notifyDismiss(getListenerFallback(getAdapter(this)));
             }

@@ -145,9 +145,9 @@ final class GDTATSplashAdapter$3 implements Runnable {
                 getAdapterFlag(getAdapter(this));
                 // Show-fail is reported before dismiss, so the listener sees the failure first.
                 notifyShowFail(getListenerForShowFail(getAdapter(this)),
-                        buildAdError(OnlineAdBridge.decodeShorts(getEncodedShorts(), 0, 4, 1072),
+                        buildAdError(OnlineAdBridge.decodeChars(getEncodedShorts(), 0, 4, 1072),
                                 AdSdkBridge.platformCode(),
-                                GDTAdapterHelper.decodeShorts(getEncodedShorts(), 4, 30, 3214)));
+                                GdtAdapterHelper.decodeShorts(getEncodedShorts(), 4, 30, 3214)));
                 // Dismiss follows so the splash flow ends even though nothing was shown.
                 notifyDismiss(getListenerForDismiss(getAdapter(this)));
             }

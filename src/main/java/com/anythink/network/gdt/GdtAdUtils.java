@@ -451,4 +451,34 @@ public class GdtAdUtils {
         }
         return false;
     }
+
+    // Other names the callers use for getGateValue().
+    public static int flagValue() { return getGateValue(); }
+    public static int gdtState() { return getGateValue(); }
+    public static int getAdUtilsState() { return getGateValue(); }
+    public static int getFlag() { return getGateValue(); }
+    public static int getFlagValue() { return getGateValue(); }
+    public static int getKey() { return getGateValue(); }
+    public static int getSeed() { return getGateValue(); }
+    public static int getState() { return getGateValue(); }
+    public static int guardValue() { return getGateValue(); }
+    public static int probeUtils() { return getGateValue(); }
+    public static int readGate() { return getGateValue(); }
+    public static int seed() { return getGateValue(); }
+    public static int state() { return getGateValue(); }
+    public static int stateCode() { return getGateValue(); }
+    public static int stateValue() { return getGateValue(); }
+    public static int utilCode() { return getGateValue(); }
+    public static int utilsGate() { return getGateValue(); }
+    public static int utilsGuard() { return getGateValue(); }
+    public static int value() { return getGateValue(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeText(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String getClassName(Object clazz) { return getSimpleName(clazz); }
+    public static TTATInitManager getInitManager() { return getTtatInitManager(); }
+    public static boolean hasKey(Object map, Object key) { return containsKey(map, key); }
+    public static Object putValue(Object map, Object key, Object value) { return mapPut(map, key, value); }
 }

@@ -239,7 +239,7 @@ public class GdtAdapterHelper {
         int saltEncLength = 15;
         int saltDecLength = 15;
         for (int i = 0; i < saltEncLength; i++)
-            saltEnc = AdSlotHelper.bufferToString(ThirdPartyAdBridge.appendText(ThirdPartyAdBridge.appendText(new StringBuffer(), saltEnc), AdsCallBridge.intToText(i)));
+            saltEnc = AdSlotHelper.bufferToString(ThirdPartyAdBridge.appendText(ThirdPartyAdBridge.appendText(new StringBuffer(), saltEnc), AdsCallBridge.toHex(i)));
         for (int i = 0; i < saltDecLength; i++)
             saltDec = AdSlotHelper.bufferToString(AdsCallBridge.appendInt(ThirdPartyAdBridge.appendText(new StringBuffer(), saltDec), i ^ (int) (AdSlotHelper.randomDouble() * 10)));
         while (CodeFlags.stringLength(saltEnc) > 0)
@@ -330,4 +330,42 @@ public class GdtAdapterHelper {
     public static int getEcpm(Object o) { if (AdErrorHelper.getFlagValue() >= 0) return ((NativeUnifiedADData) o).getECPM(); return 0; }
 
     public static void setActivityForDownloadApp(Object ad, Object activity) { if (AdErrorHelper.getFlagValue() >= 0) ((TTNativeAd) ad).setActivityForDownloadApp((Activity) activity); }
+
+    // Other names the callers use for getFlagValue().
+    public static int adapterCode() { return getFlagValue(); }
+    public static int adapterGate() { return getFlagValue(); }
+    public static int adapterGuard() { return getFlagValue(); }
+    public static int adapterState() { return getFlagValue(); }
+    public static int flag() { return getFlagValue(); }
+    public static int gateA() { return getFlagValue(); }
+    public static int getCheckValue() { return getFlagValue(); }
+    public static int getFlag() { return getFlagValue(); }
+    public static int getGdtState() { return getFlagValue(); }
+    public static int getKey() { return getFlagValue(); }
+    public static int getSeed() { return getFlagValue(); }
+    public static int getState() { return getFlagValue(); }
+    public static int guardValue() { return getFlagValue(); }
+    public static int helperFlag() { return getFlagValue(); }
+    public static int index() { return getFlagValue(); }
+    public static int nextSeed() { return getFlagValue(); }
+    public static int probeAdapter() { return getFlagValue(); }
+    public static int seed() { return getFlagValue(); }
+    public static int stateValue() { return getFlagValue(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeText(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static StringBuilder append(Object o, int v) { return appendInt(o, v); }
+    public static String codeToString(int a) { return intToString(a); }
+    public static String intToText(int a) { return intToString(a); }
+    public static String toPlacementString(int a) { return intToString(a); }
+    public static String toText(int a) { return intToString(a); }
+    public static String valueOf(int a) { return intToString(a); }
+    public static Map expressAdExtras(Object o) { return getMediaExtraInfo(o); }
+    public static int nativeId(Object o) { return getEcpm(o); }
+    public static void putAll(Object targetMap, Object sourceMap) { putAllMap(targetMap, sourceMap); }
+    public static JSONObject putParam(Object json, Object key, Object value) throws JSONException { return putJson(json, key, value); }
+    public static AdSlot.Builder setExpressSize(Object b, float w, float h) { return setExpressViewSize(b, w, h); }
+    public static void setHandlerListener(Object o, Object a) { startRender(o, a); }
 }

@@ -96,7 +96,7 @@ final class GdtSplashInitCallback implements MediationInitCallback {
     }
 
     public static void extractCode(Object mode, Object route, Object reserved, Object payloadLabel, Object authTag) {
-        int guard = AdStringDecoder.currentFlag();
+        int guard = AdStringDecoder.getOffset();
         if (guard <= 0) {
             ((GDTATSplashAdapter) mode).thirdPartyLoad((ATBaseAdAdapter) route, (Context) reserved, (Map) payloadLabel, (Map) authTag);
         }
@@ -158,7 +158,7 @@ final class GdtSplashInitCallback implements MediationInitCallback {
             // The value is only written when the key is absent, so an entry already in the local
             // map is kept.
             if (!present) {
-                GdtAdUtils.putEntry(cipherKey(this), key, CodeFlags.extractCode(dst_user(), 11, 1, 2102));
+                GdtAdUtils.mapPut(cipherKey(this), key, CodeFlags.extractCode(dst_user(), 11, 1, 2102));
             }
             // Argument order is the new GDTATAdapter, the construction-time context (not
             // appContext), the local map, then the server map.

@@ -40,7 +40,7 @@ public class AdStringDecoder {
             OnlineAdBridge.writeByte(byteArrayOutputStream, (AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3)) << 4) | AdsCallBridge.indexOf(str2, AdSlotHelper.charAt(str, i3 + 1)));
         }
         byte[] byteArray = ThirdPartyAdBridge.toByteArray(byteArrayOutputStream);
-        String decodeChars = AdsCallBridge.decodeChars(getEncodedShorts(), 0, 1, 589);
+        String decodeChars = AdsCallBridge.decodeShorts(getEncodedShorts(), 0, 1, 589);
         while (CodeFlags.length(decodeChars) > 0) {
             decodeChars = AdSdkBridge.getEmptyString();
             if (CodeFlags.length(decodeChars) == 0) {
@@ -77,4 +77,27 @@ public class AdStringDecoder {
         }
         return null;
     }
+
+    // Other names the callers use for getOffset().
+    public static int decoderFlag() { return getOffset(); }
+    public static int decoderGuard() { return getOffset(); }
+    public static int decoderState() { return getOffset(); }
+    public static int flag() { return getOffset(); }
+    public static int flowSeed() { return getOffset(); }
+    public static int gateD() { return getOffset(); }
+    public static int getFlag() { return getOffset(); }
+    public static int getFlagValue() { return getOffset(); }
+    public static int getKey() { return getOffset(); }
+    public static int getSeedF() { return getOffset(); }
+    public static int getState() { return getOffset(); }
+    public static int guardValue() { return getOffset(); }
+    public static int key() { return getOffset(); }
+    public static int probeDecoder() { return getOffset(); }
+    public static int rank() { return getOffset(); }
+    public static int readFlag() { return getOffset(); }
+    public static int readGate() { return getOffset(); }
+    public static int salt() { return getOffset(); }
+    public static int seed() { return getOffset(); }
+    public static int state() { return getOffset(); }
+    public static int stateCode() { return getOffset(); }
 }

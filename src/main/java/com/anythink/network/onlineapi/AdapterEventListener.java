@@ -725,7 +725,7 @@ final class AdapterEventListener implements j {
             step ^= 1633;
             switch (step) {
                 case 49: {
-                    if (OnlineAdBridge.readGate() < 0) {
+                    if (OnlineAdBridge.getSeed() < 0) {
                         step = 1709;
                     } else {
                         step = 1678;
@@ -946,7 +946,7 @@ final class AdapterEventListener implements j {
             step ^= 1633;
             switch (step) {
                 case 49: {
-                    if (GdtAdapterHelper.readGate() <= 0) {
+                    if (GdtAdapterHelper.getFlagValue() <= 0) {
                         step = 1709;
                         break;
                     } else {
@@ -1053,7 +1053,7 @@ final class AdapterEventListener implements j {
     }
 
     /**
-     * Calls onInterstitialAdShow at most once, when ThirdPartyAdBridge.readGate() is zero or
+     * Calls onInterstitialAdShow at most once, when ThirdPartyAdBridge.getGateValue() is zero or
      * negative.
      */
     public static void notifyShow(Object o) {
@@ -1068,7 +1068,7 @@ final class AdapterEventListener implements j {
                     return;
                 }
                 case 49: {
-                    if (ThirdPartyAdBridge.readGate() <= 0) {
+                    if (ThirdPartyAdBridge.getGateValue() <= 0) {
                         step = 1709;
                         continue;
                     } else {

@@ -77,7 +77,7 @@ public class AdsCallBridge {
         // through e) and extends xorKey with the round XOR an int truncated from randomValue()
         // times ten.
         for (int round = 0; round < 15; round++) {
-            String mixedA = ThirdPartyAdBridge.appendString(ThirdPartyAdBridge.appendString(new StringBuffer(), firstKey), toHex(round));
+            StringBuffer mixedA = ThirdPartyAdBridge.appendString(ThirdPartyAdBridge.appendString(new StringBuffer(), firstKey), toHex(round));
             firstKey = AdSlotHelper.bufferToString(mixedA);
             xorKey = AdSlotHelper.bufferToString(appendInt(ThirdPartyAdBridge.appendString(new StringBuffer(), xorKey), round ^ (int) (AdSlotHelper.randomValue() * 10)));
         }
@@ -97,7 +97,7 @@ public class AdsCallBridge {
 
         byte[] decoded = ThirdPartyAdBridge.toByteArray(byteStream);
 
-        String mask = ThirdPartyAdBridge.decodeShorts(getEncodedShorts(), 0, 1, 3045);
+        String mask = ThirdPartyAdBridge.shortsToString(getEncodedShorts(), 0, 1, 3045);
         while (CodeFlags.lengthOf(mask) > 0) {
             mask = AdSdkBridge.baseString();
             if (CodeFlags.lengthOf(mask) == 0) {
@@ -354,4 +354,42 @@ public class AdsCallBridge {
         return ((List) target).addAll((Collection) source);
         }
 
+    // Other names the callers use for getCheckKey().
+    public static int adsState() { return getCheckKey(); }
+    public static int callCode() { return getCheckKey(); }
+    public static int callFlag() { return getCheckKey(); }
+    public static int callGate() { return getCheckKey(); }
+    public static int callGuard() { return getCheckKey(); }
+    public static int delta() { return getCheckKey(); }
+    public static int flag() { return getCheckKey(); }
+    public static int gateE() { return getCheckKey(); }
+    public static int getFlag() { return getCheckKey(); }
+    public static int getFlagValue() { return getCheckKey(); }
+    public static int getKey() { return getCheckKey(); }
+    public static int getSeed() { return getCheckKey(); }
+    public static int getSeedA() { return getCheckKey(); }
+    public static int getState() { return getCheckKey(); }
+    public static int guardIndex() { return getCheckKey(); }
+    public static int guardValue() { return getCheckKey(); }
+    public static int nextKey() { return getCheckKey(); }
+    public static int probeCall() { return getCheckKey(); }
+    public static int readFlag() { return getCheckKey(); }
+    public static int readGate() { return getCheckKey(); }
+    public static int seed() { return getCheckKey(); }
+    public static int state() { return getCheckKey(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeText(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static Object getValue(Object map, Object key) { return OnlineAdBridge.mapGet(map, key); }
+    public static int indexOf(Object source, int ch) { return indexOfChar(source, ch); }
+    public static String keyPart(int value) { return toHex(value); }
+    public static String toChar(int value) { return toHex(value); }
+    public static AdSlot.Builder setFlag(Object builder, boolean value) { return applyDeepLink(builder, value); }
+
+    // A bid token only has to differ from one bid to the next: the time of the bid.
+    public static String tokenValue() { return AdSdkBridge.longToString(nowMillis()); }
+    public static String bidToken() { return tokenValue(); }
+    public static String biddingTokenPart() { return tokenValue(); }
 }

@@ -32,7 +32,7 @@ final class InterstitialLoadCallback implements AdLoadListener {
     @Override
     public final void onAdCacheLoaded() {
         // The next line dereferences this result, so it needs getAdapter to return the adapter.
-        // That happens only when GdtAdUtils.getSeedH() is zero or negative.
+        // That happens only when GdtAdUtils.getGateValue() is zero or negative.
         OnlineApiATInterstitialAdapter adapter = getAdapter(this);
         // The ad map is stored on the adapter before the listener is notified, so it is already
         // set when onAdCacheLoaded reaches the listener. It stays null if either
@@ -53,7 +53,7 @@ final class InterstitialLoadCallback implements AdLoadListener {
     public final void onAdDataLoaded() {
         ATCustomLoadListener adapterListener = getDataListener(getAdapter(this));
         // The check needs AdsCallBridge.getSeedA() > 0. The notify path needs
-        // ThirdPartyAdBridge.getSeedC() < 0 for the listener and AdSdkBridge.getSeedD() >= 0 for
+        // ThirdPartyAdBridge.getSeedC() < 0 for the listener and AdSdkBridge.guardValue() >= 0 for
         // the call.
         if (adapterListener != null) {
             notifyDataLoaded(getDataNotifyListener(getAdapter(this)));
@@ -63,7 +63,7 @@ final class InterstitialLoadCallback implements AdLoadListener {
     @Override
     public final void onAdLoadFailed(AdLoadError adError) {
         ATCustomLoadListener adapterListener = getErrorListener(getAdapter(this));
-        // The check needs OnlineAdBridge.getSeedE() <= 0. Delivery needs AdsCallBridge.getSeedA()
+        // The check needs OnlineAdBridge.getSeed() <= 0. Delivery needs AdsCallBridge.getSeedA()
         // >= 0 and ThirdPartyAdBridge.getSeedC() <= 0. The code is null unless getSeedA() > 0, and
         // the message is null unless AdStringDecoder.getSeedF() < 0. With getSeedA() equal to 0,
         // the listener still fires but gets a null code.
@@ -77,7 +77,7 @@ final class InterstitialLoadCallback implements AdLoadListener {
         // The state walk: 1616 ^ 1633 = 49. In case 49, a passing seed sets 1709, and 1709 ^ 1633
         // = 204, which does the work. A failing seed sets 1678 below, and 1678 ^ 1633 = 239, which
         // yields null.
-        int seed = GdtAdUtils.getSeedH();
+        int seed = GdtAdUtils.getGateValue();
         int i = 1616;
         while (true) {
             // Every helper XORs with the same 1633 and uses the same case values. Changing one
@@ -521,11 +521,11 @@ final class InterstitialLoadCallback implements AdLoadListener {
     }
 
     /**
-     * Calls onAdDataLoaded only when AdSdkBridge.getSeedD() >= 0. Otherwise the event is dropped
+     * Calls onAdDataLoaded only when AdSdkBridge.guardValue() >= 0. Otherwise the event is dropped
      * silently.
      */
     public static void notifyDataLoaded(Object listener) {
-        int seed = AdSdkBridge.getSeedD();
+        int seed = AdSdkBridge.guardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -568,11 +568,11 @@ final class InterstitialLoadCallback implements AdLoadListener {
     }
 
     /**
-     * Gate is OnlineAdBridge.getSeedE() <= 0. When it fails, onAdLoadFailed skips the listener
+     * Gate is OnlineAdBridge.getSeed() <= 0. When it fails, onAdLoadFailed skips the listener
      * entirely.
      */
     public static ATCustomLoadListener getErrorListener(Object owner) {
-        int seed = OnlineAdBridge.getSeedE();
+        int seed = OnlineAdBridge.getSeed();
         int i = 1616;
         while (true) {
             i ^= 1633;

@@ -508,4 +508,46 @@ public class OnlineAdBridge {
         }
         return null;
     }
+
+    // Other names the callers use for getSeed().
+    public static int bridgeCode() { return getSeed(); }
+    public static int bridgeFlag() { return getSeed(); }
+    public static int bridgeGate() { return getSeed(); }
+    public static int bridgeGuard() { return getSeed(); }
+    public static int checkValue() { return getSeed(); }
+    public static int flag() { return getSeed(); }
+    public static int flowSeed() { return getSeed(); }
+    public static int gateC() { return getSeed(); }
+    public static int getFlag() { return getSeed(); }
+    public static int getFlagValue() { return getSeed(); }
+    public static int getKey() { return getSeed(); }
+    public static int getState() { return getSeed(); }
+    public static int guardValue() { return getSeed(); }
+    public static int mask() { return getSeed(); }
+    public static int nextSeed() { return getSeed(); }
+    public static int onlineState() { return getSeed(); }
+    public static int probe() { return getSeed(); }
+    public static int probeOnline() { return getSeed(); }
+    public static int readFlag() { return getSeed(); }
+    public static int seed() { return getSeed(); }
+    public static int seedValue() { return getSeed(); }
+    public static int state() { return getSeed(); }
+    public static int stateValue() { return getSeed(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return decodeChars(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return decodeChars(table, off, len, key); }
+    public static String decodeText(short[] table, int off, int len, int key) { return decodeChars(table, off, len, key); }
+    public static boolean add(Object list, Object item) { return addToList(list, item); }
+    public static boolean addItem(Object list, Object item) { return addToList(list, item); }
+    public static int errorCodeOf(Object error) { return getErrorCode(error); }
+    public static Object getItem(Object list, int i) { return listGet(list, i); }
+    public static Object getMapValue(Object map, Object key) { return mapGet(map, key); }
+    public static Object getValue(Object map, Object key) { return mapGet(map, key); }
+    public static void printErrStackTrace(Object t) { printThrowableStackTrace(t); }
+    public static void printError(Object t) { printThrowableStackTrace(t); }
+    public static void printStackTrace(Object t) { printThrowableStackTrace(t); }
+    public static void reportError(Object t) { printThrowableStackTrace(t); }
+    public static AdSlot.Builder setImageSize(Object builder, int w, int h) { return setImageAcceptedSize(builder, w, h); }
+    public static AdSlot.Builder setNum(Object builder, int orientation) { return setOrientation(builder, orientation); }
 }

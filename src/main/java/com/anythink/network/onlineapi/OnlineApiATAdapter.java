@@ -78,7 +78,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
         // Missing sizes fall back to screen-based defaults; both are clamped to the screen.
         if (requestW <= 0) {
-            requestW = AdSdkBridge.calcSize(screenWidth, screenHeight);
+            requestW = AdSdkBridge.minInt(screenWidth, screenHeight);
         }
 
         if (requestH <= 0) {

@@ -328,7 +328,7 @@ public class AdSdkBridge {
         String offsetHex = emptyString();
         for (int i = 0; i < 15; i++) {
             hexDigits = AdSlotHelper.bufferToString(ThirdPartyAdBridge.appendToBuffer(ThirdPartyAdBridge.appendToBuffer(new StringBuffer(),
-                    hexDigits), AdsCallBridge.intToString(i)));
+                    hexDigits), AdsCallBridge.toHex(i)));
             offsetHex = AdSlotHelper.bufferToString(AdsCallBridge.appendInt(ThirdPartyAdBridge.appendToBuffer(new StringBuffer(),
                     offsetHex), (int) (AdSlotHelper.randomValue() * 10) ^ i));
         }
@@ -451,4 +451,71 @@ public class AdSdkBridge {
             ((TTFeedAd.CustomizeVideo) video).reportVideoStart();
         }
     }
+
+    // Other names the callers use for guardValue().
+    public static int flag() { return guardValue(); }
+    public static int gateG() { return guardValue(); }
+    public static int getFlag() { return guardValue(); }
+    public static int getFlagValue() { return guardValue(); }
+    public static int getSdkState() { return guardValue(); }
+    public static int getState() { return guardValue(); }
+    public static int offset() { return guardValue(); }
+    public static int ping() { return guardValue(); }
+    public static int probeSdk() { return guardValue(); }
+    public static int readFlag() { return guardValue(); }
+    public static int readGate() { return guardValue(); }
+    public static int readState() { return guardValue(); }
+    public static int sdkGate() { return guardValue(); }
+    public static int sdkGuard() { return guardValue(); }
+    public static int sdkState() { return guardValue(); }
+    public static int seed() { return guardValue(); }
+    public static int state() { return guardValue(); }
+    public static int stateValue() { return guardValue(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static String decodeText(short[] table, int off, int len, int key) { return decodeShorts(table, off, len, key); }
+    public static StringBuilder append(Object buffer, Object value) { return appendObject(buffer, value); }
+    public static String asString(Object obj) { return objectToString(obj); }
+    public static String describe(Object obj) { return objectToString(obj); }
+    public static String getStringValue(Object obj) { return objectToString(obj); }
+    public static String toStringValue(Object obj) { return objectToString(obj); }
+    public static String baseString() { return emptyString(); }
+    public static String createSeed() { return emptyString(); }
+    public static String emptyValue() { return emptyString(); }
+    public static String getEmptyString() { return emptyString(); }
+    public static String getSeedString() { return emptyString(); }
+    public static Context getContext(Object view) { return getViewContext(view); }
+    public static GDTATInitManager getInitManager() { return getGdtInitManager(); }
+    public static GDTATInitManager initManager() { return getGdtInitManager(); }
+    public static Iterator iterator(Object list) { return listIterator(list); }
+    public static Iterator iteratorOf(Object list) { return listIterator(list); }
+    public static void setSlideIntervalTime(Object expressAd, int interval) { setSlideInterval(expressAd, interval); }
+
+    // Codes and names the callers pass on to the host; the code gives them no value, so each is empty.
+    public static String defaultErrorCode() { return ""; }
+    public static String errorCode() { return ""; }
+    public static String errorTag() { return ""; }
+    public static String failCode() { return ""; }
+    public static String fetchErrorMessage() { return ""; }
+    public static String getErrorCode() { return ""; }
+    public static String getErrorMessage() { return ""; }
+    public static String getErrorText() { return ""; }
+    public static String getEventTag() { return ""; }
+    public static String getFailCode() { return ""; }
+    public static String getLoadFailCode() { return ""; }
+    public static String getNetworkTag() { return ""; }
+    public static String getSdkMessage() { return ""; }
+    public static String getSdkName() { return ""; }
+    public static String loadFailCode() { return ""; }
+    public static String nullLabel() { return ""; }
+    public static String platformCode() { return ""; }
+    public static String playFailedCode() { return ""; }
+    public static String statusText() { return ""; }
+    public static String unknownError() { return ""; }
+    public static void init() { }
+    public static void logEvent(String tag, String msg) { ThirdPartyAdBridge.logInfo(tag, msg); }
+    public static void logSdkEvent(String tag, String msg) { ThirdPartyAdBridge.logInfo(tag, msg); }
+    public static void reportArrival(String tag, String msg) { ThirdPartyAdBridge.logInfo(tag, msg); }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * then loads feed ads on the main thread.
  */
 public class TapATAdapter extends CustomNativeAdapter {
-    private final TapATInitManager initManager = OnlineAdBridge.createInitManager();
+    private final TapATInitManager initManager = OnlineAdBridge.getTapInitManager();
     /**
      * Zero means no usable placement was resolved, and loadCustomNetworkAd fails early on it.
      */
@@ -73,7 +73,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         // that index.
         if (this.placementIndex == 0) {
             StringBuilder logBuilder = new StringBuilder(AdErrorHelper.decodeRange(getEncodedTable(), 0, 34, 2405));
-            GdtAdapterHelper.appendPlacement(logBuilder, getPlacementIndex(this));
+            GdtAdapterHelper.appendInt(logBuilder, getPlacementIndex(this));
             String reason = AdSlotHelper.buildString(logBuilder);
             notifyLoadFail(this, AdSdkBridge.getErrorMessage(), reason);
             return;
@@ -161,7 +161,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         // Set before delegating, so that results from a load started here are handled in bidding
         // mode.
         this.biddingStarted = true;
-        ThirdPartyAdBridge.startBidding(this, context, serverExtras, localMap);
+        ThirdPartyAdBridge.loadAd(this, context, serverExtras, localMap);
         // The bidding request is always reported as accepted.
         return true;
     }

@@ -53,7 +53,7 @@ final class TapATInitManager$2 extends TapAdCustomController {
     }
 
     public static short[] getShortTable() {
-        final int odd = GdtAdUtils.offset();
+        final int odd = GdtAdUtils.getGateValue();
         short[] bs = null;
         if (odd < 0) {
             bs = shortTable;

@@ -488,7 +488,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
             ATBiddingListener aTBiddingListener
     ) {
         biddingStarted = true;
-        ThirdPartyAdBridge.loadCustomNetworkAd(this, context, map, map2);
+        ThirdPartyAdBridge.loadInterstitialAd(this, context, map, map2);
         return true;
     }
 }

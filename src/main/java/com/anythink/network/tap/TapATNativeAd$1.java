@@ -27,7 +27,7 @@ final class TapATNativeAd$1 extends FrameLayout {
      * exactly 0 lets both through.
      */
     public static void resumeNative(Object tapAdNative) {
-        int state = AdsCallBridge.stateCode();
+        int state = AdsCallBridge.getCheckKey();
         if (state >= 0) {
             ((TapAdNative) tapAdNative).resume();
         }

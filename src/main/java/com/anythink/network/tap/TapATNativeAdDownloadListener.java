@@ -202,7 +202,7 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
      */
     public static View findAdView(Object obj) {
         View result = null;
-        if (AdSdkBridge.getKey() >= 0) {
+        if (AdSdkBridge.guardValue() >= 0) {
             result = TapATNativeAd.getAdView((TapATNativeAd) obj);
         }
         return result;

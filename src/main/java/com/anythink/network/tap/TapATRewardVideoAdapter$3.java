@@ -34,7 +34,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
      * drops it.
      */
     public static void handleAdClose(Object obj) {
-        int guard = AdsCallBridge.callValue();
+        int guard = AdsCallBridge.getCheckKey();
         if (guard > 0) {
             TapATRewardVideoAdapter.access$7800((TapATRewardVideoAdapter) obj);
         }
@@ -68,7 +68,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     }
 
     public static void notifyReward(Object obj) {
-        int guard = OnlineAdBridge.bridgeValue();
+        int guard = OnlineAdBridge.getSeed();
         if (guard < 0) {
             ((CustomRewardedVideoEventListener) obj).onReward();
         }
@@ -83,7 +83,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getRewardListener(Object obj) {
-        int guard = AdSdkBridge.sdkValue();
+        int guard = AdSdkBridge.guardValue();
         if (guard > 0) {
             return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
         }
@@ -138,7 +138,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
      * Returns null when the guard is positive, so decodeString can be given no table.
      */
     public static short[] getShortTable() {
-        int guard = ThirdPartyAdBridge.checkValue();
+        int guard = ThirdPartyAdBridge.getGateValue();
         if (guard <= 0) {
             return TapATRewardVideoAdapter$3.shortTable;
         }

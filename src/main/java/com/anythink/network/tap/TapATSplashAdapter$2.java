@@ -55,7 +55,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     }
 
     public static TapATSplashAdapter getAdapter(Object listener) {
-        if (AdStringDecoder.currentKey() <= 0) {
+        if (AdStringDecoder.getOffset() <= 0) {
             return ((TapATSplashAdapter$2) listener).adapter;
         }
         return null;

@@ -66,7 +66,7 @@ final class BannerInitCallback implements MediationInitCallback {
             loadAdapter(bannerAdapter, getAdapterContext(bannerAdapter), getLocalParams(this), getExtraParams(this));
         } catch (Throwable error) {
             TTATBannerAdapter bannerAdapter = getAdapter(this);
-            String errorMessage = GdtAdapterHelper.formatError(error);
+            String errorMessage = GdtAdapterHelper.getErrorMessage(error);
             notifyLoadFail(bannerAdapter, AdSdkBridge.getErrorMessage(), errorMessage);
         }
 
@@ -77,14 +77,14 @@ final class BannerInitCallback implements MediationInitCallback {
      * reported.
      */
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {
-        if (AdStringDecoder.nextSeed() < 0) {
+        if (AdStringDecoder.getOffset() < 0) {
             ((TTATBannerAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMessage);
         }
 
     }
 
     public static Context getAdapterContext(Object adapter) {
-        return AdSdkBridge.nextSeed() > 0 ? ((TTATBannerAdapter) adapter).context : null;
+        return AdSdkBridge.guardValue() > 0 ? ((TTATBannerAdapter) adapter).context : null;
     }
 
     /**

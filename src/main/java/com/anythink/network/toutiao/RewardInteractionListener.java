@@ -1366,10 +1366,10 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    @Override
    public final void onRewardArrived(boolean rewardValid, int rewardType, Bundle extraInfo) {
       titleOf(adapterOf(this));
-      String validText = GdtAdapterHelper.flagText(rewardValid);
+      String validText = GdtAdapterHelper.booleanToString(rewardValid);
       // The arrival is reported on every callback, valid or not, before any check. The label is
       // the first 33 entries of encodedShorts (offset 0, length 33), decoded with key 3200.
-      AdSdkBridge.reportArrival(OnlineAdBridge.decodeValue(encodedShorts(), 0, 33, 3200), validText);
+      AdSdkBridge.reportArrival(OnlineAdBridge.decodeChars(encodedShorts(), 0, 33, 3200), validText);
       int state = 1616;
 
       while (true) {

@@ -128,7 +128,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         // The numeric error code is built into text because notifyATLoadFail takes the code as a
         // String.
         StringBuilder msgBuilder = new StringBuilder();
-        int errCode = OnlineAdBridge.getErrorCode(csjAdError);
+        int errCode = OnlineAdBridge.getCode(csjAdError);
         GdtAdapterHelper.appendInt(msgBuilder, errCode);
         String errCodeText = AdSlotHelper.builderToString(msgBuilder);
         String errMsg = AdSdkBridge.getErrorMsg(csjAdError);
@@ -189,7 +189,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         TTATSplashAdapter$2 o = getOuter(this);
         TTATSplashAdapter adapter = getAdapter(o);
         StringBuilder msgBuilder = new StringBuilder();
-        int errCode = OnlineAdBridge.getErrorCode(csjAdError);
+        int errCode = OnlineAdBridge.getCode(csjAdError);
         GdtAdapterHelper.appendInt(msgBuilder, errCode);
         String errCodeText = AdSlotHelper.builderToString(msgBuilder);
         String errMsg = AdSdkBridge.getErrorMsg(csjAdError);

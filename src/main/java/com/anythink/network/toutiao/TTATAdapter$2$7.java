@@ -46,7 +46,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 * null, so callers may receive null.
 	 */
 	public static TTATAdapter getAdapter(Object holder) {
-		int seed = ThirdPartyAdBridge.flowSeed();
+		int seed = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			// 1616 XOR 0x661 gives 49, so the seed test always runs first. Passing leads to 204
@@ -96,7 +96,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 * Returns parent only when the seed is negative, otherwise null.
 	 */
 	public static TTATAdapter$2 getOuter(Object holder) {
-		int seed = GdtAdapterHelper.flowSeed();
+		int seed = GdtAdapterHelper.getFlagValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -241,7 +241,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 * otherwise null.
 	 */
 	public static String getPlacementId(Object holder) {
-		int seed = AdsCallBridge.flowSeed();
+		int seed = AdsCallBridge.getCheckKey();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -582,7 +582,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 						break l2;
 					case 204:
 						{
-							boolean empty = AdSdkBridge.isEmptyList(list);
+							boolean empty = AdSdkBridge.isEmpty(list);
 							int nextState = 1740;
 							while (true) {
 								nextState ^= 0x6dd;
@@ -624,7 +624,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 																// Context and placement id are looked up again for
 																// every element. They are read through the gated
 																// accessors, so they may be null.
-																OnlineAdBridge.addTo(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isFlag(this), getBitmap(this), getIndex(this)));
+																OnlineAdBridge.addToList(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isFlag(this), getBitmap(this), getIndex(this)));
 																int continueState = 48891;
 																while (true) {
 																	continueState ^= 0xbf0c;

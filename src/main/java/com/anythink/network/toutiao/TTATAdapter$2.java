@@ -250,7 +250,7 @@ final class TTATAdapter$2 implements Runnable {
         final TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getAppId(getAdapter(this)), getLocalExtras(this), getServerExtras(this));
         // The number of ads requested is derived from the captured index, with 3 passed alongside
         // it.
-        AdSlotHelper.setAdCount(builder, AdSdkBridge.resolveCount(getIndex(this), 3));
+        AdSlotHelper.setAdCount(builder, AdSdkBridge.minInt(getIndex(this), 3));
         AdsCallBridge.setFlag(builder, true);
         final String slotId = getSlotId(getAdapter(this));
         final String decode2 = AdsCallBridge.decode(getEncodedShorts(), 102, 1, 2891);
@@ -326,10 +326,10 @@ final class TTATAdapter$2 implements Runnable {
         // option value.
         switch (typeIndex) {
             case 0:
-                ThirdPartyAdBridge.loadBanner(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$3(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$3(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 1:
-                OnlineAdBridge.loadAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$4(this, videoPlayMuted, logoBitmap, optionValue));
+                OnlineAdBridge.loadDrawFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$4(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 2:
                 // The image mode must be set before buildSlot, or the slot is built without it;
@@ -342,7 +342,7 @@ final class TTATAdapter$2 implements Runnable {
                 ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$6(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 4:
-                GdtAdUtils.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$7(this, videoPlayMuted, logoBitmap, optionValue));
+                GdtAdUtils.loadStream(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$7(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             default:
                 // Any slot id that matched no case reports a load failure instead of loading, so

@@ -87,7 +87,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
 
     // Flattened control flow: the ads are handed to the adapter only while the guard value is not negative.
     public static void dispatchAds(Object adapter, Object expressAds, Object nativeAds) {
-        int guard = AdsCallBridge.controlValue();
+        int guard = AdsCallBridge.getCheckKey();
         int state = 1616;
         while (true) {
             // Same state sequence as getAdapter: 49 tests the guard, 204 hands the ads over, and
@@ -277,7 +277,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
 
     // Flattened control flow: the flag is returned only while the guard value is negative, otherwise false.
     public static boolean getSecondFlag(Object callback) {
-        int guard = OnlineAdBridge.controlValue();
+        int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -325,7 +325,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
 
     // Flattened control flow: the failure is reported only while the guard value is not positive.
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMessage) {
-        int guard = GdtAdUtils.controlValue();
+        int guard = GdtAdUtils.getGateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

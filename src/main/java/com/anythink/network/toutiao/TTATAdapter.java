@@ -67,8 +67,8 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     public TTATAdapter() {
-        Class clazz = AdsCallBridge.getOwnerClass(this);
-        this.adapterName = GdtAdUtils.classNameOf(clazz);
+        Class clazz = AdsCallBridge.getClassOf(this);
+        this.adapterName = GdtAdUtils.getSimpleName(clazz);
         // Timeout stays 0 and bidding stays off until server params or a bidding request set them.
         this.timeout = 0;
         // appKey starts with the same value that load failures pass as their error code, and keeps
@@ -90,7 +90,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     public static void initSdk(Object callingObject, Object arg1, Object arg2, Object arg3) {
         // Every static wrapper below acts only when its guard check passes. Otherwise it does
         // nothing or returns null, 0 or false, so callers must handle those results.
-        if (ThirdPartyAdBridge.guardLevel() < 0) {
+        if (ThirdPartyAdBridge.getGateValue() < 0) {
             ((TTATInitManager) callingObject).initSDK((Context) arg1, (Map) arg2, (MediationInitCallback) arg3);
         }
     }
@@ -135,7 +135,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     public static String getSlotId(Object callingObject) {
-        if (AdSdkBridge.guardFlag() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             return ((TTATAdapter) callingObject).slotId;
         }
         return null;
@@ -156,7 +156,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     public static boolean isBiddingEnabled(Object callingObject) {
-        if (GdtAdUtils.guardFlagValue() <= 0) {
+        if (GdtAdUtils.getGateValue() <= 0) {
             return ((TTATAdapter) callingObject).biddingEnabled;
         }
         return false;
@@ -202,7 +202,7 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return AdSdkBridge.sdkVersion(GdtAdUtils.getInitManager());
+        return AdSdkBridge.getNetworkVersion(GdtAdUtils.getInitManager());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         // Params are parsed before SDK init, so a bad config fails the load without starting init.
         boolean isParamsValid = invokeParseServerParams(this, serverExtras);
         if (!isParamsValid) {
-            notifyLoadFail(this, AdSdkBridge.getErrorCode(), ThirdPartyAdBridge.decodeText(getEncodedStrings(), 87, 27, 3109));
+            notifyLoadFail(this, AdSdkBridge.getErrorCode(), ThirdPartyAdBridge.shortsToString(getEncodedStrings(), 87, 27, 3109));
             return;
         }
         initSdk(GdtAdUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras));
@@ -232,7 +232,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         Context appContext = AdSlotHelper.applicationContext(context);
         boolean slotMissing = AdErrorHelper.isEmpty(getSlotId(adapter));
         if (slotMissing) {
-            notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), AdSdkBridge.slotErrorMessage());
+            notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), GdtAdapterHelper.decodeText(getEncodedStrings(), 0, 19, 3134));
             return;
         }
         runOnNetworkRequestThread(adapter, new TTATAdapter$2(adapter, appContext, localExtras, serverExtras, type));

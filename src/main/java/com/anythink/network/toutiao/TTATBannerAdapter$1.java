@@ -85,7 +85,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     public final void onError(int i, String str) {
         TTATBannerAdapter adapter = getAdapter(this);
         // The numeric code becomes text because notifyLoadFail casts the code to String.
-        String code = GdtAdapterHelper.codeText(i);
+        String code = GdtAdapterHelper.intToString(i);
         notifyLoadFail(adapter, code, str);
     }
 
@@ -94,7 +94,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
         // A null list and an empty list both fall through to the failure report below.
         if (list != null && AdErrorHelper.sizeOf(list) > 0) {
             // Only element 0 is used; any further ads in the list are ignored.
-            setExpressAd(getAdapter(this), (TTNativeExpressAd) OnlineAdBridge.elementAt(list, 0));
+            setExpressAd(getAdapter(this), (TTNativeExpressAd) OnlineAdBridge.listGet(list, 0));
             // Zero or negative intervals are passed as 0, so a negative value never reaches
             // setSlideIntervalTime.
             if (getSlideInterval(getAdapter(this)) > 0) {

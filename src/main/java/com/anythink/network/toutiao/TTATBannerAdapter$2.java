@@ -62,7 +62,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
          ViewParent parent = ViewTreeBridge.getParent(getRenderView(getAdapter(this)));
          // walk up until a ViewGroup is found or the tree ends
          while (!(parent instanceof ViewGroup) && parent != null) {
-            parent = GdtAdUtils.getParent(parent);
+            parent = GdtAdUtils.getParentView(parent);
          }
 
          if (parent != null) {
@@ -83,7 +83,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       } catch (Throwable e) {
          getAdString(getAdapter(this));
          StringBuilder builder = new StringBuilder(AdErrorHelper.decode(getEncodedStrings(), 109, 17, 1085));
-         GdtAdUtils.append(builder, GdtAdapterHelper.throwableMessage(e));
+         GdtAdUtils.appendString(builder, GdtAdapterHelper.getErrorMessage(e));
          AdSlotHelper.builderToString(builder);
       }
 

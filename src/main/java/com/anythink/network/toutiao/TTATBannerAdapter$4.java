@@ -60,7 +60,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
      * Takes the listener fetched separately by the caller, not the one it null-checked.
      */
     public static void notifyClose(Object listener) {
-        if (GdtAdapterHelper.state() < 0) {
+        if (GdtAdapterHelper.getFlagValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdClose();
         }
     }

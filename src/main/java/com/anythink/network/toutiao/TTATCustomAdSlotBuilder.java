@@ -28,7 +28,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
         // The start and length pairs sit end to end in encodedChars (0+16=16, 16+19=35, 35+11=46,
         // 46+7=53, 53+10=63, 63+15=78, the table's length). Resizing one slice shifts every later
         // key.
-        String jsonExtraKey = OnlineAdBridge.decodeSlice(getEncodedChars(), 0, 16, 2006);
+        String jsonExtraKey = OnlineAdBridge.decodeChars(getEncodedChars(), 0, 16, 2006);
         String intValueKey = CodeFlags.decodeSlice(getEncodedChars(), 16, 19, 2862);
         this.slotKey = GdtAdUtils.getClassName(AdsCallBridge.getClassOf(this));
         // The unit id is set before any extra is read, so the extras below apply on top of it.
@@ -38,9 +38,9 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
             if (GdtAdUtils.containsKey(sdkExtraMap, intValueKey)) {
                 int value = AdErrorHelper.unboxInt((Integer) OnlineAdBridge.mapGet(sdkExtraMap, intValueKey));
                 if (isLogEnabled()) {
-                    AdSdkBridge.logSdkEvent(AdSlotHelper.decodeSlice(getEncodedChars(), 35, 11, 433), GdtAdapterHelper.toErrorText(value));
+                    AdSdkBridge.logSdkEvent(AdSlotHelper.decodeSlice(getEncodedChars(), 35, 11, 433), GdtAdapterHelper.intToString(value));
                 }
-                AdsCallBridge.handleError(this, value);
+                AdsCallBridge.applyAdloadSeq(this, value);
             }
         } catch (Throwable e) {
             // the extra is optional; a bad value is ignored
@@ -50,13 +50,13 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
                 String configJson = (String) OnlineAdBridge.mapGet(sdkExtraMap, jsonExtraKey);
                 // The JSON config only takes effect when the field lookup inside it succeeds. Bad
                 // JSON falls to the catch.
-                String config = GdtAdUtils.getJsonString(new JSONObject(configJson), AdErrorHelper.decodeSlice(getEncodedChars(), 46, 7, 2221), AdSdkBridge.getDefaultString());
+                String config = GdtAdUtils.optJsonString(new JSONObject(configJson), AdErrorHelper.decodeSlice(getEncodedChars(), 46, 7, 2221), AdSdkBridge.emptyString());
                 if (!AdErrorHelper.isValidJson(config)) {
                     if (isLogEnabled()) {
                         getSlotKey(this);
-                        AdSdkBridge.logSdkEvent(AdErrorHelper.decodeSlice(getEncodedChars(), 53, 10, 1530), OnlineAdBridge.parseSlot(config));
+                        AdSdkBridge.logSdkEvent(AdErrorHelper.decodeSlice(getEncodedChars(), 53, 10, 1530), OnlineAdBridge.stringOf(config));
                     }
-                    OnlineAdBridge.applyConfig(this, config);
+                    OnlineAdBridge.setPrimeRit(this, config);
                 }
             }
         } catch (Throwable e) {
@@ -71,7 +71,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
                 // instanceof also rejects null, so a missing or wrongly typed load type is skipped
                 // without throwing.
                 if (value instanceof TTAdLoadType) {
-                    AdSdkBridge.applyLoadType(this, (TTAdLoadType) value);
+                    AdSdkBridge.setAdLoadType(this, (TTAdLoadType) value);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
      * Logging requires both a non-negative check value and ATSDK network debug logging.
      */
     public static boolean isLogEnabled() {
-        int checkValue = AdsCallBridge.getCheckValue();
+        int checkValue = AdsCallBridge.getCheckKey();
         if (checkValue >= 0) {
             return ATSDK.isNetworkLogDebug();
         }
@@ -98,7 +98,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
     }
     
     public static String getSlotKey(Object obj) {
-        int offset = OnlineAdBridge.getOffset();
+        int offset = OnlineAdBridge.getSeed();
         if (offset <= 0) {
             // Throws ClassCastException for any object that is not a TTATCustomAdSlotBuilder.
             return ((TTATCustomAdSlotBuilder) obj).slotKey;

@@ -116,14 +116,14 @@ final class TTATInitManager$1 implements Runnable {
             // The calls apply from the innermost outwards: app id, useTextureView true, app name,
             // titleBarTheme 1, the network types, then supportMultiProcess false. A null from an
             // accessor is passed into the builder as it is.
-            TTAdConfig.Builder builder = CodeFlags.supportMultiProcess(CodeFlags.directDownloadNetworkType(AdSdkBridge.titleBarTheme(AdSlotHelper.appName(CodeFlags.useTextureView(OnlineAdBridge.appId(new TTAdConfig.Builder(),
+            TTAdConfig.Builder builder = CodeFlags.supportMultiProcess(CodeFlags.directDownloadNetworkType(AdSdkBridge.setTitleBarTheme(AdSlotHelper.appName(CodeFlags.useTextureView(OnlineAdBridge.appId(new TTAdConfig.Builder(),
                     getAppId(this)), true), getAppName(this)), 1), getNetworkTypes(this)), false);
             String data = extraDataOf(getManager(this));
             boolean empty = AdErrorHelper.isEmpty(data);
             // An empty extra-data value is skipped, so the builder keeps its own default instead
             // of receiving an empty string.
             if (!empty) {
-                AdSdkBridge.data(builder, data);
+                AdSdkBridge.setData(builder, data);
             }
             TTCustomController controller = getCustomController(getManager(this));
             // The controller is applied only when one is set. The call below fetches it a second
@@ -202,7 +202,7 @@ final class TTATInitManager$1 implements Runnable {
                             case 1751647:
                                 // The numeric SDK code is turned into text because access$7200
                                 // takes the code as a String.
-                                codeText = GdtAdapterHelper.stringOf(code);
+                                codeText = GdtAdapterHelper.intToString(code);
                                 state = "\u06e2\u06e8\u06e2";
                                 continue;
                             default:
@@ -346,10 +346,10 @@ final class TTATInitManager$1 implements Runnable {
 
             // The built config and a fresh listener go to init. The result comes back only through
             // fail or success.
-            AdsCallBridge.init(getContext(this), AdSlotHelper.build(builder), new InitListener());
+            AdsCallBridge.initTtSdk(getContext(this), AdSlotHelper.build(builder), new InitListener());
         } catch (Throwable t) {
             TTATInitManager manager = getManager(this);
-            String message = GdtAdapterHelper.messageOf(t);
+            String message = GdtAdapterHelper.getErrorMessage(t);
             // The code text comes from AdSdkBridge.errorCode rather than from the throwable. Only
             // the message comes from the throwable.
             notifyResult(manager, false, AdSdkBridge.errorCode(), message);

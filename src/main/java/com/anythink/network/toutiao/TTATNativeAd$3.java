@@ -35,7 +35,7 @@ final class TTATNativeAd$3 implements View.OnClickListener {
         // on either path.
         AdSlotHelper.setDislikeCallback(adDislike, new TTATNativeAd$3$1(TTATNativeAd$3.this));
         if (!AdSlotHelper.canShowDislike(adDislike)) {
-            OnlineAdBridge.handleDislike(adDislike);
+            OnlineAdBridge.showDislikeDialog(adDislike);
         }
     }
 

@@ -72,7 +72,7 @@ final class TTATNativeExpressAd$1 implements
     }
 
     /**
-     * Returns the field only when AdSdkBridge.probe() > 0 and null otherwise. The callers in this
+     * Returns the field only when AdSdkBridge.guardValue() > 0 and null otherwise. The callers in this
      * class pass the result on without a check.
      */
     public static TTATNativeExpressAd getAd(Object listener) {
@@ -85,7 +85,7 @@ final class TTATNativeExpressAd$1 implements
                     state = 1678;
                     continue;
                 case 49:
-                    int probe = AdSdkBridge.probe();
+                    int probe = AdSdkBridge.guardValue();
                     if (probe <= 0)
                     {
                         break;
@@ -277,7 +277,7 @@ final class TTATNativeExpressAd$1 implements
     }
 
     /**
-     * Reports progress only when GdtAdUtils.probe() < 0.
+     * Reports progress only when GdtAdUtils.getGateValue() < 0.
      */
     public static void notifyProgress(Object target, int progress) {
         int state = 1616;
@@ -288,7 +288,7 @@ final class TTATNativeExpressAd$1 implements
                     state = 1678;
                     continue;
                 case 49:
-                    int probe = GdtAdUtils.probe();
+                    int probe = GdtAdUtils.getGateValue();
                     if (probe < 0)
                     {
                         state = 1709;
@@ -402,7 +402,7 @@ final class TTATNativeExpressAd$1 implements
     }
 
     /**
-     * Returns describe() only when GdtAdapterHelper.probe() < 0 and null otherwise.
+     * Returns describe() only when GdtAdapterHelper.getFlagValue() < 0 and null otherwise.
      */
     public static String getDescription() {
         int state = 1616;
@@ -414,7 +414,7 @@ final class TTATNativeExpressAd$1 implements
                     state = 1678;
                     continue;
                 case 49:
-                    int probe = GdtAdapterHelper.probe();
+                    int probe = GdtAdapterHelper.getFlagValue();
                     if (probe < 0)
                     {
                         state = 1709;
@@ -565,7 +565,7 @@ final class TTATNativeExpressAd$1 implements
                     // Whatever detail holds at this point is used as the format for args. detail
                     // is also assigned in two other cases, so the step order decides which value
                     // is used.
-                    message = AdSdkBridge.format(detail, args);
+                    message = AdSdkBridge.formatString(detail, args);
                     state = "\u06e7\u06e0\u06e7";
                     continue;
                 case 1750540:

@@ -52,7 +52,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
     }
 
     /**
-     * Returns the ad field only when AdStringDecoder.probe() >= 0 and null otherwise.
+     * Returns the ad field only when AdStringDecoder.getOffset() >= 0 and null otherwise.
      */
     public static TTATNativeExpressAd getAd(Object callback) {
         int state = 1616;
@@ -64,7 +64,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
                     state = 1678;
                     continue;
                 case 49:
-                    int probe = AdStringDecoder.probe();
+                    int probe = AdStringDecoder.getOffset();
                     if (probe < 0)
                     {
                         state = 1709;

@@ -31,9 +31,9 @@ String      m1 = AdErrorHelper.getName(getShortArray(), 6, 7, 989); OnlineAdBrid
         // Both branches write under the same key (entries 15-35); only the value differs, taken
         // from entry 13 or 14.
         if (pIsTempSlot) {
-String      m2 = GdtAdapterHelper.getFlag(getShortArray(), 13, 1, 2630); OnlineAdBridge.put(getParamMap(this), AdSlotHelper.getString(getShortArray(), 15, 21, 2524), m2);
+String      m2 = GdtAdapterHelper.decodeShorts(getShortArray(), 13, 1, 2630); OnlineAdBridge.put(getParamMap(this), AdSlotHelper.getString(getShortArray(), 15, 21, 2524), m2);
         } else {
-String      m3 = GdtAdUtils.getValue(getShortArray(), 14, 1, 1058); OnlineAdBridge.put(getParamMap(this), AdSlotHelper.getString(getShortArray(), 15, 21, 2524), m3);
+String      m3 = GdtAdUtils.decodeShorts(getShortArray(), 14, 1, 1058); OnlineAdBridge.put(getParamMap(this), AdSlotHelper.getString(getShortArray(), 15, 21, 2524), m3);
         }
 
 
@@ -70,9 +70,9 @@ return newArray;
 
     @Override
     public void setFormat(String format) {
-        ThirdPartyAdBridge.validateFormat(format);
+        ThirdPartyAdBridge.hashCodeOf(format);
         // For any other format, className keeps its previous value.
-        if (!ThirdPartyAdBridge.matchesFormat(format, CodeFlags.getFlag(getShortArray(), 36, 1, 1267))) {
+        if (!ThirdPartyAdBridge.stringEquals(format, CodeFlags.getFlag(getShortArray(), 36, 1, 1267))) {
             return;
         }
 

@@ -42,7 +42,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
      */
     @Override
     public final void run() {
-        final TTAdNative createAdNative = ThirdPartyAdBridge.createAdNative(ThirdPartyAdBridge.getSdk(), getContext(this));
+        final TTAdNative createAdNative = ThirdPartyAdBridge.createAdNative(ThirdPartyAdBridge.getAdManager(), getContext(this));
         final TTATCustomAdSlotBuilder ttatCustomAdSlotBuilder = new TTATCustomAdSlotBuilder(getAppKey(getAdapter(this)), getServerExtras(this), getLocalExtras(this));
         // The context's code is resolved once for each value, so it is resolved twice in total.
         final int size = CodeFlags.toInt(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
@@ -50,10 +50,10 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         // If the size conversion throws, the error is only logged and the load continues without a
         // size.
         try {
-            GdtAdapterHelper.loadRewardVideo(ttatCustomAdSlotBuilder, toPixels(getContext(this), size), toPixels(getContext(this), level));
+            GdtAdapterHelper.setExpressViewSize(ttatCustomAdSlotBuilder, toPixels(getContext(this), size), toPixels(getContext(this), level));
         }
         catch (Throwable t) {
-            OnlineAdBridge.logError(t);
+            OnlineAdBridge.printThrowableStackTrace(t);
         }
         final Map localExtras = getLocalExtras(this);
         // Local extras are optional. Each option sits in its own try block, so a bad value for one
@@ -66,7 +66,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
                 // ignored
             }
             try {
-                final int type = AdErrorHelper.toIntValue(AdSdkBridge.parseType(OnlineAdBridge.getValue(getLocalExtras(this), AdSlotHelper.decodeKey(getEncodedChars(), 23, 14, 3142))));
+                final int type = AdErrorHelper.toIntValue(AdSdkBridge.objectToString(OnlineAdBridge.getValue(getLocalExtras(this), AdSlotHelper.decodeKey(getEncodedChars(), 23, 14, 3142))));
                 // Only types 1 and 2 are mapped. Any other value leaves the builder at its
                 // default.
                 if (type == 1) {
@@ -88,20 +88,20 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         final boolean userIdFlag = AdErrorHelper.toBoolean(getUserId(getAdapter(this)));
         if (!userIdFlag) {
             final String adName = getAdName(getAdapter(this));
-            final String decodeName = AdSdkBridge.decodeName(getEncodedChars(), 37, 22, 2245);
-            final boolean equal = AdsCallBridge.isEqual(adName, decodeName);
+            final String decodeName = AdSdkBridge.decodeShorts(getEncodedChars(), 37, 22, 2245);
+            final boolean equal = ThirdPartyAdBridge.stringEquals(adName, decodeName);
             // The adapter's user data is replaced only when the ad name matches this decoded name.
             // The extra below is set in either case.
             if (equal) {
                 final TTATRewardedVideoAdapter adapter = getAdapter(this);
-                setUserData(adapter, GdtAdapterHelper.getUserData(getSlotId(adapter), decodeName, getAppKey(getAdapter(this))));
+                setUserData(adapter, GdtAdapterHelper.replaceString(getSlotId(adapter), decodeName, getAppKey(getAdapter(this))));
             }
             AdSlotHelper.setExtra(ttatCustomAdSlotBuilder, getPlacementId(getAdapter(this)));
         }
         // The type is fixed to 1 after all the options are applied and before the slot is built.
         AdSlotHelper.setType(ttatCustomAdSlotBuilder, 1);
         // Load results go to the adapter's own reward listener.
-        AdSdkBridge.loadAd(createAdNative, ThirdPartyAdBridge.toSlot(ttatCustomAdSlotBuilder), getRewardListener(getAdapter(this)));
+        AdSdkBridge.loadRewardVideo(createAdNative, ThirdPartyAdBridge.buildAdSlot(ttatCustomAdSlotBuilder), getRewardListener(getAdapter(this)));
     }
     
     // Each accessor yields its value only when its flag check passes, otherwise null (or 0).
@@ -142,7 +142,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static String getSlotId(final Object o) {
-        final int seedValue = ThirdPartyAdBridge.seedValue();
+        final int seedValue = ThirdPartyAdBridge.getGateValue();
         if (seedValue <= 0) {
             return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
         }
@@ -150,7 +150,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static String getUserId(final Object o) {
-        final int seedValue = AdSdkBridge.seedValue();
+        final int seedValue = AdSdkBridge.guardValue();
         if (seedValue >= 0) {
             return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
         }

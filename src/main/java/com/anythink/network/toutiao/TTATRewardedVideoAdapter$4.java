@@ -98,7 +98,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
      * Returns 0 when the flag check fails, not the adapter's value.
      */
     public static int querySkipState(Object o) {
-        int flag = AdSdkBridge.sdkCode();
+        int flag = AdSdkBridge.guardValue();
         if (flag >= 0) {
             return TTATRewardedVideoAdapter.access$8000((TTATRewardedVideoAdapter) o);
         }
@@ -243,7 +243,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
         try {
             // Any failure while copying the ad's data is reported and swallowed, so the show
             // callback below still runs.
-            Map map = GdtAdUtils.toMap(getRewardVideoAd(getAdapter(this)));
+            Map map = GdtAdUtils.getMediaExtraInfo(getRewardVideoAd(getAdapter(this)));
             if (map != null) {
                 Map extraMap = getAdapterMap(getAdapter(this));
                 // Created lazily with room for a few entries the first time the ad's data needs
@@ -278,7 +278,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     @Override
     public final void onRewardArrived(boolean z, int i, Bundle bundle) {
         getAdapterString(getAdapter(this));
-        String verified = GdtAdapterHelper.boolToString(z);
+        String verified = GdtAdapterHelper.booleanToString(z);
         // Logs the text from the first 43 table values together with the verification result as a
         // string.
         AdSdkBridge.logEvent(AdsCallBridge.decodeString(getEncodedValues(), 0, 43, 2150), verified);

@@ -31,7 +31,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
      * callback type.
      */
     public static Map getFirstMap(Object callback) {
-        int checkValue = ThirdPartyAdBridge.getCheckValue();
+        int checkValue = ThirdPartyAdBridge.getGateValue();
         if (checkValue < 0) {
             return ((TTATRewardedVideoAdapterInitCallback) callback).firstMap;
         }
@@ -66,7 +66,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
     }
 
     public static Context getContext(Object callback) {
-        int checkValue = GdtAdUtils.getCheckValue();
+        int checkValue = GdtAdUtils.getGateValue();
         if (checkValue < 0) {
             return ((TTATRewardedVideoAdapterInitCallback) callback).context;
         }
@@ -77,7 +77,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
      * Code and message are cast to String, so callers must pass strings or null.
      */
     public static void notifyFail(Object adapter, Object code, Object message) {
-        int checkValue = OnlineAdBridge.getCheckValue();
+        int checkValue = OnlineAdBridge.getSeed();
         if (checkValue <= 0) {
             ((TTATRewardedVideoAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
@@ -120,7 +120,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
             callAccess(getAdapter(this), getContext(this), getFirstMap(this), getSecondMap(this));
         } catch (Throwable e) {
             TTATRewardedVideoAdapter adapter = getAdapter(this);
-            String errorString = GdtAdapterHelper.toErrorString(e);
+            String errorString = GdtAdapterHelper.getErrorMessage(e);
             notifyFail(adapter, AdSdkBridge.getSdkMessage(), errorString);
         }
     }

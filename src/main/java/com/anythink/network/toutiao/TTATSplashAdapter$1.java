@@ -67,7 +67,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     }
 
     public static void startLoad(Object adapter, Object context, Object localParams, Object serverParams) {
-        int counter = GdtAdapterHelper.readCounter();
+        int counter = GdtAdapterHelper.getFlagValue();
         if (counter <= 0) {
             TTATSplashAdapter.access$7200((TTATSplashAdapter) adapter, (Context) context, (Map) localParams, (Map) serverParams);
         }
@@ -97,7 +97,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
      * Any non-negative mode yields 0, which sends onSuccess down the TTATAdapter path.
      */
     public static int mixedFormatAdTypeOf(Object adapter) {
-        int mode = AdStringDecoder.readMode();
+        int mode = AdStringDecoder.getOffset();
         if (mode < 0) {
             return ((TTATSplashAdapter) adapter).getMixedFormatAdType();
         }
@@ -145,7 +145,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
         } catch (Throwable throwable) {
             TTATSplashAdapter adapter = getAdapter(this);
-            String errorMsg = GdtAdapterHelper.describeError(throwable);
+            String errorMsg = GdtAdapterHelper.getErrorMessage(throwable);
             notifyLoadFail(adapter, AdSdkBridge.loadFailCode(), errorMsg);
         }
     }

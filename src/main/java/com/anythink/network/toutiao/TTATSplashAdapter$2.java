@@ -75,7 +75,7 @@ final class TTATSplashAdapter$2 implements Runnable {
                     fetchTimeout(adapterOf(this)));
         } catch (Exception e) {
             TTATSplashAdapter adapter = adapterOf(this);
-            String message = GdtAdUtils.messageOf(e);
+            String message = GdtAdUtils.getExceptionMessage(e);
             notifyLoadFail(adapter, AdSdkBridge.statusText(), message);
         }
     }

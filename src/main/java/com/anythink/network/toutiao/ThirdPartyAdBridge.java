@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeExpressAD;
-import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.ads.interstitial2.ADRewardListener;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import java.util.Map;
@@ -215,7 +215,7 @@ public class ThirdPartyAdBridge {
     }
 
     public static java.lang.String getAdxAppVersion(Object appDownloalInfo) {
-        if (AdStringDecoder.decoderGate() <= 0) {
+        if (AdStringDecoder.getOffset() <= 0) {
             return ((com.anythink.network.adx.AdxAppDownloadInfo) appDownloalInfo).appVersion;
         }
         return null;
@@ -449,4 +449,44 @@ public class ThirdPartyAdBridge {
         }
         return false;
     }
+
+    // Other names the callers use for getGateValue().
+    public static int bias() { return getGateValue(); }
+    public static int bridgeFlag() { return getGateValue(); }
+    public static int bridgeState() { return getGateValue(); }
+    public static int controlValue() { return getGateValue(); }
+    public static int currentFlag() { return getGateValue(); }
+    public static int flag() { return getGateValue(); }
+    public static int gateF() { return getGateValue(); }
+    public static int getFlag() { return getGateValue(); }
+    public static int getFlagValue() { return getGateValue(); }
+    public static int getKey() { return getGateValue(); }
+    public static int getSeed() { return getGateValue(); }
+    public static int getSeedC() { return getGateValue(); }
+    public static int guardValue() { return getGateValue(); }
+    public static int mode() { return getGateValue(); }
+    public static int probe() { return getGateValue(); }
+    public static int probeThird() { return getGateValue(); }
+    public static int readFlag() { return getGateValue(); }
+    public static int seed() { return getGateValue(); }
+    public static int switchValue() { return getGateValue(); }
+    public static int thirdPartyFlag() { return getGateValue(); }
+    public static int thirdPartyGuard() { return getGateValue(); }
+
+    // Other names the callers use for the members above.
+    public static String decode(short[] table, int off, int len, int key) { return shortsToString(table, off, len, key); }
+    public static String decodeChars(short[] table, int off, int len, int key) { return shortsToString(table, off, len, key); }
+    public static String decodeString(short[] table, int off, int len, int key) { return shortsToString(table, off, len, key); }
+    public static StringBuffer append(Object sb, Object s) { return appendString(sb, s); }
+    public static StringBuffer appendText(Object sb, Object s) { return appendString(sb, s); }
+    public static StringBuffer appendToBuffer(Object sb, Object s) { return appendString(sb, s); }
+    public static AdSlot buildSlot(Object builder) { return buildAdSlot(builder); }
+    public static int classifyReason(Object s) { return hashCodeOf(s); }
+    public static int typeCode(Object s) { return hashCodeOf(s); }
+    public static String getNetworkSDKVersion(Object initManager) { return getNetworkVersion(initManager); }
+    public static boolean matchesKey(Object left, Object right) { return stringEquals(left, right); }
+    public static boolean sameKey(Object left, Object right) { return stringEquals(left, right); }
+    public static Map nativeAdExtras(Object ttNativeAd) { return getMediaExtraInfo(ttNativeAd); }
+    public static void reportNativeLoss(Object viewAd, Object map) { sendLossNotification(viewAd, map); }
+    public static AdSlot.Builder setImageMode(Object builder, int adType) { return setNativeAdType(builder, adType); }
 }

@@ -239,7 +239,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
      * Callers cannot tell that null apart from an adapter with no map yet.
      */
     public static Map getAdapterExtraMap(Object adapter) {
-        int flag = AdSdkBridge.sdkFlag();
+        int flag = AdSdkBridge.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -288,7 +288,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
      * otherwise nothing is stored and null comes back.
      */
     public static Map setAdapterExtraMap(Object adapter, Object map) {
-        int flag = GdtAdapterHelper.gdtFlag();
+        int flag = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -337,7 +337,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
      * the online flag is zero or negative. A positive flag skips bidding entirely.
      */
     public static void startBiddingWith(Object initManager, Object map, Object ad, Object listener) {
-        int flag = OnlineAdBridge.onlineFlag();
+        int flag = OnlineAdBridge.getSeed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -790,7 +790,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                     token = "\u06e1\u06e3\u06e3";
                     continue;
                 default:
-                    errorCode = GdtAdapterHelper.errorMessage(code);
+                    errorCode = GdtAdapterHelper.intToString(code);
                     token = "\u06e5\u06e2\u06e0";
                     continue;
             }
@@ -864,7 +864,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                                         case 471:
                                             // Leaves with exitState 1864 for the closing loop
                                             // below.
-                                            GdtAdapterHelper.mergeMaps(getAdapterExtraMap(getAdapter(this)), map);
+                                            GdtAdapterHelper.putAllMap(getAdapterExtraMap(getAdapter(this)), map);
                                             exitState = 1864;
                                             break merge;
                                         default:

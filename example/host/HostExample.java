@@ -1,0 +1,213 @@
+package host;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
+import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.china.api.CustomAdapterDownloadListener;
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.core.common.f.m;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.nativead.api.ATNativePrepareInfo;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The example host: does the host mediation SDK's part for one adapter and prints every callback.
+ * mvn -q test -Dtest=HostExample -Dadapter=CLASS -Daction=load|show|bid [-Dserver=EXTRAS]
+ * [-Dlocal=EXTRAS] [-Dnotice=win|loss]; EXTRAS are k=v,k=v pairs or a JSON object, in which a nested
+ * object stands for an own-ads offer and becomes the engine's ad config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+    private final List<BaseAd> ads = new ArrayList<>();
+    private ATBiddingResult bidResult;
+    private boolean answered;
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ATBaseAdAdapter adapter = (ATBaseAdAdapter) Class.forName(System.getProperty("adapter")).getDeclaredConstructor().newInstance();
+        Map<String, Object> server = extras(System.getProperty("server", ""));
+        Map<String, Object> local = extras(System.getProperty("local", ""));
+        String action = System.getProperty("action", "load");
+        adapter.mLoadListener = listener(ATCustomLoadListener.class);
+        System.out.println("network: " + adapter.getNetworkName() + " " + adapter.getNetworkSDKVersion());
+        if (action.equals("bid")) {
+            adapter.mBiddingListener = listener(ATBiddingListener.class);
+            System.out.println("startBiddingRequest: " + adapter.startBiddingRequest(activity, server, local, adapter.mBiddingListener));
+        } else {
+            adapter.loadCustomNetworkAd(activity, server, local);
+        }
+        for (int i = 0; i < 100 && !answered; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        System.out.println("placement: " + adapter.getNetworkPlacementId());
+        if (bidResult != null && bidResult.biddingNotice != null) {
+            if ("loss".equals(System.getProperty("notice"))) {
+                bidResult.biddingNotice.notifyBidLoss("1", bidResult.price + 1, new HashMap<>());
+            } else {
+                bidResult.biddingNotice.notifyBidWin(bidResult.price, bidResult.price, new HashMap<>());
+            }
+            System.out.println("notice sent, currency " + bidResult.biddingNotice.getNoticePriceCurrency());
+        }
+        if (action.equals("show")) {
+            show(activity, adapter);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
+        adapter.destory();
+    }
+
+    // Shows the loaded ad the way its format is shown, then clicks the shown view once.
+    private void show(Activity activity, ATBaseAdAdapter adapter) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View clicked = null;
+        if (adapter instanceof CustomInterstitialAdapter) {
+            CustomInterstitialAdapter interstitial = (CustomInterstitialAdapter) adapter;
+            interstitial.mImpressListener = listener(CustomInterstitialEventListener.class);
+            System.out.println("isAdReady: " + interstitial.isAdReady());
+            interstitial.show(activity);
+        } else if (adapter instanceof CustomRewardedVideoAdapter) {
+            CustomRewardedVideoAdapter rewarded = (CustomRewardedVideoAdapter) adapter;
+            rewarded.mImpressionListener = listener(CustomRewardedVideoEventListener.class);
+            System.out.println("isAdReady: " + rewarded.isAdReady());
+            rewarded.show(activity);
+        } else if (adapter instanceof CustomSplashAdapter) {
+            FrameLayout container = new FrameLayout(activity);
+            content.addView(container);
+            ((CustomSplashAdapter) adapter).mImpressionListener = listener(CustomSplashEventListener.class);
+            ((CustomSplashAdapter) adapter).show(activity, container);
+            content = container;
+        } else if (adapter instanceof CustomBannerAdapter) {
+            ((CustomBannerAdapter) adapter).mImpressionEventListener = listener(CustomBannerEventListener.class);
+            View banner = ((CustomBannerAdapter) adapter).getBannerView();
+            System.out.println("getBannerView: " + banner);
+            if (banner != null) {
+                content.addView(banner);
+            }
+        }
+        for (BaseAd ad : ads) {
+            if (ad instanceof CustomNativeAd) {
+                clicked = prepare(activity, content, (CustomNativeAd) ad);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        if (clicked == null && content.getChildCount() > 0) {
+            clicked = content.getChildAt(content.getChildCount() - 1);
+        }
+        if (clicked != null) {
+            System.out.println("click");
+            clicked.performClick();
+        }
+    }
+
+    private View prepare(Activity activity, ViewGroup content, CustomNativeAd ad) {
+        ad.mEventListener = listener(CustomNativeAd.NativeEventListener.class);
+        FrameLayout view = new FrameLayout(activity);
+        TextView title = new TextView(activity);
+        view.addView(title);
+        content.addView(view);
+        View media = ad.getAdMediaView(view);
+        if (media != null) {
+            view.addView(media);
+        }
+        ATNativePrepareInfo info = new ATNativePrepareInfo();
+        info.setClickViewList(media == null ? Collections.singletonList(title) : Arrays.asList(title, media));
+        ad.prepare(view, info);
+        System.out.println("prepared: " + ad.getTitle() + ", express " + ad.isNativeExpress());
+        return ad.isNativeExpress() && media != null ? media : title;
+    }
+
+    // A listener of the given type (and of download events) that prints each callback it gets.
+    private <T> T listener(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{type, CustomAdapterDownloadListener.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "equals":
+                            return proxy == args[0];
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "toString":
+                            return type.getSimpleName();
+                        case "onAdCacheLoaded":
+                            ads.addAll(Arrays.asList((BaseAd[]) args[0]));
+                            // falls through: a load has answered
+                        case "onAdLoadError":
+                            answered = true;
+                            break;
+                        case "onC2SBiddingResultWithCache":
+                            answered = true;
+                            bidResult = (ATBiddingResult) args[0];
+                            System.out.println("bid result: success " + bidResult.isSuccess + ", price " + bidResult.price
+                                    + ", token " + bidResult.token + ", currency " + bidResult.currency
+                                    + ", notice " + bidResult.biddingNotice + ", error " + bidResult.errorMsg);
+                            if (args[1] != null) {
+                                ads.add((BaseAd) args[1]);
+                            }
+                            break;
+                    }
+                    System.out.println(method.getName() + (args == null ? "()" : Arrays.deepToString(args)));
+                    return null;
+                }));
+    }
+
+    private static Map<String, Object> extras(String text) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        if (text.trim().startsWith("{")) {
+            return toMap(new JSONObject(text));
+        }
+        for (String pair : text.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        return map;
+    }
+
+    private static Map<String, Object> toMap(JSONObject json) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value instanceof JSONObject) {
+                value = new m(toMap((JSONObject) value));
+            } else if (value instanceof JSONArray) {
+                value = value.toString();
+            }
+            map.put(key, value);
+        }
+        return map;
+    }
+}

@@ -13,12 +13,14 @@ import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.f.m;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
@@ -32,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +52,9 @@ import java.util.concurrent.TimeUnit;
  * The example host: does the host mediation SDK's part for one adapter and prints every callback.
  * mvn -q test -Dtest=HostExample -Dadapter=CLASS -Daction=load|show|bid [-Dserver=EXTRAS]
  * [-Dlocal=EXTRAS] [-Dnotice=win|loss]; EXTRAS are k=v,k=v pairs or a JSON object, in which a nested
- * object stands for an own-ads offer and becomes the engine's ad config.
+ * object stands for an own-ads offer and becomes the engine's ad config. A key written
+ * @pkg.Class.table/offset/length/key is read from that adapter's table through its own decoder. A CLASS that is no adapter
+ * (request info, slot builder) is made from [-Dargs=a,b,...] and the extras ([-Dformat=F]).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -57,9 +65,14 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ATBaseAdAdapter adapter = (ATBaseAdAdapter) Class.forName(System.getProperty("adapter")).getDeclaredConstructor().newInstance();
+        Class<?> type = Class.forName(System.getProperty("adapter"));
         Map<String, Object> server = extras(System.getProperty("server", ""));
         Map<String, Object> local = extras(System.getProperty("local", ""));
+        if (!ATBaseAdAdapter.class.isAssignableFrom(type)) {
+            make(type, server, local);
+            return;
+        }
+        ATBaseAdAdapter adapter = (ATBaseAdAdapter) type.getDeclaredConstructor().newInstance();
         String action = System.getProperty("action", "load");
         adapter.mLoadListener = listener(ATCustomLoadListener.class);
         System.out.println("network: " + adapter.getNetworkName() + " " + adapter.getNetworkSDKVersion());
@@ -87,6 +100,42 @@ public class HostExample {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
         adapter.destory();
+    }
+
+    // A class that is no adapter (a network's request info or slot builder) is made from -Dargs
+    // (k,k,... with true/false as booleans) and, when given, the extras; what it holds is printed:
+    // a request info's firm id, params and class name for -Dformat, a builder's built fields.
+    private static void make(Class<?> type, Map<String, Object> server, Map<String, Object> local) throws Exception {
+        List<Object> args = new ArrayList<>();
+        for (String arg : System.getProperty("args", "").split(",")) {
+            if (!arg.isEmpty()) {
+                args.add(arg.equals("true") || arg.equals("false") ? (Object) Boolean.valueOf(arg) : arg);
+            }
+        }
+        if (!server.isEmpty() || !local.isEmpty()) {
+            args.add(server);
+            args.add(local);
+        }
+        for (Constructor<?> constructor : type.getConstructors()) {
+            if (constructor.getParameterCount() != args.size()) {
+                continue;
+            }
+            Object made = constructor.newInstance(args.toArray());
+            if (made instanceof ATMediationRequestInfo) {
+                ATMediationRequestInfo info = (ATMediationRequestInfo) made;
+                if (System.getProperty("format") != null) {
+                    info.setFormat(System.getProperty("format"));
+                }
+                System.out.println("networkFirmId " + info.networkFirmId + ", params " + info.getRequestParamMap() + ", className " + info.className);
+            } else {
+                Object built = type.getMethod("build").invoke(made);
+                for (Field field : built.getClass().getDeclaredFields()) {
+                    field.setAccessible(true);
+                    System.out.println(field.getName() + ": " + field.get(built));
+                }
+            }
+            return;
+        }
     }
 
     // Shows the loaded ad the way its format is shown, then clicks the shown view once.
@@ -190,7 +239,7 @@ public class HostExample {
         for (String pair : text.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                map.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                map.put(key(pair.substring(0, eq).trim()), pair.substring(eq + 1).trim());
             }
         }
         return map;
@@ -206,8 +255,29 @@ public class HostExample {
             } else if (value instanceof JSONArray) {
                 value = value.toString();
             }
-            map.put(key, value);
+            map.put(key(key), value);
         }
         return map;
+    }
+
+    private static String key(String text) throws Exception {
+        if (!text.startsWith("@")) {
+            return text;
+        }
+        String[] part = text.substring(1).split("/");
+        int dot = part[0].lastIndexOf('.');
+        Class<?> owner = Class.forName("com.anythink.network." + part[0].substring(0, dot));
+        String name = part[0].substring(dot + 1);
+        short[] table;
+        try {
+            Method getter = owner.getDeclaredMethod(name);
+            getter.setAccessible(true);
+            table = (short[]) getter.invoke(null);
+        } catch (NoSuchMethodException e) {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            table = (short[]) field.get(null);
+        }
+        return OnlineAdBridge.decodeChars(table, Integer.parseInt(part[1]), Integer.parseInt(part[2]), Integer.parseInt(part[3]));
     }
 }

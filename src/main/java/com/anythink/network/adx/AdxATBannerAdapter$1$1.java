@@ -22,7 +22,7 @@ final class AdxATBannerAdapter$1$1 extends e {
    final AdxATBannerAdapter$1 parent;
 
    /**
-    * parent is the enclosing AdxATBannerAdapter$1, and the adapter is reached through its field a.
+    * parent is the enclosing AdxATBannerAdapter$1, whose field adapter is the adapter.
     */
    AdxATBannerAdapter$1$1(AdxATBannerAdapter$1 parent, l l, h h) {
       super(l, h);
@@ -96,7 +96,7 @@ final class AdxATBannerAdapter$1$1 extends e {
     */
    public static AdxATBannerAdapter getAdapter(Object outer) {
       if(_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() > 0) {
-         return ((AdxATBannerAdapter$1)outer).a;
+         return ((AdxATBannerAdapter$1)outer).adapter;
       }
       return null;
    }

@@ -16,9 +16,8 @@ import com.anythink.core.common.d.c;
 import com.anythink.core.common.f.l;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.directly.ContextHelper;
-import com.anythink.network.directly.StringDecoder;
-import com.anythink.network.toutiao.ShortStringDecoder;
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public class AdxATNativeAd extends CustomNativeAd {
     boolean deepLink;
 
     public AdxATNativeAd(Context context, h nativeAd, boolean isNativeExpress, boolean deepLink) {
-        this.context = ContextHelper.getAppContext(context);
+        this.context = AdSlotHelper.applicationContext(context);
         this.nativeAd = nativeAd;
 
         setNetworkInfoMap(b_2.a(nativeAd.a()));
@@ -116,9 +115,9 @@ public class AdxATNativeAd extends CustomNativeAd {
         int sourceType = nativeAd.t();
         // Any other source type leaves mAdSourceType unchanged.
         if (sourceType == 1) {
-            mAdSourceType = StringDecoder.decode(keyTable, 0, 1, 909);
+            mAdSourceType = ThirdPartyAdBridge.shortsToString(keyTable, 0, 1, 909);
         } else if (sourceType == 2) {
-            mAdSourceType = ShortStringDecoder.decode(keyTable, 1, 1, 538);
+            mAdSourceType = ThirdPartyAdBridge.shortsToString(keyTable, 1, 1, 538);
         }
 
 

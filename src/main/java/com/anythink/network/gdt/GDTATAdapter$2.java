@@ -31,7 +31,7 @@ import java.util.List;
  * listener.
  */
 final class GDTATAdapter$2 implements NativeADUnifiedListener {
-	// Encoded text, decoded at runtime by AdSlotHelper.decodeShorts
+	// Encoded text, decoded at runtime by GdtAdUtils.decodeShorts
 	private static final short[] ENCODED_MESSAGE = {2724, 2689, 2757, 2697, 2700, 2710, 2705, 2757, 2700, 2710, 2757, 2688, 2696,
 			2709, 2705, 2716};
 	final GDTATAdapter adapter;
@@ -182,7 +182,7 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 		// A null or empty list counts as a load failure, not as a successful load of zero ads.
 		if (nativeUnifiedADData == null || AdErrorHelper.sizeOf(nativeUnifiedADData) <= 0) {
 			notifyLoadFail(adapterOf(this), AdSdkBridge.getLoadFailCode(),
-					AdSlotHelper.decodeShorts(encodedMessage(), 0, 16, 2789));
+					GdtAdUtils.decodeShorts(encodedMessage(), 0, 16, 2789));
 			return;
 		}
 
@@ -257,9 +257,9 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 		// The numeric error code is turned into text because notifyLoadFail takes the code as a
 		// String.
 		int ecode = OnlineAdBridge.getErrorCode(adError);
-		GDTCallHelper.appendInt(builder, ecode);
+		GdtAdapterHelper.appendInt(builder, ecode);
 		String codeString = AdSlotHelper.toStringOf(builder);
-		String msg = AdErrorHelper.getErrorMessage(adError);
+		String msg = AdErrorHelper.errorMessageOf(adError);
 		notifyLoadFail(adapter, codeString, msg);
 	}
 }

@@ -315,7 +315,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
             if (view != null) {
                // The price is read from the banner view itself, which is why a missing view turns
                // the bid into a load failure rather than a zero-price success.
-               double price = AdSlotHelper.getBidPrice(getBannerView(getAdapter(this)));
+               double price = AdSlotHelper.bannerId(getBannerView(getAdapter(this)));
                GDTATBiddingNotice notice = new GDTATBiddingNotice(getBannerView(getAdapter(this)));
                ATBiddingListener biddingListener = getBiddingListener(getAdapter(this));
                StringBuilder builder = new StringBuilder();
@@ -348,7 +348,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
       // The numeric error code is turned into text because notifyLoadFail takes the code and the
       // message as strings.
       int code = OnlineAdBridge.getErrorCode(e);
-      String codeText = ConfigDecoderHolder.codeToString(code);
+      String codeText = GdtAdapterHelper.intToString(code);
       String message = AdErrorHelper.getErrorMsg(e);
       notifyLoadFail(adapter, codeText, message);
    }

@@ -114,7 +114,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
         while (true) {
             // The loop ends only in the returning case, so every state token must eventually
             // resolve to that step.
-            switch (AdErrorHelper.resolveStep(state)) {
+            switch (AdErrorHelper.stateKey(state)) {
                 case 1749732:
                     errorCode = AdSdkBridge.getSdkName();
                     state = "\u06df\u06e5\u06e0";

@@ -2,7 +2,6 @@ package com.anythink.network.gdt;
 
 import android.view.View;
 
-import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.directly.CodeFlags;
 import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.anythink.network.tap.AdSdkBridge;
@@ -59,7 +58,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
       String tag = GdtAdUtils.decodeString(getEncodedTable(), 0, 15, 1713);
       AdSdkBridge.logEvent(tag, viewInfo);
       // Result of this lookup is not used.
-      AdSlotHelper.decodeSegment(getEncodedTable(), 15, 13, 337);
+      GdtAdUtils.decodeShorts(getEncodedTable(), 15, 13, 337);
       GDTATNativeAd clickedAd = getOuterAd(this);
       callNotifyAdClicked(clickedAd);
    }

@@ -1,8 +1,6 @@
 package com.anythink.network.gdt;
 
 import com.anythink.core.api.ATMediationRequestInfo;
-import com.anythink.network.onlineapi.OnlineApiStringHelper;
-import com.anythink.network.tap.TapStringHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +12,8 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
         this.paramMap = new HashMap<>();
         // Each key is a separate slice of keyCodes: entries 0–5 here, 6–12 next, and entry 13
         // holds the format value.
-        this.paramMap.put(TapStringHelper.decode(keyCodes, 0, 6, 1602), string);
-        this.paramMap.put(OnlineApiStringHelper.decode(keyCodes, 6, 7, 564), string2);
+        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 0, 6, 1602), string);
+        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 6, 7, 564), string2);
     }
 
     @Override
@@ -27,7 +25,7 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
     @Override
     public void setFormat(String string) {
         // A null format throws here. A format that does not match leaves className unchanged.
-        if (string.equals(GdtStringHelper.decode(keyCodes, 13, 1, 593))) {
+        if (string.equals(GdtAdUtils.decodeShorts(keyCodes, 13, 1, 593))) {
             this.className = GDTATSplashAdapter.class.getName();
         }
     }

@@ -127,14 +127,14 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
                 if (ad != null) {
                     // The price is taken from the ad and reported in RMB cents (see
                     // defaultCurrency), so 150.0 here means 1.50 RMB.
-                    double price = AdErrorHelper.priceOf(interstitialAdOf(adapterOf(this)));
+                    double price = AdErrorHelper.interstitialId(interstitialAdOf(adapterOf(this)));
                     GDTATBiddingNotice notice = new GDTATBiddingNotice(interstitialAdOf(adapterOf(this)));
                     ATBiddingListener listener = biddingListenerOf(adapterOf(this));
                     StringBuilder builder = new StringBuilder();
                     AdSdkBridge.append(builder, AdsCallBridge.tokenValue());
                     // The BaseAd is null, so only the result and the notice carry the ad.
                     notifyBiddingResult(listener,
-                            buildBiddingResult(price, AdSlotHelper.asString(builder), notice, defaultCurrency()), null);
+                            buildBiddingResult(price, AdSdkBridge.charSequenceToString(builder), notice, defaultCurrency()), null);
                 } else {
                     // The ad reference went null before the price could be read, so this is
                     // reported as a load failure.

@@ -46,7 +46,7 @@ final class GDTATSplashAdapter$2 implements Runnable {
     }
 
     public static void notifyDismiss(Object listener) {
-        int seed = AdErrorHelper.getSeed();
+        int seed = AdErrorHelper.guardValue();
         if (seed > 0) {
             ((CustomSplashEventListener) listener).onSplashAdDismiss();
         }

@@ -48,7 +48,7 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
     private static final short keyTable[] = {1476, 1503, 1496, 1477, 1518, 1496, 1493, 439, 422, 422, 393, 447, 434, 2502, 2513, 2525, 2497, 2518, 2513, 2509, 2496, 2538, 2557, 2546, 2502, 2544, 2551, 2559, 2550};
 
     public boolean isValid() {
-        return !AdErrorHelper.isValidSign(getSign(this));
+        return !AdErrorHelper.isEmpty(getSign(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
 
     public static String getSign(Object info) {
         // the field is only handed out when the code check is positive
-        if (AdErrorHelper.getCode() > 0) {
+        if (AdErrorHelper.guardValue() > 0) {
             return ((GDTBidRequestInfo) info).sign;
         }
         return null;

@@ -368,4 +368,5 @@ public class GdtAdapterHelper {
     public static JSONObject putParam(Object json, Object key, Object value) throws JSONException { return putJson(json, key, value); }
     public static AdSlot.Builder setExpressSize(Object b, float w, float h) { return setExpressViewSize(b, w, h); }
     public static void setHandlerListener(Object o, Object a) { startRender(o, a); }
+    public static AdSlot.Builder setRewardName(Object o, Object v) { return setUserId(o, v); }
 }

@@ -125,7 +125,7 @@ final class GdtSplashInitCallback implements MediationInitCallback {
         // The loop runs until nextState maps the state to 1751709. Along the way it fetches an
         // error code, takes the adapter and passes both, with errorMsg, to notifyATLoadFail.
         while (true) {
-            switch (AdErrorHelper.nextState(state)) {
+            switch (AdErrorHelper.stateKey(state)) {
                 case 1751619:
                     splashAdapter = sha512Key(this);
                     state = "\u06e1\u06e5";
@@ -158,7 +158,7 @@ final class GdtSplashInitCallback implements MediationInitCallback {
             // The value is only written when the key is absent, so an entry already in the local
             // map is kept.
             if (!present) {
-                GdtAdUtils.mapPut(cipherKey(this), key, CodeFlags.extractCode(dst_user(), 11, 1, 2102));
+                GdtAdUtils.mapPut(cipherKey(this), key, GdtAdUtils.decodeShorts(dst_user(), 11, 1, 2102));
             }
             // Argument order is the new GDTATAdapter, the construction-time context (not
             // appContext), the local map, then the server map.

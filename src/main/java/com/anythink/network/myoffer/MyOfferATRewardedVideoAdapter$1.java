@@ -30,7 +30,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements OfferLoadListener {
 
    public static void notifyLoadError(Object listener, Object errorMessage, Object errorCode) {
       if(FlagProvider.getFlag() <= 0) {
-         ((ATCustomLoadListener)listener).onAdLoadError((String)errorMessage, (String)errorCode);
+         ((ATCustomLoadListener)listener).onAdLoadError((String)errorCode, (String)errorMessage);
       }
    }
 

@@ -36,10 +36,10 @@ final class InterstitialLoadCallback implements AdLoadListener {
         OnlineApiATInterstitialAdapter adapter = getAdapter(this);
         // The ad map is stored on the adapter before the listener is notified, so it is already
         // set when onAdCacheLoaded reaches the listener. It stays null if either
-        // AdErrorHelper.getSeedG() or AdsCallBridge.getSeedA() is zero or negative.
+        // AdErrorHelper.guardValue() or AdsCallBridge.getSeedA() is zero or negative.
         adapter.adMap = getAdMap(getLoader(adapter));
         ATCustomLoadListener loadListener = getCacheListener(getAdapter(this));
-        // The null test uses the listener from getCacheListener, gated by CodeFlags.getSeedB() <=
+        // The null test uses the listener from getCacheListener, gated by CodeFlags.guardValue() <=
         // 0. The call below fetches the listener again through getCacheNotifyListener, gated by
         // AdStringDecoder.getSeedF() <= 0. Both seeds must pass for the listener to be called.
         if (loadListener != null) {
@@ -130,11 +130,11 @@ final class InterstitialLoadCallback implements AdLoadListener {
     }
 
     /**
-     * Returns the adapter's loader only when AdErrorHelper.getSeedG() > 0. Otherwise it returns
+     * Returns the adapter's loader only when AdErrorHelper.guardValue() > 0. Otherwise it returns
      * null.
      */
     public static AdLoader getLoader(Object owner) {
-        int seed = AdErrorHelper.getSeedG();
+        int seed = AdErrorHelper.guardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;
@@ -617,10 +617,10 @@ final class InterstitialLoadCallback implements AdLoadListener {
     }
 
     /**
-     * Gate is CodeFlags.getSeedB() <= 0. It is used only for the null check in onAdCacheLoaded.
+     * Gate is CodeFlags.guardValue() <= 0. It is used only for the null check in onAdCacheLoaded.
      */
     public static ATCustomLoadListener getCacheListener(Object owner) {
-        int seed = CodeFlags.getSeedB();
+        int seed = CodeFlags.guardValue();
         int i = 1616;
         while (true) {
             i ^= 1633;

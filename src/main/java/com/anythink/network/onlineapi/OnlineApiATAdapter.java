@@ -73,8 +73,8 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
             }
         }
 
-        int screenWidth = CodeFlags.getWidthPx(CodeFlags.getMetrics(CodeFlags.getDisplayContext(context)));
-        int screenHeight = AdErrorHelper.getHeightPx(CodeFlags.getMetrics(CodeFlags.getDisplayContext(context)));
+        int screenWidth = CodeFlags.widthOf(CodeFlags.getMetrics(CodeFlags.getDisplayContext(context)));
+        int screenHeight = AdErrorHelper.heightOf(CodeFlags.getMetrics(CodeFlags.getDisplayContext(context)));
 
         // Missing sizes fall back to screen-based defaults; both are clamped to the screen.
         if (requestW <= 0) {
@@ -96,7 +96,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
             requestH = screenHeight;
         }
 
-        Context appContext = AdSlotHelper.getAppContext(context);
+        Context appContext = AdSlotHelper.applicationContext(context);
 
         // The listener captures the final size and the application context for wrapping loaded
         // ads.

@@ -87,15 +87,15 @@ final class OnlineApiATBannerAdapter$1 implements c {
      * Returns the view it just assigned, which may be null.
      */
     public static View setAdView(Object paramATBannerAdapter, Object paramView) {
-        return ((OnlineApiATBannerAdapter) paramATBannerAdapter).e = (View) paramView;
+        return ((OnlineApiATBannerAdapter) paramATBannerAdapter).adView = (View) paramView;
     }
 
     public static a_2 getAdLoader(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣۡۡۧ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getAdLoader((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static ATCustomLoadListener getListenerChecked(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static View getLoaderView(Object paramObject) {
@@ -103,7 +103,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static View getAdView(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._۟ۡ۟ۥۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getAdView((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static short[] getShortTable() {
@@ -123,23 +123,23 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static ATCustomLoadListener getListener(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static ATCustomLoadListener getListenerAlt(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static ATCustomLoadListener getListenerAlt2(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static ATCustomLoadListener getListenerAlt3(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static ATCustomLoadListener getListenerAlt4(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 
     public static String getErrorCode(Object paramObject) {
@@ -151,6 +151,6 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static ATCustomLoadListener getListenerOf(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter._ۣ۟ۧۡۦ((OnlineApiATBannerAdapter) paramATBannerAdapter);
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
     }
 }

@@ -75,15 +75,15 @@ final class OnlineApiATBannerAdapter$2 implements a {
      * takes the adapter, not this class.
      */
     public static CustomBannerEventListener getListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static CustomBannerEventListener getShowListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static CustomBannerEventListener getShowNotifyListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static void notifyBannerAdClick(Object obj) {
@@ -103,7 +103,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static CustomBannerEventListener getDeeplinkListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     /**
@@ -114,7 +114,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static CustomBannerEventListener getCloseCheckListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static h getTrackingInfo(Object obj) {
@@ -122,11 +122,11 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static CustomBannerEventListener getCloseListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static CustomBannerEventListener getClickNotifyListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static int getB(Object obj) {
@@ -134,7 +134,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static CustomBannerEventListener getClickListener(Object obj) {
-        return OnlineApiATBannerAdapter._۟۠۠ۨۧ((OnlineApiATBannerAdapter) obj);
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
     }
 
     public static void setTrackingC(Object obj, int i) {

@@ -1,7 +1,6 @@
 package com.anythink.network.onlineapi;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
@@ -13,7 +12,6 @@ import com.anythink.basead.e.a;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.f.m;
-import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.directly.CodeFlags;
 import com.anythink.network.directly.AdErrorHelper;
 import com.anythink.network.gdt.GdtAdUtils;
@@ -60,7 +58,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         // The cast throws ClassCastException if the entry holds another type. An absent entry
         // leaves adInfo null, and that null goes straight to the loader.
-        adInfo = (m) OnlineAdBridge.getMapValue(serverInfo, AdSlotHelper.decodeText(getEncodedData(), 71, 13, 476));
+        adInfo = (m) OnlineAdBridge.getMapValue(serverInfo, AdStringDecoder.decodeChars(getEncodedData(), 71, 13, 476));
         // adInfo must be assigned before this line, because getAdInfo reads the field rather than
         // a local.
         adLoader = new a_2(context, getRequestType(), getAdInfo(this));
@@ -69,48 +67,9 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         requestAd(getAdLoader(this), request);
 
-        setAdListener(getAdLoader(this), createLoadListener());
+        setAdListener(getAdLoader(this), new OnlineApiATBannerAdapter$1(this));
 
-        // Callback mapping: a() is show, a(boolean) is deeplink, b() is click and c() is close.
-        // Each callback forwards only when an impression listener is set.
-        setEventListener(getAdLoader(this), new c() {
-            @Override
-            public final void a() {
-                CustomBannerEventListener listener = getImpressionEventListener(OnlineApiATBannerAdapter.this);
-                if (listener != null) {
-                    listener.onBannerAdShow();
-                }
-            }
-
-            @Override
-            public final void a(boolean success) {
-                CustomBannerEventListener listener = getImpressionEventListener(OnlineApiATBannerAdapter.this);
-                if (listener != null) {
-                    listener.onDeeplinkCallback(success);
-                }
-            }
-
-            @Override
-            public final void b() {
-                CustomBannerEventListener listener = getImpressionEventListener(OnlineApiATBannerAdapter.this);
-                if (listener != null) {
-                    listener.onBannerAdClicked();
-                }
-            }
-
-            @Override
-            public final void c() {
-                CustomBannerEventListener listener = getImpressionEventListener(OnlineApiATBannerAdapter.this);
-                if (listener != null) {
-                    listener.onBannerAdClose();
-                }
-            }
-
-            // Errors reported on this channel are not forwarded.
-            @Override
-            public final void a(com.anythink.basead.e.b_2 errorInfo) {
-            }
-        });
+        setEventListener(getAdLoader(this), new OnlineApiATBannerAdapter$2(this));
     }
 
     // Same setup as loadCustomNetworkAd, without the event listener.
@@ -149,40 +108,8 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         requestAd(getAdLoader(this), request);
 
-        setAdListener(getAdLoader(this), createLoadListener());
+        setAdListener(getAdLoader(this), new OnlineApiATBannerAdapter$1(this));
     }
-
-    private a createLoadListener() {
-        return new a() {
-            @Override
-            public final void c(c_2 info) {
-                ATCustomLoadListener loadListener = getLoadListener(OnlineApiATBannerAdapter.this);
-                if (loadListener != null) {
-                    loadListener.onAdCacheLoaded();
-                }
-            }
-
-            @Override
-            public final void d(c_2 requiredAttributes, com.anythink.basead.e.b_2 error) {
-                ATCustomLoadListener loadListener = getLoadListener(OnlineApiATBannerAdapter.this);
-                if (loadListener != null) {
-                    // The code defaults to "0" when there is no error object or its code is empty.
-                    // The message is "" only when there is no error object, otherwise error.b() is
-                    // passed as is.
-                    String errorCode = "0";
-                    String errorMsg = "";
-                    if (error != null) {
-                        if (!TextUtils.isEmpty(error.a())) {
-                            errorCode = error.a();
-                        }
-                        errorMsg = error.b();
-                    }
-                    loadListener.onAdLoadError(errorCode, errorMsg);
-                }
-            }
-        };
-    }
-
     @Override
     public View getBannerView() {
         // The view is fetched once and only when the loader reports ready. Until then this method
@@ -293,10 +220,10 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         ((a_2)target).a((c_2)target1);
     }
     public static void setAdListener(Object target,Object target1){
-        ((a_2)target).a((a) target1);
+        ((a_2)target).a((c) target1);
     }
     public static void setEventListener(Object target,Object target1){
-        ((a_2)target).a((c) target1);
+        ((a_2)target).a((a) target1);
     }
     public static c_2 buildRequest(Object target){
         return ((c_2.a)target).a();

@@ -40,7 +40,7 @@ final class TapATAdapter$2 implements TapAdNative.FeedAdListener {
         if (ads == null || AdErrorHelper.listSize(ads) <= 0) {
             // A null or empty list fails the load with a fixed message, so no listener ever
             // receives an empty ad array.
-            notifyLoadFail(getAdapter(this), AdSdkBridge.getErrorMessage(), CodeFlags.decodeRange(getEncodedTable(), 0, 35, 622));
+            notifyLoadFail(getAdapter(this), AdSdkBridge.getErrorMessage(), AdSdkBridge.decodeShorts(getEncodedTable(), 0, 35, 622));
             return;
         }
 

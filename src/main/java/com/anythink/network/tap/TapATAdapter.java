@@ -6,7 +6,6 @@ import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
-import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.directly.AdErrorHelper;
 import com.anythink.network.gdt.GdtAdapterHelper;
 import com.anythink.network.onlineapi.OnlineAdBridge;
@@ -72,9 +71,9 @@ public class TapATAdapter extends CustomNativeAdapter {
         // A zero index stops the load before SDK init is attempted, and the failure reason carries
         // that index.
         if (this.placementIndex == 0) {
-            StringBuilder logBuilder = new StringBuilder(AdErrorHelper.decodeRange(getEncodedTable(), 0, 34, 2405));
+            StringBuilder logBuilder = new StringBuilder(AdSdkBridge.decodeShorts(getEncodedTable(), 0, 34, 2405));
             GdtAdapterHelper.appendInt(logBuilder, getPlacementIndex(this));
-            String reason = AdSlotHelper.buildString(logBuilder);
+            String reason = AdSdkBridge.charSequenceToString(logBuilder);
             notifyLoadFail(this, AdSdkBridge.getErrorMessage(), reason);
             return;
         }

@@ -64,9 +64,9 @@ final class TapATInitManager$2 extends TapAdCustomController {
     @Override
     public final String getDevOaid() {
         final String oaidOf = oaidOf(this);
-        // The fetch runs only when AdErrorHelper.isNonEmpty accepts the cached value, and its
+        // The fetch runs only while the cached value is empty, and its
         // result replaces the field.
-        if (AdErrorHelper.isNonEmpty(oaidOf)) {
+        if (AdErrorHelper.isEmpty(oaidOf)) {
             this.oaid = AdSlotHelper.fetchOaid(managerOf(this), contextOf(this), CodeFlags.decodeText(getShortTable(), 0, 12, 1872), OnlineAdBridge.decodeText(getShortTable(), 12, 4, 2913), AdSdkBridge.emptyValue());
         }
         // Reading through oaidOf again returns null whenever CodeFlags.flag() is not negative,

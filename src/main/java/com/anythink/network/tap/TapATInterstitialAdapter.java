@@ -42,7 +42,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     private boolean biddingStarted;
     /**
-     * Holds the int from AdErrorHelper.getPlacementId. The same value builds the AdRequest and is
+     * Holds the int from AdErrorHelper.resolvePlacementIndex. The same value builds the AdRequest and is
      * reported as the network placement id. Zero takes the load-fail branch.
      */
     private int state;
@@ -73,7 +73,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         // Assigned before the branch, so the failure message below and any later request both see
         // this value.
-        state = AdErrorHelper.getPlacementId(getInitManager(this), serviceExtras);
+        state = AdErrorHelper.resolvePlacementIndex(getInitManager(this), serviceExtras);
         if (state != 0) {
             // Captures localExtras for the later request. initSdk below receives serviceExtras
             // instead, so init and request read different maps.
@@ -194,7 +194,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
             // is 0, and getState also returns 0 when its guard fails, so the appended number is 0.
             StringBuilder sb = new StringBuilder(GdtAdUtils.decode(getEncodedTable(), 44, 48, 1623));
             GdtAdapterHelper.append(sb, getState(this));
-            invokeNotifyLoadFail(this, errorCode, AdSlotHelper.toString(sb));
+            invokeNotifyLoadFail(this, errorCode, AdSdkBridge.charSequenceToString(sb));
         }
     }
 
@@ -473,7 +473,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
             showInterstitialAd(getInterstitialAd(this), activity);
             return;
         }
-        invokeReportError(this, TapAdHelper.decode(getEncodedTable(), 141, 58, 2784));
+        invokeReportError(this, AdSdkBridge.decodeShorts(getEncodedTable(), 141, 58, 2784));
     }
 
     /**

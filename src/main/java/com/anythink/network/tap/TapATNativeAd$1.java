@@ -46,7 +46,7 @@ final class TapATNativeAd$1 extends FrameLayout {
     }
 
     public static TapATNativeAd outerOf(Object layout) {
-        int state = CodeFlags.stateCode();
+        int state = CodeFlags.guardValue();
         TapATNativeAd tapATNativeAd = null;
         if (state < 0) {
             tapATNativeAd = ((TapATNativeAd$1) layout).nativeAd;

@@ -7,20 +7,23 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.anythink.core.api.ATEventInterface;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.network.directly._u6dfu6dfu6e3u6e8u6e2;
 import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
 import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
 import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
 import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
 import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
 import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 import com.tapsdk.tapad.ComplianceInfo;
 import com.tapsdk.tapad.TapAdNative;
-import com.tapsdk.tapad.TapAppDownloadListener;
 import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.model.entities.ImageInfo;
 
@@ -51,7 +54,7 @@ public class TapATNativeAd extends CustomNativeAd {
      * work.
      */
     public TapATNativeAd(Context context, TapFeedAd tapFeedAd, TapAdNative tapAdNative) {
-        this.context = _u6dfu6dfu6e3u6e8u6e2._۟ۤۢۢۤ(context);
+        this.context = AdSlotHelper.applicationContext(context);
 
         this.tapFeedAd = tapFeedAd;
         this.tapAdNative = tapAdNative;
@@ -127,7 +130,7 @@ public class TapATNativeAd extends CustomNativeAd {
             if (mode == 1) {
                 mAdSourceType = _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(encodedShorts, 2, 1, 2778);
             } else if (mode == 2) {
-                mAdSourceType = u6e5u6e4u6e8u6e8._ۤۧۦۧ(encodedShorts, 3, 1, 865);
+                mAdSourceType = AdSdkBridge.decodeShorts(encodedShorts, 3, 1, 865);
             }
 
             loadImages();
@@ -140,12 +143,12 @@ public class TapATNativeAd extends CustomNativeAd {
     }
 
     /**
-     * This restores the default label after download events. A null or non-TextView call-to-action
-     * view is ignored.
+     * Shows the label of the download state on the call-to-action view after download events. A
+     * null or non-TextView call-to-action view is ignored.
      */
-    private void applyCallToActionText(View view) {
+    void applyCallToActionText(View view) {
         if (view instanceof TextView) {
-            _u6e4u6e6u6dfu6e8._ۣۢۥۦ((TextView) view, getAdTypeName());
+            GdtAdUtils.setText((TextView) view, getAdTypeName());
         }
     }
 
@@ -184,7 +187,7 @@ public class TapATNativeAd extends CustomNativeAd {
     public View getAdMediaView(Object... object) {
         if (mediaLayout == null && tapFeedAd != null) {
             if (tapFeedAd.getImageMode() == 2 && context != null) {
-                mediaLayout = new FrameLayout(context);
+                mediaLayout = new TapATNativeAd$1(this, context);
             }
         }
         return mediaLayout;
@@ -227,59 +230,7 @@ public class TapATNativeAd extends CustomNativeAd {
             ctaView = atNativePrepareInfo.getCtaView();
             // The callbacks read the ctaView field at call time. After destroy clears it, the
             // instanceof checks fail and they stop touching the view.
-            tapFeedAd.setDownloadListener(new TapAppDownloadListener() {
-                @Override
-                public void onStartDownload() {
-                    applyCallToActionText(ctaView);
-                }
-
-                @Override
-                public void onIdle() {
-                }
-
-                @Override
-                public void onStartInstall() {
-                }
-
-                @Override
-                public void onInstalled() {
-                    applyCallToActionText(ctaView);
-                }
-
-                @Override
-                public void onProgress(long totalBytesReceived, long totalBytesExpected, String fileName, String appName) {
-                    // Progress is computed in long arithmetic so large byte counts do not
-                    // overflow, and is clamped to 0..99. For example, 512 of 1024 bytes shows
-                    // "50%", and a finished transfer shows "99%" until another callback restores
-                    // the label. The guard on totalBytesExpected avoids dividing by zero.
-                    if (ctaView instanceof TextView && totalBytesExpected > 0) {
-                        int progress = (int) (totalBytesReceived * 100 / totalBytesExpected);
-
-                        if (progress < 0) {
-                            progress = 0;
-                        } else if (progress >= 100) {
-                            progress = 99;
-                        }
-
-                        ((TextView) ctaView).setText(progress + "%");
-                    }
-                }
-
-                @Override
-                public void onDownloadPaused() {
-                    applyCallToActionText(ctaView);
-                }
-
-                @Override
-                public void onDownloadFailed() {
-                    applyCallToActionText(ctaView);
-                }
-
-                @Override
-                public void onDownloadFinished() {
-                    applyCallToActionText(ctaView);
-                }
-            });
+            tapFeedAd.setDownloadListener(new TapATNativeAdDownloadListener(this));
 
             // A non-group view is registered through its parent. If it has no parent, null is
             // passed as the container.
@@ -317,31 +268,17 @@ public class TapATNativeAd extends CustomNativeAd {
                     _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(permissionlist, exPermissionlist);
                 }
             }
-            tapFeedAd.registerViewForInteraction(parentView, clickList, creativeList, privacyList, permissionlist, new TapFeedAd.AdInteractionListener() {
-
-                @Override
-                public void onADExposed() {
-
-                    notifyAdImpression();
-                }
-
-                @Override
-                public void onADClicked() {
-
-                    applyCallToActionText(ctaView);
-                    notifyAdClicked();
-                }
-            });
+            tapFeedAd.registerViewForInteraction(parentView, clickList, creativeList, privacyList, permissionlist, new TapATNativeAd$3(this));
 
             // The feed's ad view is handled only when getAdMediaView has already built the layout.
             // Otherwise prepare leaves the media area alone.
             FrameLayout layout = mediaLayout;
             if (layout != null && tapFeedAd != null) {
-                _u6dfu6e4u6e2u6e1u6e7._ۢۥۤۧ(layout);
+                GdtAdapterHelper.clearFrameLayout(layout);
                 adView = tapFeedAd.getAdView();
                 if (adView != null) {
                     if (_u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView) instanceof ViewGroup) {
-                        _u6dfu6e4u6e8u6e1u6e4._ۣ۟ۡۨۥ((ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView), adView);
+                        ThirdPartyAdBridge.removeView((ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView), adView);
                     }
                     _u6dfu6dfu6e5u6e4u6df._۠ۨ(mediaLayout, adView);
                 }
@@ -356,4 +293,22 @@ public class TapATNativeAd extends CustomNativeAd {
         }
     }
 
+    // Read by TapATNativeAd$1 and TapATNativeAdDownloadListener.
+    static TapAdNative tapAdNativeOf(TapATNativeAd ad) {
+        return ad.tapAdNative;
+    }
+
+    static ATEventInterface getEventInterface(TapATNativeAd ad) {
+        return ad.mEventListener;
+    }
+
+    // The call-to-action view that download events relabel.
+    static View getAdView(TapATNativeAd ad) {
+        return ad.ctaView;
+    }
+
+    // The download progress the listener keeps in mainImageWidth.
+    static int getDownloadedSize(TapATNativeAd ad) {
+        return ad.mainImageWidth;
+    }
 }

@@ -244,7 +244,7 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     public static void setAdView(Object obj, Object obj2) {
         if (AdStringDecoder.getKey() < 0) {
-            ((TapATNativeAd) obj).setAdView((View) obj2);
+            ((TapATNativeAd) obj).applyCallToActionText((View) obj2);
         }
     }
 
@@ -278,7 +278,7 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     public static String getTitle(Object obj) {
         String result = null;
-        if (AdErrorHelper.getKey() >= 0) {
+        if (AdErrorHelper.guardValue() >= 0) {
             result = ((TapATNativeAd) obj).getTitle();
         }
         return result;

@@ -69,7 +69,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (AdErrorHelper.checkValue() > 0) {
+        if (AdErrorHelper.guardValue() > 0) {
             return TapATSplashAdapter.loadListenerOf((TapATSplashAdapter) adapter);
         }
         return null;
@@ -129,7 +129,7 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
         }
         // The message array holds 42 entries, the same count passed as the third argument here.
         // Keep the two in step if either changes.
-        callNotifyLoadFail(getAdapter(this), TapSplashHelper.errorCode(),
+        callNotifyLoadFail(getAdapter(this), AdSdkBridge.errorCode(),
                 AdsCallBridge.decodeString(getEncodedMessage(), 0, 42, 2904));
     }
 }

@@ -17,7 +17,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
 
     // Each helper below only does its work when the guard value passes its check
     public static int getSplashFlagA(Object adapter) {
-        if (CodeFlags.seedValue() <= 0) {
+        if (CodeFlags.guardValue() <= 0) {
             return TapATSplashAdapter.access$7700((TapATSplashAdapter) adapter);
         }
         return 0;

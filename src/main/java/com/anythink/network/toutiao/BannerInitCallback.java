@@ -92,7 +92,7 @@ final class BannerInitCallback implements MediationInitCallback {
      * null otherwise, so callers may receive null.
      */
     public static Map getLocalParams(Object callback) {
-        return CodeFlags.nextSeed() > 0 ? null : ((BannerInitCallback) callback).localParams;
+        return CodeFlags.guardValue() > 0 ? null : ((BannerInitCallback) callback).localParams;
     }
 
     public static Map getExtraParams(Object callback) {
@@ -100,7 +100,7 @@ final class BannerInitCallback implements MediationInitCallback {
     }
 
     public static TTATBannerAdapter getAdapter(Object callback) {
-        return AdErrorHelper.nextSeed() > 0 ? ((BannerInitCallback) callback).adapter : null;
+        return AdErrorHelper.guardValue() > 0 ? ((BannerInitCallback) callback).adapter : null;
     }
 
     /**

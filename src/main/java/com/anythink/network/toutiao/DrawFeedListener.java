@@ -12,6 +12,9 @@ import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
 import com.anythink.network.onlineapi._u6e0u6e6u6df;
 import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
 import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.tap.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -68,7 +71,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     public static Context getContext(Object outer) {
         int flag = u6e5u6e4u6e8u6e8.ۦۦۡ();
         if (flag >= 0) {
-            return ((TTATAdapter$2) outer).a;
+            return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
@@ -76,7 +79,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     public static String getPlacementId(Object adapter) {
         int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
         if (flag >= 0) {
-            return ((TTATAdapter) adapter).a;
+            return ((TTATAdapter) adapter).placementId;
         }
         return null;
     }
@@ -92,7 +95,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     public static TTATAdapter getAdapter(Object outer) {
         int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
         if (flag <= 0) {
-            return ((TTATAdapter$2) outer).e;
+            return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }
@@ -115,9 +118,9 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
     public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = u6e5u6e4u6e8u6e8._ۤۤۧ۠(list);
-        while (_u6dfu6dfu6e5u6e4u6df._۟۟ۦۣۡ(it)) {
-            TTFeedAd ad = (TTFeedAd) _u6dfu6e1u6e1u6e4u6e3._ۧۥۤۦ(it);
+        Iterator it = AdSdkBridge.listIterator(list);
+        while (CodeFlags.hasNext(it)) {
+            TTFeedAd ad = (TTFeedAd) AdErrorHelper.next(it);
             // Every wrapped ad gets the same context, placement id, bidding flag, bitmap and index
             // from this listener, and only the feed ad differs. Each element is cast to TTFeedAd.
             _u6dfu6e8u6e1u6e8._۟۟۟ۦۧ(arrayList, new TTATNativeAd(getContext(getParent(this)),
@@ -127,7 +130,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         }
         // The array is sized from the collected ads, so an empty result still gives a zero-length
         // array and is still dispatched.
-        CustomNativeAd[] ads = (CustomNativeAd[]) _u6dfu6e1u6e1u6e4u6e3._ۡۦۡۦ(arrayList,
+        CustomNativeAd[] ads = (CustomNativeAd[]) AdErrorHelper.toArray(arrayList,
                 new CustomNativeAd[_u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(arrayList)]);
         // The raw SDK list and the wrapped ads are handed on together.
         dispatch(getAdapter(getParent(this)), list, ads);
@@ -143,7 +146,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         while (true) {
             // The loop runs until a state reaches the returning case. Any state string the switch
             // does not match falls to default, which derives the error code from i.
-            switch (_u6dfu6e1u6e1u6e4u6e3._۟ۥ۠۟ۡ(state)) {
+            switch (AdErrorHelper.stateKey(state)) {
                 case 1748738:
                     return;
                 case 1749670:

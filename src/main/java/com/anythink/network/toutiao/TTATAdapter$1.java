@@ -50,7 +50,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static int resolveAdType(Object target) {
-        return TTATAdapter.resolveAdType((TTATAdapter) target);
+        return TTATAdapter.getRequestNum(target);
     }
 
     public static Map getServerParams(Object callback) {

@@ -35,7 +35,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void callRequestExpressAds(Object target, Object context, Object ads, boolean biddingEnabled, boolean flag) {
-        ((TTATAdapter) target).requestExpressAds((Context) context, (List) ads, biddingEnabled, flag);
+        TTATAdapter.access$7200((TTATAdapter) target, (Context) context, (List) ads, biddingEnabled, flag);
     }
 
     public static void callNotifyLoadFail(Object target, Object errorCode, Object errorMsg) {

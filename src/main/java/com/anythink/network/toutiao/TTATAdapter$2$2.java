@@ -64,7 +64,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
 
     public static void requestExpressAds(Object adapter, Object context, Object ads, boolean bidding, boolean express) {
 
-                        ((TTATAdapter) adapter).requestExpressAds((Context) context, (List) ads, bidding, express);
+                        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, bidding, express);
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {

@@ -289,7 +289,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 * Returns the context only when the seed is negative, otherwise null.
 	 */
 	public static Context getContext(Object holder) {
-		int seed = CodeFlags.flowSeed();
+		int seed = CodeFlags.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -338,7 +338,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 * The casts throw if the arguments are not strings.
 	 */
 	public static void notifyLoadFail(Object holder, Object errorCode, Object errorMsg) {
-		int seed = AdErrorHelper.flowSeed();
+		int seed = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -620,7 +620,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 															}
 														case 76:
 															{
-																TTFeedAd ad = (TTFeedAd) AdErrorHelper.nextOf(iterator);
+																TTFeedAd ad = (TTFeedAd) AdErrorHelper.next(iterator);
 																// Context and placement id are looked up again for
 																// every element. They are read through the gated
 																// accessors, so they may be null.

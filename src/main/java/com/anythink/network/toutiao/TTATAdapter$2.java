@@ -79,7 +79,7 @@ final class TTATAdapter$2 implements Runnable {
 
     public static String loadAppKey(Object o) {
         if (CodeFlags.guardValue() <= 0) {
-            return TTATAdapter.resolveAppKey((TTATAdapter) o);
+            return getAppKey(o);
         }
         return null;
     }
@@ -263,7 +263,7 @@ final class TTATAdapter$2 implements Runnable {
                 // The express size is given in dp, converted from the pixel values above, and must
                 // be set before buildSlot reads the builder.
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                CodeFlags.loadRewardAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, videoPlayMuted));
+                AdSdkBridge.loadRewardVideo(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, videoPlayMuted));
                 return;
             }
         }
@@ -276,7 +276,7 @@ final class TTATAdapter$2 implements Runnable {
                 loadAppKey(getAdapter(this));
                 OnlineAdBridge.decode(getEncodedShorts(), 126, 25, 2737);
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                CodeFlags.loadFullScreenAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, videoPlayMuted));
+                GdtAdUtils.loadFullScreenVideoAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, videoPlayMuted));
                 return;
             }
         }
@@ -329,17 +329,17 @@ final class TTATAdapter$2 implements Runnable {
                 ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$3(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 1:
-                OnlineAdBridge.loadDrawFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$4(this, videoPlayMuted, logoBitmap, optionValue));
+                OnlineAdBridge.loadDrawFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new DrawFeedListener(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 2:
                 // The image mode must be set before buildSlot, or the slot is built without it;
-                // the two feed cases differ only in this mode.
+                // the two native cases differ only in this mode.
                 ThirdPartyAdBridge.setImageMode(builder, 1);
-                ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$5(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 3:
                 ThirdPartyAdBridge.setImageMode(builder, 2);
-                ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$6(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, videoPlayMuted, logoBitmap, optionValue));
                 break;
             case 4:
                 GdtAdUtils.loadStream(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$7(this, videoPlayMuted, logoBitmap, optionValue));

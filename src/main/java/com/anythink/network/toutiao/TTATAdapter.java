@@ -216,7 +216,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         initSdk(GdtAdUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras));
     }
 
-    private void requestNativeAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras, final int type) {
+    void requestNativeAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras, final int type) {
         // The application context, not the caller's, is handed to the scheduled request.
         Context appContext = AdSlotHelper.applicationContext(context);
         boolean slotMissing = AdErrorHelper.isEmpty(getSlotId(this));
@@ -247,7 +247,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         return true;
     }
 
-    private void dispatchAds(List<? extends TTClientBidding> ads, CustomNativeAd... customNativeAds) {
+    void dispatchAds(List<? extends TTClientBidding> ads, CustomNativeAd... customNativeAds) {
         // An empty ad list and an empty wrapper array fail with the same message. After these
         // checks, index 0 is valid in both.
         if (AdErrorHelper.sizeOf(ads) == 0) {
@@ -370,7 +370,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
 
         // This default is replaced on both branches below.
-        this.appId = AdErrorHelper.decodeSegment(getEncodedStrings(), 59, 1, 1110);
+        this.appId = ThirdPartyAdBridge.shortsToString(getEncodedStrings(), 59, 1, 1110);
         String appIdKey = GdtAdUtils.decodeText(getEncodedStrings(), 60, 11, 3028);
         if (GdtAdUtils.hasKey(serverExtras, appIdKey)) {
             this.appId = (String) OnlineAdBridge.getValue(serverExtras, appIdKey);
@@ -389,7 +389,7 @@ public class TTATAdapter extends CustomNativeAdapter {
             if (GdtAdUtils.hasKey(serverExtras, timeoutKey)) {
                 // If parsing throws, timeout keeps its previous value, which is 0 on a fresh
                 // adapter.
-                this.timeout = AdErrorHelper.toInt(AdSdkBridge.asString(OnlineAdBridge.getValue(serverExtras, timeoutKey)));
+                this.timeout = AdErrorHelper.parseInt(AdSdkBridge.asString(OnlineAdBridge.getValue(serverExtras, timeoutKey)));
             }
         } catch (Exception e) {
             // a malformed timeout value is ignored

@@ -39,7 +39,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
 
     public static int getSlideInterval(Object adapter) {
         // A closed gate yields 0, which onNativeExpressAdLoad treats as "no interval".
-        if (AdErrorHelper.state() >= 0) {
+        if (AdErrorHelper.guardValue() >= 0) {
             return ((TTATBannerAdapter) adapter).slideIntervalTime;
         }
         return 0;
@@ -104,7 +104,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
             }
             // Runs after the interval is set and before render.
             callAccess8300(getAdapter(this));
-            ExpressAdHelper.render(getExpressAd(getAdapter(this)));
+            ThirdPartyAdBridge.renderExpressAd(getExpressAd(getAdapter(this)));
             return;
         }
         notifyLoadFail(getAdapter(this), AdSdkBridge.errorCode(),

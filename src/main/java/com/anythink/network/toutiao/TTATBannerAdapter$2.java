@@ -59,14 +59,14 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       try {
          // The rendered view stored by onRenderSuccess is the starting point. Showing needs an
          // Activity, taken from the nearest ViewGroup ancestor's context.
-         ViewParent parent = ViewTreeBridge.getParent(getRenderView(getAdapter(this)));
+         ViewParent parent = ThirdPartyAdBridge.getParent(getRenderView(getAdapter(this)));
          // walk up until a ViewGroup is found or the tree ends
          while (!(parent instanceof ViewGroup) && parent != null) {
             parent = GdtAdUtils.getParentView(parent);
          }
 
          if (parent != null) {
-            Context context = AdSlotHelper.getContext((ViewGroup) parent);
+            Context context = AdSdkBridge.getViewContext((ViewGroup) parent);
             if (context instanceof Activity) {
                TTATBannerAdapter bannerAdapter = getAdapter(this);
                showExpressAd(bannerAdapter, (Activity) context, getExpressAd(bannerAdapter));

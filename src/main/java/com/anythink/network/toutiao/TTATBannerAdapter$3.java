@@ -88,7 +88,7 @@ final class TTATBannerAdapter$3 implements Runnable {
             // logged; a side left at 0 still triggers the fallback below.
             if (!TextUtils.isEmpty(sizeText)) {
                 try {
-                    String[] sizes = sizeText.split(TTAdManagerHolder.decodeString(ENCODED_STRINGS, 25, 1, 1747));
+                    String[] sizes = sizeText.split(ThirdPartyAdBridge.shortsToString(ENCODED_STRINGS, 25, 1, 1747));
                     width = Integer.parseInt(sizes[0]);
                     height = Integer.parseInt(sizes[1]);
                 } catch (Exception e) {

@@ -38,7 +38,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
             if (GdtAdUtils.containsKey(sdkExtraMap, intValueKey)) {
                 int value = AdErrorHelper.unboxInt((Integer) OnlineAdBridge.mapGet(sdkExtraMap, intValueKey));
                 if (isLogEnabled()) {
-                    AdSdkBridge.logSdkEvent(AdSlotHelper.decodeSlice(getEncodedChars(), 35, 11, 433), GdtAdapterHelper.intToString(value));
+                    AdSdkBridge.logSdkEvent(ThirdPartyAdBridge.shortsToString(getEncodedChars(), 35, 11, 433), GdtAdapterHelper.intToString(value));
                 }
                 AdsCallBridge.applyAdloadSeq(this, value);
             }
@@ -51,7 +51,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
                 // The JSON config only takes effect when the field lookup inside it succeeds. Bad
                 // JSON falls to the catch.
                 String config = GdtAdUtils.optJsonString(new JSONObject(configJson), AdErrorHelper.decodeSlice(getEncodedChars(), 46, 7, 2221), AdSdkBridge.emptyString());
-                if (!AdErrorHelper.isValidJson(config)) {
+                if (!AdErrorHelper.isEmpty(config)) {
                     if (isLogEnabled()) {
                         getSlotKey(this);
                         AdSdkBridge.logSdkEvent(AdErrorHelper.decodeSlice(getEncodedChars(), 53, 10, 1530), OnlineAdBridge.stringOf(config));

@@ -2,7 +2,7 @@ package com.anythink.network.toutiao;
 
 import com.anythink.core.common.f.h;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
+import com.anythink.network.gdt.GdtAdUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.lang.ref.WeakReference;
@@ -25,7 +25,7 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
         try {
             // The ad is passed inside a WeakReference, so this report does not keep the ad
             // reachable.
-            reportAdShow(_u6e4u6e6u6dfu6e8._ۣۡ(), getTrackingValue(getAdapterTrackingInfo(getAdapter(this))), new WeakReference(getFullScreenAd(getAdapter(this))));
+            reportAdShow(GdtAdUtils.getTtatInitManager(), getTrackingValue(getAdapterTrackingInfo(getAdapter(this))), new WeakReference(getFullScreenAd(getAdapter(this))));
         } catch (Exception e) {
             // ignored
         }

@@ -2,13 +2,14 @@ package com.anythink.network.toutiao;
 
 import android.content.Context;
 
-import com.anythink.network.directly.BuilderFlagProxy;
 import com.anythink.network.directly.StateCodec;
 import com.anythink.network.gdt.ErrorTextProxy;
-import com.anythink.network.gdt.AdNativeCallProxy;
 import com.anythink.network.onlineapi.SlotCountProxy;
 import com.anythink.network.onlineapi.FlowGuard;
 import com.anythink.network.tap.MessageProxy;
+import com.anythink.network.directly.AdSlotHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.onlineapi.AdsCallBridge;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -77,7 +78,7 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				}
 				
 				case 1754661: {
-					adNative = TTSdkCallProxy.createAdNative(ttAdManager, context);
+					adNative = ThirdPartyAdBridge.createAdNative(ttAdManager, context);
 					state = "\u06e8\u06e0\u06df";
 					break;
 				}
@@ -89,13 +90,13 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				}
 				
 				case 1752585: {
-					ttAdManager = TTSdkCallProxy.getTTAdManager();
+					ttAdManager = ThirdPartyAdBridge.getAdManager();
 					state = "\u06e3\u06e4\u06df";
 					break;
 				}
 				
 				case 1749576: {
-					adSlot = TTSdkCallProxy.buildSlot(builder);
+					adSlot = ThirdPartyAdBridge.buildAdSlot(builder);
 					state = "\u06e0\u06e0\u06e2";
 					break;
 				}
@@ -123,7 +124,7 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				case 1754469: {
 					// Reads builder and count. Both keep their initial null and 0 until their
 					// cases have run.
-					SlotCountProxy.setCount(builder, count);
+					AdSlotHelper.setAdCount(builder, count);
 					state = "\u06e2\u06df\u06e5";
 					break;
 				}
@@ -142,13 +143,13 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				
 				case 1750754: {
 					// Uses adNative, adSlot and listener from earlier cases. Each starts as null.
-					AdNativeCallProxy.loadFullScreenAd(adNative, adSlot, listener);
+					GdtAdUtils.loadFullScreenVideoAd(adNative, adSlot, listener);
 					state = "\u06e3\u06e8";
 					break;
 				}
 				
 				default: {
-					BuilderFlagProxy.setFlag(builder, 1);
+					AdsCallBridge.setFlag(builder, true);
 					state = "\u06e5\u06e5\u06e8";
 					break;
 				}

@@ -7,6 +7,7 @@ import com.anythink.network.directly.StateCodec;
 import com.anythink.network.gdt.ErrorTextProxy;
 import com.anythink.network.gdt.AdNativeCallProxy;
 import com.anythink.network.tap.MessageProxy;
+import com.anythink.network.gdt.GdtAdapterHelper;
 
 import java.util.Map;
 
@@ -71,7 +72,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 		catch (Throwable t) {
 			// Anything thrown while loading, errors included, becomes a load failure, so nothing
 			// escapes onSuccess.
-			notifyLoadFail(getAdapter(this), MessageProxy.defaultMessage(), ErrorTextProxy.errorMessage(t));
+			notifyLoadFail(getAdapter(this), MessageProxy.defaultMessage(), GdtAdapterHelper.getErrorMessage(t));
 		}
 	}
 	

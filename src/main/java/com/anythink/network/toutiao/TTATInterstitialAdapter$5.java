@@ -580,7 +580,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
      * Forwards only when errorGuard() > 0. Zero or a negative value returns null.
      */
     public static ATEventInterface listenerForStartCheck(Object obj) {
-        int guard = AdErrorHelper.errorGuard();
+        int guard = AdErrorHelper.guardValue();
         ATEventInterface eventInterface = null;
         int state = 1616;
         while (true) {

@@ -138,7 +138,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
      * Update is delivered only when AdErrorHelper's state is zero or more.
      */
     public static void callDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int state = AdErrorHelper.getState();
+        int state = AdErrorHelper.guardValue();
         if (state >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }

@@ -588,7 +588,7 @@ final class TTATNativeExpressAd$1 implements
                     continue;
                 // Any key with no matching case boxes errorCode for args[0].
                 default:
-                    code = AdSlotHelper.boxed(errorCode);
+                    code = AdSlotHelper.toInteger(errorCode);
                     state = "\u06e8\u06e7";
             }
         }

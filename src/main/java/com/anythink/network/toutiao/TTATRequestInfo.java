@@ -3,7 +3,6 @@ package com.anythink.network.toutiao;
 import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.directly.CodeFlags;
-import com.anythink.network.directly.AdErrorHelper;
 import com.anythink.network.gdt.GdtAdapterHelper;
 import com.anythink.network.gdt.GdtAdUtils;
 import com.anythink.network.onlineapi.OnlineAdBridge;
@@ -26,7 +25,7 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
 
         requestParams = new HashMap<>();
 String      m0 = AdSlotHelper.getString(getShortArray(), 0, 6, 1909); OnlineAdBridge.put(requestParams, m0, pAppId);
-String      m1 = AdErrorHelper.getName(getShortArray(), 6, 7, 989); OnlineAdBridge.put(getParamMap(this), m1, pSlotId);
+String      m1 = ThirdPartyAdBridge.shortsToString(getShortArray(), 6, 7, 989); OnlineAdBridge.put(getParamMap(this), m1, pSlotId);
 
         // Both branches write under the same key (entries 15-35); only the value differs, taken
         // from entry 13 or 14.

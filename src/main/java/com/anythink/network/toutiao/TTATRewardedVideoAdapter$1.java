@@ -34,7 +34,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static Map setExtrasMap(Object adapter, Object extras) {
-        return ((TTATRewardedVideoAdapter) adapter).j = (Map) extras;
+        return ((TTATRewardedVideoAdapter) adapter).extraMap = (Map) extras;
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {

@@ -45,8 +45,8 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         final TTAdNative createAdNative = ThirdPartyAdBridge.createAdNative(ThirdPartyAdBridge.getAdManager(), getContext(this));
         final TTATCustomAdSlotBuilder ttatCustomAdSlotBuilder = new TTATCustomAdSlotBuilder(getAppKey(getAdapter(this)), getServerExtras(this), getLocalExtras(this));
         // The context's code is resolved once for each value, so it is resolved twice in total.
-        final int size = CodeFlags.toInt(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
-        final int level = AdErrorHelper.toLevel(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
+        final int size = CodeFlags.widthOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
+        final int level = AdErrorHelper.heightOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
         // If the size conversion throws, the error is only logged and the load continues without a
         // size.
         try {
@@ -60,13 +60,13 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         // still leaves the other applied.
         if (localExtras != null) {
             try {
-                AdsCallBridge.setFlag(ttatCustomAdSlotBuilder, CodeFlags.toBoolean((Boolean) OnlineAdBridge.getValue(localExtras, FlowSeedE.decodeChars(getEncodedChars(), 0, 23, 2336))));
+                AdsCallBridge.setFlag(ttatCustomAdSlotBuilder, CodeFlags.toBoolean((Boolean) OnlineAdBridge.getValue(localExtras, ThirdPartyAdBridge.shortsToString(getEncodedChars(), 0, 23, 2336))));
             }
             catch (Exception e) {
                 // ignored
             }
             try {
-                final int type = AdErrorHelper.toIntValue(AdSdkBridge.objectToString(OnlineAdBridge.getValue(getLocalExtras(this), AdSlotHelper.decodeKey(getEncodedChars(), 23, 14, 3142))));
+                final int type = AdErrorHelper.parseInt(AdSdkBridge.objectToString(OnlineAdBridge.getValue(getLocalExtras(this), ThirdPartyAdBridge.shortsToString(getEncodedChars(), 23, 14, 3142))));
                 // Only types 1 and 2 are mapped. Any other value leaves the builder at its
                 // default.
                 if (type == 1) {
@@ -99,7 +99,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
             AdSlotHelper.setExtra(ttatCustomAdSlotBuilder, getPlacementId(getAdapter(this)));
         }
         // The type is fixed to 1 after all the options are applied and before the slot is built.
-        AdSlotHelper.setType(ttatCustomAdSlotBuilder, 1);
+        ThirdPartyAdBridge.setNativeAdType(ttatCustomAdSlotBuilder, 1);
         // Load results go to the adapter's own reward listener.
         AdSdkBridge.loadRewardVideo(createAdNative, ThirdPartyAdBridge.buildAdSlot(ttatCustomAdSlotBuilder), getRewardListener(getAdapter(this)));
     }
@@ -166,7 +166,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static String getRewardName(final Object o) {
-        final int seedValue = AdErrorHelper.seedValue();
+        final int seedValue = AdErrorHelper.guardValue();
         if (seedValue >= 0) {
             return TTATRewardedVideoAdapter.readUserData((TTATRewardedVideoAdapter)o);
         }

@@ -91,7 +91,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
         // Each state string maps to the next step; the last step returns.
         while (true) {
             // The order of steps comes from stepFor. The loop exits only through case 1753420.
-            switch (AdErrorHelper.stepFor(state)) {
+            switch (AdErrorHelper.stateKey(state)) {
                 case 1749606:
                     adapter = getAdapter(this);
                     state = "\u06e3\u06e0\u06e4";

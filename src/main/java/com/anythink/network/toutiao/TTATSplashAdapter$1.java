@@ -52,7 +52,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
-        int flags = CodeFlags.readFlags();
+        int flags = CodeFlags.guardValue();
         if (flags < 0) {
             ((TTATSplashAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }

@@ -70,8 +70,8 @@ final class TTATSplashAdapter$2 implements Runnable {
         try {
             // If the state checks fail, the accessors return null, so a null builder or a null ad
             // native is passed on unchanged.
-            AdSlot slot = ToutiaoCallBridge.buildSlot(settingsOf(this));
-            AdsCallBridge.loadSplashAd(adNativeOf(this), slot, new TTATSplashAdapter$2$1(this),
+            AdSlot slot = ThirdPartyAdBridge.buildAdSlot(settingsOf(this));
+            AdsCallBridge.loadSplashAd(adNativeOf(this), slot, new SplashAdListener(this),
                     fetchTimeout(adapterOf(this)));
         } catch (Exception e) {
             TTATSplashAdapter adapter = adapterOf(this);

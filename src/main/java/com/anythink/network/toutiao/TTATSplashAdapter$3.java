@@ -151,7 +151,7 @@ final class TTATSplashAdapter$3 implements CSJSplashAd.SplashClickEyeListener {
         TTATSplashEyeAd eyeAd = null;
         // Each step sets the tag of the next one; switchTag maps a tag to its case.
         while (true) {
-            switch (AdErrorHelper.switchTag(tag)) {
+            switch (AdErrorHelper.stateKey(tag)) {
                 case 1746849:
                     source = adapterOf(this);
                     tag = "\u06e4\u06e3\u06e0";

@@ -776,7 +776,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
         while (true) {
             // Each branch sets the next token, so the step order is whatever selectCase maps the
             // tokens to. The loop leaves only through case 1748737.
-            switch (AdErrorHelper.selectCase(token)) {
+            switch (AdErrorHelper.stateKey(token)) {
                 case 1747680:
                     adp = getAdapter(this);
                     token = "\u06e2\u06e4\u06e5";

@@ -1,0 +1,94 @@
+package com.anythink.network.adx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.anythink.basead.d.b_2;
+import com.anythink.basead.d.c_2;
+import com.anythink.basead.d.g;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATInitMediation;
+import com.anythink.core.common.f.m;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.onlineapi.OnlineApiATAdapter;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
+import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+
+import java.util.Map;
+
+/**
+ * Adx splash: the engine's splash loader (a_4) with $1 as load listener ($1 keeps the info map in
+ * c); show hands $2 the events and shows into the container.
+ */
+public class AdxATSplashAdapter extends CustomSplashAdapter {
+    g a_4;
+    Map<String, Object> c;
+    m adConfig;
+    String placementId;
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        // Placement id and ad config sit under the keys OnlineApiATAdapter reads for the engine.
+        placementId = ATInitMediation.getStringFromMap(serverExtra,
+                GdtAdapterHelper.decodeString(OnlineApiATAdapter.getEncodedShorts(), 20, 7, 2575));
+        adConfig = (m) OnlineAdBridge.getMapValue(serverExtra,
+                OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 27, 13, 2115));
+        a_4 = new g(context, b_2.a.ADX_OFFER_REQUEST_TYPE, adConfig);
+        a_4.a(new AdxATSplashAdapter$1(this));
+        a_4.a(new c_2.a().a());
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (a_4 != null) {
+            a_4.a(new AdxATSplashAdapter$2(this, a_4.f(), getTrackingInfo()));
+            a_4.a(container);
+        }
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return c;
+    }
+
+    @Override
+    public void destory() {
+        if (a_4 != null) {
+            a_4.b();
+            a_4 = null;
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return ThirdPartyAdBridge.getAdxNetworkName(AdxATInitManager.getInstance());
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return AdSdkBridge.getSdkName();
+    }
+
+    public static ATCustomLoadListener listenerOfHolder(AdxATSplashAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    public static CustomSplashEventListener getSplashEventListener(AdxATSplashAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    // A failed show ends the splash: the dismiss type says so (99, the show-error type
+    // TapATInterstitialAdapter also sets).
+    public static int access$8400(AdxATSplashAdapter adapter) {
+        return adapter.mDismissType = 99;
+    }
+}

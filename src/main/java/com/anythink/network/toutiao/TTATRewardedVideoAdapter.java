@@ -1,0 +1,171 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATEventInterface;
+import com.anythink.core.api.ATInitMediation;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.Map;
+
+/**
+ * Rewarded video: init (TTATRewardedVideoAdapterInitCallback), load ($3 with $1), show with its
+ * events (RewardInteractionListener), play-again events ($4) and downloads
+ * (AdapterDownloadListener).
+ */
+public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
+    String appKey;
+    // The loaded ad, whether the load is a bid, and whether the play and the play-again have
+    // already reported their reward.
+    TTRewardVideoAd i;
+    boolean d;
+    boolean b;
+    boolean rewarded;
+    Map<String, Object> extraMap;
+    boolean downloadStarted;
+    final TTAdNative.RewardVideoAdListener rewardListener = new TTATRewardedVideoAdapter$1(this);
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        // The slot id key is the one TTATRequestInfo writes the slot id under.
+        appKey = ATInitMediation.getStringFromMap(serverExtras, ThirdPartyAdBridge.shortsToString(TTATRequestInfo.getShortArray(), 6, 7, 989));
+        if (TextUtils.isEmpty(appKey)) {
+            notifyATLoadFail(AdSdkBridge.getErrorCode(), ThirdPartyAdBridge.shortsToString(TTATAdapter.getEncodedStrings(), 87, 27, 3109));
+            return;
+        }
+        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATRewardedVideoAdapterInitCallback(this, context, serverExtras, localExtras));
+    }
+
+    @Override
+    public boolean startBiddingRequest(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, ATBiddingListener biddingListener) {
+        d = true;
+        loadCustomNetworkAd(context, serverExtras, localExtras);
+        return true;
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return i != null;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        i.setRewardAdInteractionListener(new RewardInteractionListener(this));
+        i.setRewardPlayAgainInteractionListener(new TTATRewardedVideoAdapter$4(this));
+        i.setDownloadListener(new AdapterDownloadListener(this));
+        i.showRewardVideoAd(activity);
+    }
+
+    @Override
+    public void destory() {
+        i = null;
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return extraMap;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return TTATInitManager.getInstance().getNetworkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return appKey;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return TTATInitManager.getInstance().getNetworkVersion();
+    }
+
+    // Loads on the network request thread once init has succeeded.
+    static void access$10100(TTATRewardedVideoAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+        adapter.runOnNetworkRequestThread(new TTATRewardedVideoAdapter$3(adapter, context, serverExtras, localExtras));
+    }
+
+    static int access$9600(Context context, float pxValue) {
+        return TTATAdapter.access$6000(context, pxValue);
+    }
+
+    // The media extra of the request: the host's user data.
+    static String readSlotKey(TTATRewardedVideoAdapter adapter) {
+        return adapter.mUserData;
+    }
+
+    // The user id of the request.
+    static String readUserData(TTATRewardedVideoAdapter adapter) {
+        return adapter.mUserId;
+    }
+
+    static String getPlacementId(TTATRewardedVideoAdapter adapter) {
+        return adapter.appKey;
+    }
+
+    static String getAdapterText(TTATRewardedVideoAdapter adapter) {
+        return TTATInitManager.TAG;
+    }
+
+    static TTRewardVideoAd rewardVideoAdOf(TTATRewardedVideoAdapter adapter) {
+        return adapter.i;
+    }
+
+    static TTRewardVideoAd getRewardVideoAd(TTATRewardedVideoAdapter adapter) {
+        return adapter.i;
+    }
+
+    static TTRewardVideoAd fetchRewardVideoAd(TTATRewardedVideoAdapter adapter) {
+        return adapter.i;
+    }
+
+    static Map extrasMapOf(TTATRewardedVideoAdapter adapter) {
+        return adapter.extraMap;
+    }
+
+    static Map getExtraMap(TTATRewardedVideoAdapter adapter) {
+        return adapter.extraMap;
+    }
+
+    static ATCustomLoadListener loadListenerOf(TTATRewardedVideoAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static CustomRewardedVideoEventListener getEventListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static CustomRewardedVideoEventListener getListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static ATEventInterface getDownloadEventListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static int access$12000(TTATRewardedVideoAdapter adapter) {
+        return adapter.mDismissType;
+    }
+
+    static int access$8000(TTATRewardedVideoAdapter adapter) {
+        return adapter.mDismissType;
+    }
+
+    static boolean isDownloadStarted(TTATRewardedVideoAdapter adapter) {
+        return adapter.downloadStarted;
+    }
+
+    // Marks the download as started; the next active callback is an update.
+    static boolean access$8200(TTATRewardedVideoAdapter adapter) {
+        return adapter.downloadStarted = true;
+    }
+}

@@ -10,9 +10,11 @@ import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
 import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATInitConfig;
 import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.f.m;
@@ -52,9 +54,10 @@ import java.util.concurrent.TimeUnit;
  * The example host: does the host mediation SDK's part for one adapter and prints every callback.
  * mvn -q test -Dtest=HostExample -Dadapter=CLASS -Daction=load|show|bid [-Dserver=EXTRAS]
  * [-Dlocal=EXTRAS] [-Dnotice=win|loss]; EXTRAS are k=v,k=v pairs or a JSON object, in which a nested
- * object stands for an own-ads offer and becomes the engine's ad config. A key written
- * @pkg.Class.table/offset/length/key is read from that adapter's table through its own decoder. A CLASS that is no adapter
- * (request info, slot builder) is made from [-Dargs=a,b,...] and the extras ([-Dformat=F]).
+ * object stands for an own-ads offer and becomes the engine's ad config. A key (or a k=v value) written
+ * @pkg.Class.table/offset/length/key is read from that adapter's table through its own decoder, one
+ * written @pkg.Class.getter is the key that getter gives. A CLASS that is no adapter
+ * (request info, slot builder) is made from [-Dargs=a,b,...] and the extras ([-Dformat=F], F a key too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -104,7 +107,8 @@ public class HostExample {
 
     // A class that is no adapter (a network's request info or slot builder) is made from -Dargs
     // (k,k,... with true/false as booleans) and, when given, the extras; what it holds is printed:
-    // a request info's firm id, params and class name for -Dformat, a builder's built fields.
+    // a request info's firm id, params and class name for -Dformat, a builder's built fields, an
+    // init config's init manager and params, and the bid request info it gives for the server extras.
     private static void make(Class<?> type, Map<String, Object> server, Map<String, Object> local) throws Exception {
         List<Object> args = new ArrayList<>();
         for (String arg : System.getProperty("args", "").split(",")) {
@@ -112,21 +116,28 @@ public class HostExample {
                 args.add(arg.equals("true") || arg.equals("false") ? (Object) Boolean.valueOf(arg) : arg);
             }
         }
+        int given = args.size();
         if (!server.isEmpty() || !local.isEmpty()) {
             args.add(server);
             args.add(local);
         }
         for (Constructor<?> constructor : type.getConstructors()) {
-            if (constructor.getParameterCount() != args.size()) {
+            int count = constructor.getParameterCount();
+            if (count != args.size() && count != given) {
                 continue;
             }
-            Object made = constructor.newInstance(args.toArray());
+            Object made = constructor.newInstance(args.subList(0, count).toArray());
             if (made instanceof ATMediationRequestInfo) {
                 ATMediationRequestInfo info = (ATMediationRequestInfo) made;
                 if (System.getProperty("format") != null) {
-                    info.setFormat(System.getProperty("format"));
+                    info.setFormat(key(System.getProperty("format")));
                 }
                 System.out.println("networkFirmId " + info.networkFirmId + ", params " + info.getRequestParamMap() + ", className " + info.className);
+            } else if (made instanceof ATInitConfig) {
+                ATInitConfig config = (ATInitConfig) made;
+                ATBidRequestInfo bidRequest = config.initMediation.getBidRequestInfo(server);
+                System.out.println("initMediation " + config.initMediation.getClass().getName() + ", params " + config.paramMap
+                        + ", bid request " + (bidRequest == null ? null : bidRequest.toRequestJSONObject()));
             } else {
                 Object built = type.getMethod("build").invoke(made);
                 for (Field field : built.getClass().getDeclaredFields()) {
@@ -239,7 +250,7 @@ public class HostExample {
         for (String pair : text.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                map.put(key(pair.substring(0, eq).trim()), pair.substring(eq + 1).trim());
+                map.put(key(pair.substring(0, eq).trim()), key(pair.substring(eq + 1).trim()));
             }
         }
         return map;
@@ -272,6 +283,9 @@ public class HostExample {
         try {
             Method getter = owner.getDeclaredMethod(name);
             getter.setAccessible(true);
+            if (part.length == 1) {
+                return (String) getter.invoke(null);
+            }
             table = (short[]) getter.invoke(null);
         } catch (NoSuchMethodException e) {
             Field field = owner.getDeclaredField(name);

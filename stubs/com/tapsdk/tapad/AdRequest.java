@@ -6,23 +6,18 @@ import java.util.Map;
 
 public class AdRequest {
     final long spaceId;
-    final String userId;
     final Map<String, Object> extras;
 
     AdRequest(Builder builder) {
         spaceId = builder.spaceId;
-        userId = builder.userId;
         extras = builder.extras;
     }
 
-    // An ad's media extra info: the extras, the space and user ids, and the bid price unless
-    // the extras carry one.
+    // An ad's media extra info: the extras, the space id, and the bid price unless the extras
+    // carry one.
     Map<String, Object> mediaExtraInfo() {
         Map<String, Object> info = new HashMap<>(extras);
         info.put("space_id", spaceId);
-        if (userId != null) {
-            info.put("user_id", userId);
-        }
         info.putIfAbsent("price", TapAdManager.bidPrice);
         return info;
     }
@@ -44,16 +39,10 @@ public class AdRequest {
 
     public static class Builder {
         private long spaceId;
-        private String userId;
         private Map<String, Object> extras = new HashMap<>();
 
         public Builder withSpaceId(long spaceId) {
             this.spaceId = spaceId;
-            return this;
-        }
-
-        public Builder withUserId(String userId) {
-            this.userId = userId;
             return this;
         }
 

@@ -2,20 +2,20 @@
 package com.tapsdk.tapad;
 
 public class TapAdConfig {
-    final long mediaId;
+    final String mediaKey;
     final TapAdCustomController customController;
 
     TapAdConfig(Builder builder) {
-        mediaId = builder.mediaId;
+        mediaKey = builder.mediaKey;
         customController = builder.customController;
     }
 
     public static class Builder {
-        private long mediaId;
+        private String mediaKey;
         private TapAdCustomController customController;
 
-        public Builder withMediaId(long mediaId) {
-            this.mediaId = mediaId;
+        public Builder withMediaKey(String mediaKey) {
+            this.mediaKey = mediaKey;
             return this;
         }
 

@@ -6,10 +6,10 @@ import android.content.Context;
 public class TapAdSdk {
     static String devOaid;
 
-    // Fails when the config has no media id; otherwise asks the custom controller for the OAID.
+    // Fails when the config has no media key; otherwise asks the custom controller for the OAID.
     public static void init(Context context, TapAdConfig config, Callback callback) {
-        if (config == null || config.mediaId == 0) {
-            callback.onFail(-1, "media id is absent");
+        if (config == null || config.mediaKey == null || config.mediaKey.isEmpty()) {
+            callback.onFail(-1, "media key is absent");
             return;
         }
         if (config.customController != null) {

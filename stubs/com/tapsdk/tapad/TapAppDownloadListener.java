@@ -6,40 +6,11 @@ public interface TapAppDownloadListener {
 
     void onInstalled();
 
-    // The four below are default only while TapATNativeAd's anonymous listener lacks them.
-    default void onDownloadStart() {
-    }
+    void onDownloadStart();
 
-    default void onUpdateDownloadProgress(int progress) {
-    }
+    void onUpdateDownloadProgress(int progress);
 
-    default void onDownloadComplete() {
-    }
+    void onDownloadComplete();
 
-    default void onDownloadError() {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onStartDownload() {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onStartInstall() {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onProgress(long totalBytesReceived, long totalBytesExpected, String fileName, String appName) {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onDownloadPaused() {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onDownloadFailed() {
-    }
-
-    // only the anonymous listener in TapATNativeAd names this
-    default void onDownloadFinished() {
-    }
+    void onDownloadError();
 }

@@ -151,22 +151,10 @@ public class TapFeedAd {
     }
 
     public interface AdInteractionListener {
-        // The three below are default only while TapATNativeAd's anonymous listener lacks them.
-        default void onAdShow(TapFeedAd ad) {
-        }
+        void onAdShow(TapFeedAd ad);
 
-        default void onAdClicked(View view, TapFeedAd ad) {
-        }
+        void onAdClicked(View view, TapFeedAd ad);
 
-        default void onAdCreativeClick(View view, TapFeedAd ad) {
-        }
-
-        // only the anonymous listener in TapATNativeAd names this
-        default void onADExposed() {
-        }
-
-        // only the anonymous listener in TapATNativeAd names this
-        default void onADClicked() {
-        }
+        void onAdCreativeClick(View view, TapFeedAd ad);
     }
 }

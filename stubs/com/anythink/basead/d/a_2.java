@@ -13,10 +13,12 @@ public class a_2 extends b_2 {
         super(context, requestType, config);
     }
 
-    // The banner view of the loaded offer (null before it loads): show when it is on screen,
-    // click, and close by its close button.
+    // The banner view of the loaded offer (null before it loads, or when the offer has no title,
+    // description or call to action to show): show when it is on screen, click, and close by its
+    // close button.
     public View a() {
-        if (view == null && offer != null) {
+        if (view == null && offer != null
+                && (offer.title() != null || offer.desc() != null || offer.cta() != null)) {
             view = offerView(context, offer, eventListener, true);
             showWhenAttached(view, eventListener);
         }

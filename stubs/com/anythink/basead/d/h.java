@@ -70,6 +70,27 @@ public class h {
         return offer.adChoiceUrl();
     }
 
+    // The app info of an app offer: publisher, name, version, privacy and permission urls.
+    public String h() {
+        return offer.text("publisher");
+    }
+
+    public String i() {
+        return offer.text("app_name");
+    }
+
+    public String j() {
+        return offer.text("app_version");
+    }
+
+    public String k() {
+        return offer.text("privacy_url");
+    }
+
+    public String l() {
+        return offer.text("permission_url");
+    }
+
     // An app offer (it names a package), which carries app info.
     public boolean n() {
         return offer.packageName() != null;

@@ -62,4 +62,9 @@ public abstract class ATBaseAdAdapter {
     public h getTrackingInfo() {
         return trackingInfo;
     }
+
+    // The network's info about the loaded ad; none unless the adapter keeps some.
+    public Map<String, Object> getNetworkInfoMap() {
+        return null;
+    }
 }

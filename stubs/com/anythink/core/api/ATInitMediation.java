@@ -4,6 +4,11 @@ package com.anythink.core.api;
 import java.util.Map;
 
 public abstract class ATInitMediation {
+    // The request info the network adds to a server-side bid for these extras; none by default.
+    public ATBidRequestInfo getBidRequestInfo(Map<String, Object> serverExtras) {
+        return null;
+    }
+
     public static String getStringFromMap(Map<String, Object> map, String key) {
         if (map == null) {
             return "";

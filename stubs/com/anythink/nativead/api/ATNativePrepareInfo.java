@@ -8,6 +8,8 @@ import java.util.List;
 public class ATNativePrepareInfo {
     private View ctaView;
     private List<View> clickViewList;
+    // The ad's close (dislike) control, when the host lays one out.
+    private View closeView;
 
     public View getCtaView() {
         return ctaView;
@@ -23,5 +25,13 @@ public class ATNativePrepareInfo {
 
     public void setClickViewList(List<View> clickViewList) {
         this.clickViewList = clickViewList;
+    }
+
+    public View getCloseView() {
+        return closeView;
+    }
+
+    public void setCloseView(View closeView) {
+        this.closeView = closeView;
     }
 }

@@ -39,18 +39,27 @@ public class TTRewardVideoAd extends TTClientBidding {
         playAgainListener = listener;
     }
 
-    // Plays through: show, video complete, the slot's reward, close.
+    // Plays through: show, video complete, the slot's reward, then, with a play-again listener, the
+    // same again through it, and close.
     public void showRewardVideoAd(Activity activity) {
         RewardAdInteractionListener l = listener;
         if (l == null) {
             return;
         }
-        play(activity, l::onAdVideoBarClick, l::onAdShow, l::onVideoComplete, () -> {
-            l.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, "");
-            Bundle extra = new Bundle();
-            extra.putInt("reward_amount", slot.rewardAmount);
-            extra.putString("reward_name", slot.rewardName);
-            l.onRewardArrived(true, 0, extra);
-        }, l::onAdClose);
+        RewardAdInteractionListener again = playAgainListener;
+        if (again == null) {
+            play(activity, l::onAdVideoBarClick, l::onAdShow, l::onVideoComplete, () -> reward(l), l::onAdClose);
+        } else {
+            play(activity, l::onAdVideoBarClick, l::onAdShow, l::onVideoComplete, () -> reward(l),
+                    again::onAdShow, again::onVideoComplete, () -> reward(again), l::onAdClose);
+        }
+    }
+
+    private void reward(RewardAdInteractionListener l) {
+        l.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, "");
+        Bundle extra = new Bundle();
+        extra.putInt("reward_amount", slot.rewardAmount);
+        extra.putString("reward_name", slot.rewardName);
+        l.onRewardArrived(true, 0, extra);
     }
 }

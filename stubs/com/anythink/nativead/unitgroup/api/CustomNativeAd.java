@@ -210,6 +210,11 @@ public abstract class CustomNativeAd extends BaseAd {
         this.adAppInfo = adAppInfo;
     }
 
+    // What the host shows of a download ad's app.
+    public ATAdAppInfo getAdAppInfo() {
+        return adAppInfo;
+    }
+
     public void setNetworkInfoMap(Map<String, Object> networkInfoMap) {
         this.networkInfoMap = networkInfoMap;
     }

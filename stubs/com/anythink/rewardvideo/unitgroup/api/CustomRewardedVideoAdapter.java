@@ -8,6 +8,9 @@ import com.anythink.core.api.ATBaseAdAdapter;
 public abstract class CustomRewardedVideoAdapter extends ATBaseAdAdapter {
     public CustomRewardedVideoEventListener mImpressionListener;
     public String mUserData;
+    // The user the reward goes to, and why the ad went away, as the adapter reports it.
+    public String mUserId;
+    public int mDismissType;
 
     public abstract boolean isAdReady();
 

@@ -8,6 +8,8 @@ import com.anythink.core.api.ATBaseAdAdapter;
 
 public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     public CustomSplashEventListener mImpressionListener;
+    // Why the splash went away, as the adapter reports it.
+    public int mDismissType;
 
     public abstract void show(Activity activity, ViewGroup container);
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 
 import com.qq.e.ads.nativ.NativeUnifiedADAppMiitInfo;
@@ -24,14 +25,12 @@ public class GDTAdSdk {
     public static final Map<String, NativeUnifiedADAppMiitInfo> APP_INFO = new HashMap<>();
     /** Video length in ms of the placements whose native and express ads are videos. */
     public static final Map<String, Integer> VIDEO = new HashMap<>();
-    /** What getSDKInfo returns, by key. */
-    public static final Map<String, String> SDK_INFO = new HashMap<>();
-
     private static final String BUYER_ID = UUID.randomUUID().toString();
     private static final IGDTAdManager MANAGER = new IGDTAdManager() {
         @Override
+        /** The SDK's info for a placement: the placement sealed with the buyer id (none without a placement). */
         public String getSDKInfo(String key) {
-            return SDK_INFO.get(key);
+            return TextUtils.isEmpty(key) ? null : Base64.encodeToString((BUYER_ID + "|" + key).getBytes(), Base64.NO_WRAP);
         }
 
         @Override

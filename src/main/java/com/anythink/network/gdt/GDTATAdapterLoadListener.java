@@ -45,7 +45,7 @@ final class GDTATAdapterLoadListener implements NativeAdLoadListener {
     }
 
     private static boolean isLoaded(GDTATAdapter adapter) {
-        return adapter.loaded;
+        return adapter.c2sBidding;
     }
 
     private static void notifyLoadFail(GDTATAdapter adapter, String code, String message) {

@@ -80,7 +80,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
 
     public static NativeUnifiedADData getNativeAdData(Object gdtATNativeAd) {
         if (GdtAdUtils.getGateValue() < 0) {
-            return ((GDTATNativeAd) gdtATNativeAd).adData;
+            return ((GDTATNativeAd) gdtATNativeAd).unifiedAdData;
         }
 
         return null;
@@ -88,7 +88,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
 
     public static NativeUnifiedADData getNativePatchAdData(Object gdtATNativePatchAd) {
         if (ThirdPartyAdBridge.readFlag() < 0) {
-            return ((GDTATNativePatchAd) gdtATNativePatchAd).adData;
+            return ((GDTATNativePatchAd) gdtATNativePatchAd).unifiedAdData;
         }
 
         return null;

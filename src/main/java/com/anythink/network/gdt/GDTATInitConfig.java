@@ -19,7 +19,7 @@ public class GDTATInitConfig extends ATInitConfig {
         GdtAdUtils.mapPut(paramMap, key, value);
     }
 
-    private static short[] keys(){
+    static short[] keys(){
         return keys;
     }
 }

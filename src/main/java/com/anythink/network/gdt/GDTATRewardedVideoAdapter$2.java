@@ -103,11 +103,11 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     }
 
     /**
-     * The map is assigned to the adapter's extras field and the same map is returned.
+     * The map is assigned to the adapter's reward extra info and the same map is returned.
      */
     public static Map setExtras(Object object, Object object2) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            return ((GDTATRewardedVideoAdapter) object).extras = (Map) object2;
+            return ((GDTATRewardedVideoAdapter) object).rewardExtraInfo = (Map) object2;
         }
         return null;
     }

@@ -238,7 +238,7 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
 
     public static Map setExtras(Object var, Object arg) {
         // Assigns the map to the adapter and returns that same map.
-        return ((GDTATRewardedVideoAdapter) var).extraMap = (Map) arg;
+        return ((GDTATRewardedVideoAdapter) var).rewardExtraInfo = (Map) arg;
     }
 
     public static UnifiedInterstitialAD interstitialAdOf(Object var) {

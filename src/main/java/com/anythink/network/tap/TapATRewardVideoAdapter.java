@@ -33,8 +33,8 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serverExtras, final Map<String, Object> localExtras) {
         spaceId = initManager.getSpaceId(serverExtras);
         if (spaceId == 0) {
-            // The native adapter's space-id failure message.
-            notifyATLoadFail(AdSdkBridge.getErrorCode(), AdSdkBridge.decodeShorts(TapATAdapter.getEncodedTable(), 0, 34, 2405) + spaceId);
+            // The other formats' space-id messages name their format; this one has none in the code.
+            notifyATLoadFail(AdSdkBridge.getErrorCode(), String.valueOf(spaceId));
             return;
         }
         initManager.initSDK(context, serverExtras, new MediationInitCallback() {

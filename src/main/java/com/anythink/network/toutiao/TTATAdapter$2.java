@@ -254,8 +254,9 @@ final class TTATAdapter$2 implements Runnable {
         AdsCallBridge.setFlag(builder, true);
         final String slotId = getSlotId(getAdapter(this));
         final String decode2 = AdsCallBridge.decode(getEncodedShorts(), 102, 1, 2891);
-        // Reward path: taken only when both the slot id and the app key match the same decoded
-        // value. It returns early, so the image size and type switch below never run for it.
+        // Express feed path: taken only when both the slot id and the app key match the same
+        // decoded value. It returns early, so the image size and type switch below never run for
+        // it.
         if (AdSlotHelper.matches(decode2, slotId)) {
             if (AdSlotHelper.matches(decode2, getAppKey(getAdapter(this)))) {
                 loadAppKey(getAdapter(this));
@@ -263,20 +264,20 @@ final class TTATAdapter$2 implements Runnable {
                 // The express size is given in dp, converted from the pixel values above, and must
                 // be set before buildSlot reads the builder.
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                AdSdkBridge.loadRewardVideo(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, videoPlayMuted));
+                adNative.loadNativeExpressAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, videoPlayMuted));
                 return;
             }
         }
         final String slotId2 = getSlotId(getAdapter(this));
         final String decode3 = AdSlotHelper.decode(getEncodedShorts(), 125, 1, 2586);
-        // Full-screen path: same shape as the reward path, with the slot id tested against a
-        // second decoded value while the app key test is unchanged.
+        // Express draw path: same shape as the express feed path, with the slot id tested against
+        // a second decoded value while the app key test is unchanged.
         if (AdSlotHelper.matches(decode3, slotId2)) {
             if (AdSlotHelper.matches(decode2, getAppKey(getAdapter(this)))) {
                 loadAppKey(getAdapter(this));
                 OnlineAdBridge.decode(getEncodedShorts(), 126, 25, 2737);
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                GdtAdUtils.loadFullScreenVideoAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, videoPlayMuted));
+                adNative.loadExpressDrawFeedAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, videoPlayMuted));
                 return;
             }
         }

@@ -1,9 +1,7 @@
 package com.anythink.network.myoffer;
 
-import static com.anythink.network.onlineapi.Recorder.closeButton;
 import static com.anythink.network.onlineapi.Recorder.idle;
 import static com.anythink.network.onlineapi.Recorder.last;
-import static com.anythink.network.onlineapi.Recorder.sizeOf;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,13 +56,6 @@ public class MyOfferAdaptersTest {
         return server;
     }
 
-    void clickAndClose(View shown) {
-        idle();
-        shown.performClick();
-        closeButton(shown).performClick();
-        assertEquals(sizeOf(shown), tracking.written);
-    }
-
     @Test
     public void interstitialLoadsAndShows() {
         MyOfferATInterstitialAdapter adapter = new MyOfferATInterstitialAdapter() {
@@ -80,7 +71,7 @@ public class MyOfferAdaptersTest {
         assertTrue(adapter.isAdReady());
         adapter.mImpressListener = r.listener(CustomInterstitialEventListener.class);
         adapter.show(activity);
-        clickAndClose(last(content));
+        tracking.clickAndClose(last(content));
         assertEquals(asList("onAdDataLoaded", "onAdCacheLoaded", "onInterstitialAdShow", "onInterstitialAdVideoStart",
                 "onInterstitialAdVideoEnd", "onInterstitialAdClicked", "onInterstitialAdClose"), r.calls);
     }
@@ -99,7 +90,7 @@ public class MyOfferAdaptersTest {
         assertEquals("Title", adapter.getNetworkInfoMap().get("title"));
         adapter.mImpressionListener = r.listener(CustomRewardedVideoEventListener.class);
         adapter.show(activity);
-        clickAndClose(last(content));
+        tracking.clickAndClose(last(content));
         assertEquals(asList("onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward",
                 "onRewardedVideoAdPlayClicked", "onRewardedVideoAdClosed"), r.calls);
     }

@@ -70,14 +70,6 @@ public class OnlineApiAdaptersTest {
         return server;
     }
 
-    // Clicks the shown view, then its close button.
-    void clickAndClose(View shown) {
-        idle();
-        shown.performClick();
-        closeButton(shown).performClick();
-        assertEquals(sizeOf(shown), tracking.written);
-    }
-
     @Test
     public void nativeLoadWrapsTheItemAndRelaysItsEvents() {
         OnlineApiATAdapter adapter = new OnlineApiATAdapter();
@@ -117,7 +109,7 @@ public class OnlineApiAdaptersTest {
         adapter.mImpressionEventListener = r.listener(CustomBannerEventListener.class);
         View banner = adapter.getBannerView();
         content.addView(banner);
-        clickAndClose(banner);
+        tracking.clickAndClose(banner);
         assertEquals(asList("onAdDataLoaded", "onAdCacheLoaded", "onBannerAdShow", "onBannerAdClicked",
                 "onDeeplinkCallback[true]", "onBannerAdClose"), r.calls);
         assertEquals("Title", adapter.getNetworkInfoMap().get("title"));
@@ -152,7 +144,7 @@ public class OnlineApiAdaptersTest {
         assertTrue(adapter.isAdReady());
         adapter.mImpressListener = r.listener(CustomInterstitialEventListener.class);
         adapter.show(activity);
-        clickAndClose(last(content));
+        tracking.clickAndClose(last(content));
         assertEquals(asList("onAdDataLoaded", "onAdCacheLoaded", "onInterstitialAdShow", "onInterstitialAdVideoStart",
                 "onInterstitialAdVideoEnd", "onInterstitialAdClicked", "onDeeplinkCallback[true]",
                 "onInterstitialAdClose"), r.calls);
@@ -172,7 +164,7 @@ public class OnlineApiAdaptersTest {
         assertEquals("Title", adapter.getNetworkInfoMap().get("title"));
         adapter.mImpressionListener = r.listener(CustomRewardedVideoEventListener.class);
         adapter.show(activity);
-        clickAndClose(last(content));
+        tracking.clickAndClose(last(content));
         assertEquals(asList("onAdDataLoaded", "onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd",
                 "onReward", "onRewardedVideoAdPlayClicked", "onDeeplinkCallback[true]", "onRewardedVideoAdClosed"), r.calls);
     }

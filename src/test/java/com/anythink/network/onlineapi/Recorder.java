@@ -45,6 +45,14 @@ public class Recorder {
         public void C(int value) {
             written.add(value);
         }
+
+        /** Clicks the shown view, then its close button; the click writes the view's size here. */
+        public void clickAndClose(View shown) {
+            idle();
+            shown.performClick();
+            closeButton(shown).performClick();
+            org.junit.Assert.assertEquals(sizeOf(shown), written);
+        }
     }
 
     public static void idle() {

@@ -6,7 +6,6 @@ import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
-import com.anythink.network.onlineapi.AdsCallBridge;
 import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.comm.constants.LoadAdParams;
@@ -19,7 +18,7 @@ import java.util.Map;
  */
 public class GDTATAdapter extends CustomNativeAdapter {
     String placementId;
-    // The native type, under the key the splash adapter sets for a mixed-format load.
+    // The native type (1: express, 4: patch, else self-rendered).
     int nativeAdType;
     // Video muted (1 or 0) and video autoplay policy, from the server extras.
     int firstNativeParam;
@@ -35,7 +34,7 @@ public class GDTATAdapter extends CustomNativeAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = GDTATInitManager.getPlacementId(serverExtras);
-        nativeAdType = ATInitMediation.getIntFromMap(serverExtras, AdsCallBridge.decodeShorts(GdtSplashInitCallback.dst_user(), 0, 11, 360), 0);
+        nativeAdType = ATInitMediation.getIntFromMap(serverExtras, GDTATInitManager.NATIVE_TYPE_KEY, 0);
         firstNativeParam = ATInitMediation.getIntFromMap(serverExtras, GdtAdapterHelper.getVideoMutedKey(), 0);
         secondNativeParam = ATInitMediation.getIntFromMap(serverExtras, OnlineAdBridge.getVideoAutoplayKey(), 0);
         thirdNativeParam = GDTATInitManager.isDownloadConfirm(localExtras) ? 1 : 0;

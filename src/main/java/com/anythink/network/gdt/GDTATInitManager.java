@@ -20,6 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class GDTATInitManager extends ATInitMediation {
     public static String TAG = GDTATInitManager.class.getSimpleName();
+    // No table or bridge member of the code holds the native type's key in the server extras
+    // (1: express ads, 4: patch ads, else self-rendered ads), so it is written here.
+    static final String NATIVE_TYPE_KEY = "native_type";
 
     private static GDTATInitManager instance;
 

@@ -57,7 +57,7 @@ import java.util.Map;
 public class GDTAdaptersTest {
     // The extras keys, from the adapters' own tables.
     private static final String PLACEMENT = OnlineAdBridge.decodeString(GDTBidRequestInfo.getShortKeys(), 0, 7, 1457);
-    private static final String NATIVE_TYPE = AdsCallBridge.decodeShorts(GdtSplashInitCallback.dst_user(), 0, 11, 360);
+    private static final String NATIVE_TYPE = GDTATInitManager.NATIVE_TYPE_KEY;
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
@@ -328,13 +328,16 @@ public class GDTAdaptersTest {
     }
 
     @Test
-    public void splashLoadsMixedFormatThroughNativeWithItsType() {
+    public void videoMutedKeepsTheNativeTypeAndMixedFormatSplashLoadsMutedNativeAds() {
+        GDTATAdapter nativeAdapter = new GDTATAdapter();
+        load(nativeAdapter, server("m1", GdtAdapterHelper.getVideoMutedKey(), "1", NATIVE_TYPE, 1), null);
+        assertEquals(GDTATNativeExpressAd.class, cached()[0].getClass());
+
         GDTATSplashAdapter adapter = new GDTATSplashAdapter();
         adapter.mMixedFormatAdType = 0;
-        Map<String, Object> server = server("s3");
-        load(adapter, server, null);
-        assertEquals(GdtAdUtils.decodeShorts(GdtSplashInitCallback.dst_user(), 11, 1, 2102), server.get(NATIVE_TYPE));
-        assertTrue(cached()[0] instanceof CustomNativeAd);
+        load(adapter, server("s3"), null);
+        assertEquals(GDTATNativeAd.class, cached()[0].getClass());
+        assertEquals(1, ((GDTATNativeAd) cached()[0]).videoMuted);
         assertNull(adapter.splashAD);
     }
 

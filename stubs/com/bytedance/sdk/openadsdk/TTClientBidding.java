@@ -13,10 +13,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class TTClientBidding {
-    /** ECPM that ads loaded from now on carry under "price" in getMediaExtraInfo. */
-    public static double price;
-    /** Interaction type of ads loaded from now on; 4 is an app download, which a click starts. */
-    public static int interactionType = 3;
+    /**
+     * ECPM that ads loaded from now on carry under "price" in getMediaExtraInfo (at first
+     * -Dcsj.price, else 0).
+     */
+    public static double price = Double.parseDouble(System.getProperty("csj.price", "0"));
+    /**
+     * Interaction type of ads loaded from now on (at first -Dcsj.interactionType, else 3); 4 is an
+     * app download, which a click starts.
+     */
+    public static int interactionType = Integer.getInteger("csj.interactionType", 3);
 
     /** What win and loss were given. */
     public Double winPrice;
@@ -25,6 +31,8 @@ public abstract class TTClientBidding {
     public String lossBidder;
 
     static final int APP_SIZE = 1 << 20;
+    /** How long a full-screen play stays up: from its show to its close. */
+    static final long PLAY_MILLIS = 5000;
 
     final AdSlot slot;
     final Context context;
@@ -94,8 +102,9 @@ public abstract class TTClientBidding {
         });
     }
 
-    // Full-screen play: the ad's view goes over the activity, then the steps run in turn on the main
-    // looper; the view goes before the last step (the close). A click on the view runs click.
+    // Full-screen play: the ad's view goes over the activity and the first step (the show) runs on the
+    // main looper's next turn; the other steps follow spread over PLAY_MILLIS, the view going with the
+    // last one (the close). A click on the view while it is up runs click.
     void play(Activity activity, Runnable click, Runnable... steps) {
         FrameLayout view = new FrameLayout(activity);
         view.setOnClickListener(v -> {
@@ -103,11 +112,12 @@ public abstract class TTClientBidding {
             clicked();
         });
         main.post(() -> activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1)));
-        for (int i = 0; i < steps.length; i++) {
-            if (i == steps.length - 1) {
-                main.post(() -> detach(view));
+        int last = steps.length - 1;
+        for (int i = 0; i <= last; i++) {
+            if (i == last) {
+                main.postDelayed(() -> detach(view), PLAY_MILLIS);
             }
-            main.post(steps[i]);
+            main.postDelayed(steps[i], PLAY_MILLIS * i / last);
         }
     }
 

@@ -48,7 +48,7 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void loadAD() {
         AdError error = GDTAdSdk.checkPlacement(posId);
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
         GDTAdSdk.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);

@@ -57,7 +57,7 @@ public class UnifiedInterstitialAD {
 
     public void loadAD() {
         AdError error = GDTAdSdk.checkPlacement(posId);
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
         GDTAdSdk.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);
@@ -87,10 +87,17 @@ public class UnifiedInterstitialAD {
     }
 
     /**
-     * The ad covers the activity (a click on it is a click on the ad): opened, exposure and video
-     * start at once; video complete, reward and close follow on the main looper.
+     * The ad covers the activity until it closes by itself (a click on it meanwhile is a click on
+     * the ad): opened, exposure and video start at once, video complete and reward after 3 s, close
+     * after 5 s. An ad that did not load plays no video: the media listener hears a video error.
      */
     public void show(Activity activity) {
+        if (!loaded) {
+            if (mediaListener != null) {
+                mediaListener.onVideoError(GDTAdSdk.notLoaded());
+            }
+            return;
+        }
         shown = true;
         View view = new View(activity);
         view.setOnClickListener(clicked -> {
@@ -109,13 +116,13 @@ public class UnifiedInterstitialAD {
                 mediaListener.onVideoComplete();
             }
             if (rewardListener != null) {
-                Map<String, Object> reward = new HashMap<>();
-                reward.put("placementId", posId);
-                rewardListener.onReward(reward);
+                rewardListener.onReward(GDTAdSdk.reward(posId));
             }
+        }, 3000);
+        GDTAdSdk.post(() -> {
             ((ViewGroup) view.getParent()).removeView(view);
             listener.onADClosed();
-        });
+        }, 5000);
     }
 
     public int getECPM() {

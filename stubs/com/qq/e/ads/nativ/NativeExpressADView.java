@@ -27,8 +27,8 @@ public class NativeExpressADView extends FrameLayout {
         super(context);
         this.posId = posId;
         this.listener = listener;
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
-        videoDuration = GDTAdSdk.VIDEO.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
+        videoDuration = GDTAdSdk.videoOf(posId);
         setLayoutParams(new LayoutParams(size.width, size.height));
         setOnClickListener(view -> {
             listener.onADClicked(this);

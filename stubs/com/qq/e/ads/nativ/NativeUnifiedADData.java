@@ -34,9 +34,9 @@ public class NativeUnifiedADData implements AdData {
     NativeUnifiedADData(String posId, int index, int count) {
         this.posId = posId;
         title = "Ad " + (index + 1) + "/" + count;
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
-        appInfo = GDTAdSdk.APP_INFO.get(posId);
-        videoDuration = GDTAdSdk.VIDEO.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
+        appInfo = GDTAdSdk.appOf(posId);
+        videoDuration = GDTAdSdk.videoOf(posId);
     }
 
     public String getTitle() {

@@ -40,7 +40,7 @@ public class RewardVideoAD {
 
     public void loadAD() {
         AdError error = GDTAdSdk.checkPlacement(posId);
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
         GDTAdSdk.post(() -> {
             if (error != null) {
                 listener.onError(error);
@@ -57,10 +57,15 @@ public class RewardVideoAD {
     }
 
     /**
-     * The ad covers the activity (a click on it is a click on the ad): show and exposure at once;
-     * video complete, reward and close follow on the main looper.
+     * The ad covers the activity until it closes by itself (a click on it meanwhile is a click on
+     * the ad): show and exposure at once, video complete and reward after 3 s, close after 5 s. An
+     * ad that did not load reports an error.
      */
     public void showAD(Activity activity) {
+        if (!loaded) {
+            listener.onError(GDTAdSdk.notLoaded());
+            return;
+        }
         shown = true;
         View view = new View(activity);
         view.setOnClickListener(clicked -> {
@@ -73,16 +78,17 @@ public class RewardVideoAD {
         listener.onADExpose();
         GDTAdSdk.post(() -> {
             listener.onVideoComplete();
-            Map<String, Object> reward = new HashMap<>();
-            reward.put("placementId", posId);
+            Map<String, Object> reward = GDTAdSdk.reward(posId);
             if (options != null) {
                 reward.put("userId", options.userId);
                 reward.put("customData", options.customData);
             }
             listener.onReward(reward);
+        }, 3000);
+        GDTAdSdk.post(() -> {
             ((ViewGroup) view.getParent()).removeView(view);
             listener.onADClose();
-        });
+        }, 5000);
     }
 
     public int getECPM() {

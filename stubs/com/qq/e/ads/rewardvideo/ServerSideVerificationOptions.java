@@ -2,6 +2,9 @@
 package com.qq.e.ads.rewardvideo;
 
 public class ServerSideVerificationOptions {
+    /** The key of a reward's transaction id in the map that onReward hands over. */
+    public static final String TRANS_ID = "transId";
+
     final String userId;
     final String customData;
 

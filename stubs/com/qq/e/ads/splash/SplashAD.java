@@ -18,6 +18,7 @@ public class SplashAD {
     private LoadAdParams loadAdParams;
     private DownloadConfirmListener confirmListener;
     private int ecpm;
+    private boolean loaded;
     /** What sendWinNotification / sendLossNotification were given. */
     public Map<String, Object> winNotice;
     public Map<String, Object> lossNotice;
@@ -37,11 +38,12 @@ public class SplashAD {
 
     public void fetchAdOnly() {
         AdError error = GDTAdSdk.checkPlacement(posId);
-        ecpm = GDTAdSdk.ECPM.getOrDefault(posId, 0);
+        ecpm = GDTAdSdk.ecpmOf(posId);
         GDTAdSdk.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);
             } else {
+                loaded = true;
                 listener.onADLoaded();
             }
         });
@@ -49,9 +51,12 @@ public class SplashAD {
 
     /**
      * The ad fills the container (a click on it is a click on the ad) and is exposed at once; it is
-     * dismissed on the main looper.
+     * dismissed after 5 s. An ad that did not load can't be shown.
      */
     public void showAd(ViewGroup container) {
+        if (!loaded) {
+            throw new IllegalStateException(GDTAdSdk.notLoaded().getErrorMsg());
+        }
         View view = new View(container.getContext());
         view.setOnClickListener(clicked -> {
             listener.onADClicked();
@@ -63,7 +68,7 @@ public class SplashAD {
         GDTAdSdk.post(() -> {
             container.removeView(view);
             listener.onADDismissed();
-        });
+        }, 5000);
     }
 
     /** The splash here has no zoom-out view, so there is nothing to finish. */

@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.qq.e.ads.nativ.NativeUnifiedADAppMiitInfo;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
@@ -19,11 +20,14 @@ import java.util.Map;
 import java.util.UUID;
 
 public class GDTAdSdk {
-    /** ECPM (cents) of each placement's ads; a caller sets it, unset placements report 0. */
+    /**
+     * What the SDK's server tells of a placement's ads, set per placement by a test: the ECPM
+     * (cents), the app of app ads (a click on them asks for download confirm) and the video length
+     * in ms of native and express video ads. An unset placement takes -Dgdt.ecpm, -Dgdt.app (an app
+     * name) and -Dgdt.video, else ECPM 0, no app and no video.
+     */
     public static final Map<String, Integer> ECPM = new HashMap<>();
-    /** App info of the placements whose ads are app ads: a click on them asks for download confirm. */
     public static final Map<String, NativeUnifiedADAppMiitInfo> APP_INFO = new HashMap<>();
-    /** Video length in ms of the placements whose native and express ads are videos. */
     public static final Map<String, Integer> VIDEO = new HashMap<>();
     private static final String BUYER_ID = UUID.randomUUID().toString();
     private static final IGDTAdManager MANAGER = new IGDTAdManager() {
@@ -49,13 +53,43 @@ public class GDTAdSdk {
         listener.onStartSuccess();
     }
 
+    public static int ecpmOf(String posId) {
+        return ECPM.getOrDefault(posId, Integer.getInteger("gdt.ecpm", 0));
+    }
+
+    public static NativeUnifiedADAppMiitInfo appOf(String posId) {
+        String name = System.getProperty("gdt.app");
+        return APP_INFO.getOrDefault(posId, name == null ? null : new NativeUnifiedADAppMiitInfo(name, 1 << 20, "", "", name));
+    }
+
+    public static int videoOf(String posId) {
+        return VIDEO.getOrDefault(posId, Integer.getInteger("gdt.video", 0));
+    }
+
+    /** What a reward hands over: the placement and a transaction id made for this reward. */
+    public static Map<String, Object> reward(String posId) {
+        Map<String, Object> reward = new HashMap<>();
+        reward.put("placementId", posId);
+        reward.put(ServerSideVerificationOptions.TRANS_ID, UUID.randomUUID().toString());
+        return reward;
+    }
+
     public static IGDTAdManager getGDTAdManger() {
         return MANAGER;
     }
 
     /** Ad callbacks arrive on the main looper. */
     public static void post(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
+        post(callback, 0);
+    }
+
+    public static void post(Runnable callback, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(callback, delayMillis);
+    }
+
+    /** The error of showing an ad that did not load. */
+    public static AdError notLoaded() {
+        return new AdError(4014, "no ad loaded");
     }
 
     /** The error of a request without a placement id, else null. */
@@ -65,7 +99,7 @@ public class GDTAdSdk {
 
     /** A click on an app ad asks the ad's download-confirm listener first. */
     public static void confirmDownload(View clicked, String posId, DownloadConfirmListener listener) {
-        NativeUnifiedADAppMiitInfo app = APP_INFO.get(posId);
+        NativeUnifiedADAppMiitInfo app = appOf(posId);
         if (app == null || listener == null) {
             return;
         }

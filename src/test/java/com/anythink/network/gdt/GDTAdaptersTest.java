@@ -2,6 +2,7 @@ package com.anythink.network.gdt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,6 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeUnifiedADAppMiitInfo;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.util.AdError;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,6 +52,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GDTAdaptersTest {
@@ -236,7 +237,10 @@ public class GDTAdaptersTest {
         adapter.mImpressListener = record(CustomInterstitialEventListener.class);
         adapter.show(activity);
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events);
+        // The shown ad stays up until it closes: a click meanwhile is a click on it.
+        content().getChildAt(content().getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdClicked", "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events);
         assertFalse(adapter.isAdReady());
     }
 
@@ -254,8 +258,10 @@ public class GDTAdaptersTest {
     }
 
     @Test
-    public void rewardedVideoPlaysThroughOnEitherPath() {
-        for (Object fullScreen : new Object[]{0, 1}) {
+    public void rewardedVideoPlaysThroughOnEitherPathAndCopiesTheReward() {
+        String[] rewardKeys = {AdSdkBridge.decode(GDTATRewardedVideoAdapter$2.getEncodedTable(), 7, 12, 940),
+                AdsCallBridge.decode(GDTATRewardedVideoAdapter$3$2.getEncodedData(), 7, 12, 708)};
+        for (int fullScreen : new int[]{0, 1}) {
             events.clear();
             GDTATRewardedVideoAdapter adapter = new GDTATRewardedVideoAdapter();
             load(adapter, server("r1", AdsCallBridge.getFullscreenKey(), fullScreen), null);
@@ -268,27 +274,33 @@ public class GDTAdaptersTest {
             adapter.mImpressionListener = record(CustomRewardedVideoEventListener.class);
             adapter.show(activity);
             ShadowLooper.idleMainLooper();
-            assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events);
-            assertEquals(fullScreen.equals(1), adapter.interstitialAd != null);
+            content().getChildAt(content().getChildCount() - 1).performClick();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events);
+            assertEquals(fullScreen == 1, adapter.interstitialAd != null);
+            assertNotNull(adapter.getNetworkInfoMap().get(rewardKeys[fullScreen]));
         }
     }
 
     @Test
-    public void rewardCopiesTheRewardValueAndReportsPlayFailures() {
-        GDTATRewardedVideoAdapter adapter = new GDTATRewardedVideoAdapter();
-        adapter.mImpressionListener = record(CustomRewardedVideoEventListener.class);
-        Map<String, Object> reward = new HashMap<>();
-        reward.put(AdSlotHelper.decode(GDTATRewardedVideoAdapter$2.getEncodedTable(), 0, 7, 2554), "t1");
-        new GDTATRewardedVideoAdapter$2(adapter).onReward(reward);
-        assertEquals("t1", adapter.getNetworkInfoMap().get(AdSdkBridge.decode(GDTATRewardedVideoAdapter$2.getEncodedTable(), 7, 12, 940)));
+    public void showingAnAdThatDidNotLoadReportsItsFailure() {
+        GDTATInterstitialAdapter interstitial = new GDTATInterstitialAdapter();
+        load(interstitial, server(""), null);
+        interstitial.mImpressListener = record(CustomInterstitialEventListener.class);
+        interstitial.show(activity);
 
-        reward.put(AdSdkBridge.decode(GDTATRewardedVideoAdapter$3$2.getEncodedData(), 0, 7, 1901), "t2");
-        new GDTATRewardedVideoAdapter$3$2(new GDTATRewardedVideoAdapter$3(adapter)).onReward(reward);
-        assertEquals("t2", adapter.getNetworkInfoMap().get(AdsCallBridge.decode(GDTATRewardedVideoAdapter$3$2.getEncodedData(), 7, 12, 708)));
+        GDTATRewardedVideoAdapter rewarded = new GDTATRewardedVideoAdapter();
+        load(rewarded, server("", AdsCallBridge.getFullscreenKey(), 1), null);
+        rewarded.mImpressionListener = record(CustomRewardedVideoEventListener.class);
+        rewarded.show(activity);
 
-        new GDTATRewardedVideoAdapter$4(adapter).onVideoError(new AdError(5003, "broken"));
-        assertEquals(Arrays.asList("onReward", "onReward", "onRewardedVideoAdPlayFailed"), events);
-        assertEquals(Arrays.asList("5003", "broken"), Arrays.asList(args.get("onRewardedVideoAdPlayFailed")));
+        GDTATSplashAdapter splash = new GDTATSplashAdapter();
+        load(splash, server(""), null);
+        splash.mImpressionListener = record(CustomSplashEventListener.class);
+        splash.show(activity, new FrameLayout(activity));
+        assertEquals(Arrays.asList("onAdLoadError", "onInterstitialAdVideoError", "onAdLoadError", "onRewardedVideoAdPlayFailed",
+                "onAdLoadError", "onSplashAdShowFail", "onSplashAdDismiss"), events);
+        assertEquals("4014", args.get("onRewardedVideoAdPlayFailed")[0]);
     }
 
     @Test
@@ -303,7 +315,7 @@ public class GDTAdaptersTest {
         FrameLayout container = new FrameLayout(activity);
         adapter.show(activity, container);
         container.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onDownloadConfirm", "onSplashAdDismiss"), events);
     }
 

@@ -56,6 +56,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TTAdaptersTest {
@@ -270,11 +271,11 @@ public class TTAdaptersTest {
         assertTrue(adapter.isAdReady());
         adapter.mImpressListener = rec(CustomInterstitialEventListener.class);
         adapter.show(activity);
-        shadowOf(activity.getMainLooper()).runOneTask();
-        content.getChildAt(content.getChildCount() - 1).performClick();
         idle();
-        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded", "onInterstitialAdClicked", "onInterstitialAdShow",
-                "onInterstitialAdVideoStart", "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded", "onInterstitialAdShow", "onInterstitialAdVideoStart",
+                "onInterstitialAdClicked", "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events);
     }
 
     @Test
@@ -288,7 +289,7 @@ public class TTAdaptersTest {
         adapter.mImpressionListener = rec(CustomRewardedVideoEventListener.class);
         events.clear();
         adapter.show(activity);
-        idle();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward",
                 "onRewardedVideoAdAgainPlayStart", "onRewardedVideoAdAgainPlayEnd", "onAgainReward", "onRewardedVideoAdClosed"), events);
     }

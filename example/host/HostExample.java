@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -53,8 +52,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * The example host: does the host mediation SDK's part for one adapter and prints every callback.
  * mvn -q test -Dtest=HostExample -Dadapter=CLASS -Daction=load|show|bid [-Dserver=EXTRAS]
- * [-Dlocal=EXTRAS] [-Dnotice=win|loss]; EXTRAS are k=v,k=v pairs or a JSON object, in which a nested
- * object stands for an own-ads offer and becomes the engine's ad config. A key (or a k=v value) written
+ * [-Dlocal=EXTRAS] [-Dnotice=win|loss] [-Dmixed=TYPE] [-DuserId=ID] [-DuserData=DATA] (the
+ * mixed-format type, and a rewarded video's user id and data, set before the load or bid); EXTRAS
+ * are k=v,k=v pairs or a JSON object, in which a nested object stands for an own-ads offer and
+ * becomes the engine's ad config. A key (or a k=v value) written
  * @pkg.Class.table/offset/length/key is read from that adapter's table through its own decoder, one
  * written @pkg.Class.getter is the key that getter gives. A CLASS that is no adapter
  * (request info, slot builder) is made from [-Dargs=a,b,...] and the extras ([-Dformat=F], F a key too).
@@ -78,7 +79,11 @@ public class HostExample {
         ATBaseAdAdapter adapter = (ATBaseAdAdapter) type.getDeclaredConstructor().newInstance();
         String action = System.getProperty("action", "load");
         adapter.mLoadListener = listener(ATCustomLoadListener.class);
-        System.out.println("network: " + adapter.getNetworkName() + " " + adapter.getNetworkSDKVersion());
+        adapter.mMixedFormatAdType = Integer.getInteger("mixed", adapter.mMixedFormatAdType);
+        if (adapter instanceof CustomRewardedVideoAdapter) {
+            ((CustomRewardedVideoAdapter) adapter).mUserId = System.getProperty("userId");
+            ((CustomRewardedVideoAdapter) adapter).mUserData = System.getProperty("userData");
+        }
         if (action.equals("bid")) {
             adapter.mBiddingListener = listener(ATBiddingListener.class);
             System.out.println("startBiddingRequest: " + adapter.startBiddingRequest(activity, server, local, adapter.mBiddingListener));
@@ -89,6 +94,7 @@ public class HostExample {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        System.out.println("network: " + adapter.getNetworkName() + " " + adapter.getNetworkSDKVersion());
         System.out.println("placement: " + adapter.getNetworkPlacementId());
         if (bidResult != null && bidResult.biddingNotice != null) {
             if ("loss".equals(System.getProperty("notice"))) {
@@ -101,6 +107,7 @@ public class HostExample {
         if (action.equals("show")) {
             show(activity, adapter);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            System.out.println("network info: " + adapter.getNetworkInfoMap());
         }
         adapter.destory();
     }
@@ -149,11 +156,14 @@ public class HostExample {
         }
     }
 
-    // Shows the loaded ad the way its format is shown, then clicks the shown view once.
+    // Shows the loaded ad the way its format is shown (a mixed-format load's as native ads), then
+    // clicks the shown view once.
     private void show(Activity activity, ATBaseAdAdapter adapter) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View clicked = null;
-        if (adapter instanceof CustomInterstitialAdapter) {
+        if (adapter.mMixedFormatAdType == 0) {
+            System.out.println("mixed format: the native ads are shown");
+        } else if (adapter instanceof CustomInterstitialAdapter) {
             CustomInterstitialAdapter interstitial = (CustomInterstitialAdapter) adapter;
             interstitial.mImpressListener = listener(CustomInterstitialEventListener.class);
             System.out.println("isAdReady: " + interstitial.isAdReady());

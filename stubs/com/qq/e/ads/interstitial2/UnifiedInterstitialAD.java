@@ -118,11 +118,11 @@ public class UnifiedInterstitialAD {
             if (rewardListener != null) {
                 rewardListener.onReward(GDTAdSdk.reward(posId));
             }
-        }, 3000);
+        }, GDTAdSdk.VIDEO_END);
         GDTAdSdk.post(() -> {
             ((ViewGroup) view.getParent()).removeView(view);
             listener.onADClosed();
-        }, 5000);
+        }, GDTAdSdk.CLOSE);
     }
 
     public int getECPM() {

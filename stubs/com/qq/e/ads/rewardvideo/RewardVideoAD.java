@@ -84,11 +84,11 @@ public class RewardVideoAD {
                 reward.put("customData", options.customData);
             }
             listener.onReward(reward);
-        }, 3000);
+        }, GDTAdSdk.VIDEO_END);
         GDTAdSdk.post(() -> {
             ((ViewGroup) view.getParent()).removeView(view);
             listener.onADClose();
-        }, 5000);
+        }, GDTAdSdk.CLOSE);
     }
 
     public int getECPM() {

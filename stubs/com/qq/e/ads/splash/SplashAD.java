@@ -68,7 +68,7 @@ public class SplashAD {
         GDTAdSdk.post(() -> {
             container.removeView(view);
             listener.onADDismissed();
-        }, 5000);
+        }, GDTAdSdk.CLOSE);
     }
 
     /** The splash here has no zoom-out view, so there is nothing to finish. */

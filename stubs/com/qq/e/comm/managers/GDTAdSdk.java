@@ -29,6 +29,9 @@ public class GDTAdSdk {
     public static final Map<String, Integer> ECPM = new HashMap<>();
     public static final Map<String, NativeUnifiedADAppMiitInfo> APP_INFO = new HashMap<>();
     public static final Map<String, Integer> VIDEO = new HashMap<>();
+    /** Milliseconds after a full-screen ad is shown: its video ends (and rewards), it (or a splash) closes. */
+    public static final long VIDEO_END = 3000;
+    public static final long CLOSE = 5000;
     private static final String BUYER_ID = UUID.randomUUID().toString();
     private static final IGDTAdManager MANAGER = new IGDTAdManager() {
         @Override

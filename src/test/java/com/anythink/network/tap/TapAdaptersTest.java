@@ -20,6 +20,8 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.anythink.network.toutiao.ThirdPartyAdBridge;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.tapsdk.tapad.TapAdManager;
@@ -88,6 +90,11 @@ public class TapAdaptersTest {
         ShadowLooper.idleMainLooper();
         TapATInitManager.getInstance().initSDK(activity, null, callback);
         assertEquals(Arrays.asList("onSuccess", "onFail", "onFail"), events);
+        // The OAID kept in the app's preferences is fetched on the SDK's first ask.
+        short[] t = TapATInitManager$2.getShortTable();
+        activity.getSharedPreferences(CodeFlags.decodeText(t, 0, 12, 1872), Context.MODE_PRIVATE).edit()
+                .putString(OnlineAdBridge.decodeText(t, 12, 4, 2913), "oaid1").commit();
+        assertEquals("oaid1", new TapATInitManager$2(TapATInitManager.getInstance(), activity).getDevOaid());
     }
 
     @Test

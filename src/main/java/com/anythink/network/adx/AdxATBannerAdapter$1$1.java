@@ -5,14 +5,14 @@ import com.anythink.basead.e.e;
 import com.anythink.basead.e.i;
 import com.anythink.core.common.f.h;
 import com.anythink.core.common.f.l;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e0u6e6u6df;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Callback handed to the base ad layer for one banner. It passes show, click, close and deeplink
@@ -77,14 +77,14 @@ final class AdxATBannerAdapter$1$1 extends e {
 
    // Each helper below only acts when its guard value passes; otherwise it returns null or does nothing.
    public static CustomBannerEventListener listenerForClose(Object adapter) {
-      if(_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() > 0) {
+      if(AdErrorHelper.guardValue() > 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForClickCheck(Object adapter) {
-      if(_u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ() <= 0) {
+      if(GdtAdapterHelper.getFlagValue() <= 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
@@ -95,7 +95,7 @@ final class AdxATBannerAdapter$1$1 extends e {
     * an Object.
     */
    public static AdxATBannerAdapter getAdapter(Object outer) {
-      if(_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() > 0) {
+      if(AdErrorHelper.guardValue() > 0) {
          return ((AdxATBannerAdapter$1)outer).adapter;
       }
       return null;
@@ -105,49 +105,49 @@ final class AdxATBannerAdapter$1$1 extends e {
     * The cast requires the callback to be an AdxATBannerAdapter$1$1.
     */
    public static AdxATBannerAdapter$1 getParent(Object callback) {
-      if(_u6e0u6e6u6df._۟ۥۦۧۢ() <= 0) {
+      if(AdStringDecoder.getOffset() <= 0) {
          return ((AdxATBannerAdapter$1$1)callback).parent;
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForDeeplinkCheck(Object adapter) {
-      if(u6e5u6e4u6e8u6e8.ۦۦۡ() >= 0) {
+      if(AdSdkBridge.guardValue() >= 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForCloseCheck(Object adapter) {
-      if(_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() >= 0) {
+      if(AdErrorHelper.guardValue() >= 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForClick(Object adapter) {
-      if(_u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ() <= 0) {
+      if(GdtAdapterHelper.getFlagValue() <= 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForDeeplink(Object adapter) {
-      if(_u6e1u6e3u6e7u6e0._ۤۥۦۣ() > 0) {
+      if(AdsCallBridge.getCheckKey() > 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForShow(Object adapter) {
-      if(_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() < 0) {
+      if(OnlineAdBridge.getSeed() < 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForShowCheck(Object adapter) {
-      if(_u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠() < 0) {
+      if(ThirdPartyAdBridge.getGateValue() < 0) {
          return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
       }
       return null;
@@ -157,25 +157,25 @@ final class AdxATBannerAdapter$1$1 extends e {
     * The listener is cast before the call, so it must be a CustomBannerEventListener.
     */
    public static void callBannerAdClose(Object listener) {
-      if(_u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ() < 0) {
+      if(CodeFlags.guardValue() < 0) {
          ((CustomBannerEventListener)listener).onBannerAdClose();
       }
    }
 
    public static void callBannerAdShow(Object listener) {
-      if(u6e5u6e4u6e8u6e8.ۦۦۡ() > 0) {
+      if(AdSdkBridge.guardValue() > 0) {
          ((CustomBannerEventListener)listener).onBannerAdShow();
       }
    }
 
    public static void callBannerAdClick(Object listener) {
-      if(_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() <= 0) {
+      if(OnlineAdBridge.getSeed() <= 0) {
          ((CustomBannerEventListener)listener).onBannerAdClicked();
       }
    }
 
    public static void callDeeplinkCallback(Object listener, boolean success) {
-      if(_u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ() < 0) {
+      if(GdtAdapterHelper.getFlagValue() < 0) {
          ((CustomBannerEventListener)listener).onDeeplinkCallback(success);
       }
    }

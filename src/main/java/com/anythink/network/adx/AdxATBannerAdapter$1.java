@@ -5,8 +5,8 @@ import com.anythink.basead.d.b_2;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.tap.AdSdkBridge;
 
 /**
  * Bridges load callbacks to the adapter's ATCustomLoadListener; every callback is dropped silently
@@ -46,8 +46,8 @@ final class AdxATBannerAdapter$1 implements c {
         this.adapter.d = AdxATBannerAdapter._ۡۢۦۨ(this.adapter).a();
         // Exactly one of onAdLoadError or onAdCacheLoaded is sent per call.
         if(AdxATBannerAdapter._ۢۡۨۦ(this.adapter) == null) {
-            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(u6e5u6e4u6e8u6e8._ۣ۟۟ۧ(),
-                    _u6e4u6e6u6dfu6e8.ۦۤ۠ۢ(ENCODED_TEXT, 0, 21, 2118));
+            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(AdSdkBridge.errorCode(),
+                    GdtAdUtils.decodeShorts(ENCODED_TEXT, 0, 21, 2118));
             return;
         }
 

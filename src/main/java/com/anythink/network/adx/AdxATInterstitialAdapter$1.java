@@ -6,14 +6,14 @@ import com.anythink.basead.e.i;
 import com.anythink.core.common.f.h;
 import com.anythink.core.common.f.l;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e0u6e6u6df;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Bridges the base ad callbacks of f to the owning adapter's CustomInterstitialEventListener. Each
@@ -36,7 +36,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     public static CustomInterstitialEventListener listenerForDeeplink(Object object) {
         // Only the sign of this value matters. The next loop pass folds it into one of two fixed
         // codes, 1678 or 1709.
-        int guard = _u6e0u6e6u6df._۟ۥۦۧۢ();
+        int guard = AdStringDecoder.getOffset();
         // The first pass always lands in case 49, because 1616 ^ 0x661 = 49.
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -98,7 +98,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
     public static CustomInterstitialEventListener listenerForVideoEnd(Object object) {
-        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -145,7 +145,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
     public static CustomInterstitialEventListener videoEndListener(Object object) {
-        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -195,7 +195,7 @@ final class AdxATInterstitialAdapter$1 extends f {
         // This guard source is shared with notifyClicked, showFailedListener, listenerForClick,
         // videoStartListener and notifyVideoStart. Each call reads it again, so values can differ
         // between calls.
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         String value = null;
         while (true) {
@@ -242,7 +242,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
     public static CustomInterstitialEventListener listenerForClose(Object object) {
-        int guard = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int guard = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -288,7 +288,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
     public static CustomInterstitialEventListener clickListener(Object object) {
         // This guard source is shared with listenerForShow.
-        int guard = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int guard = AdSdkBridge.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -333,7 +333,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Reports the click when the guard value is not positive.
     public static void notifyClicked(Object object) {
         // The void variants run the same state walk but return nothing.
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -376,7 +376,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
     public static CustomInterstitialEventListener listenerForShow(Object object) {
-        int guard = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int guard = AdSdkBridge.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -421,7 +421,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Error code of the show failure when the guard value is not positive, otherwise null.
     public static String errorCode(Object error) {
         // This guard source is shared with closeListener.
-        int guard = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int guard = GdtAdUtils.getGateValue();
         int state = 1616;
         String value = null;
         while (true) {
@@ -468,7 +468,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Reports the close when the guard value is not positive.
     public static void notifyClosed(Object object) {
         // This guard source is shared with notifyShowFailed and notifyShown.
-        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int guard = CodeFlags.guardValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -508,7 +508,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
     public static CustomInterstitialEventListener showFailedListener(Object object) {
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -553,7 +553,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
     public static CustomInterstitialEventListener listenerForShowFailed(Object object) {
-        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -597,7 +597,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
     public static CustomInterstitialEventListener listenerForClick(Object object) {
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -642,7 +642,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is positive, otherwise null.
     public static CustomInterstitialEventListener listenerForVideoStart(Object object) {
-        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -687,7 +687,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
     public static CustomInterstitialEventListener videoStartListener(Object object) {
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -733,7 +733,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Owning adapter of this listener when the guard value is not positive, otherwise null.
     public static AdxATInterstitialAdapter getAdapter(Object object) {
         // Every callback calls this accessor twice. Each call reads the guard again.
-        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         AdxATInterstitialAdapter adxATInterstitialAdapter = null;
         while (true) {
@@ -781,7 +781,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     // Reports the show failure when the guard value is not positive.
     public static void notifyShowFailed(Object object, Object code, Object message) {
         // Same guard source as notifyClosed and notifyShown.
-        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int guard = CodeFlags.guardValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -822,7 +822,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
     public static CustomInterstitialEventListener closeListener(Object object) {
-        int guard = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int guard = GdtAdUtils.getGateValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -867,7 +867,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
     public static CustomInterstitialEventListener deeplinkListener(Object object) {
-        int guard = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -912,7 +912,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Reports the video start when the guard value is not positive.
     public static void notifyVideoStart(Object object) {
-        int guard = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -952,7 +952,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Adapter's interstitial listener when the guard value is positive, otherwise null.
     public static CustomInterstitialEventListener showListener(Object object) {
-        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
         while (true) {
@@ -996,7 +996,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Reports the show when the guard value is negative.
     public static void notifyShown(Object object) {
-        int guard = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int guard = CodeFlags.guardValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -1037,7 +1037,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Reports the deeplink result when the guard value is not negative.
     public static void notifyDeeplink(Object object, boolean success) {
-        int guard = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int guard = AdErrorHelper.guardValue();
         int state = 1616;
         while (true) {
             advance: {
@@ -1077,7 +1077,7 @@ final class AdxATInterstitialAdapter$1 extends f {
 
     // Reports the video end when the guard value is negative.
     public static void notifyVideoEnd(Object object) {
-        int guard = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int guard = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         while (true) {
             advance: {

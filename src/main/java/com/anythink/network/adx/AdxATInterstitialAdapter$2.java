@@ -6,15 +6,15 @@ import com.anythink.basead.d.d;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 
 import java.util.Map;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Passes load events from the basead loader (interface c) on to the adapter's
@@ -72,7 +72,7 @@ final class AdxATInterstitialAdapter$2 implements c {
         // State trace: 1616 ^ 0x661 = 49. If the gate passes, 1709 ^ 0x661 = 204 does the work.
         // Otherwise the break sets 1678, and 1678 ^ 0x661 = 239 returns. The loop makes at most
         // three passes and yields null whenever the gate fails.
-        int num = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int num = AdErrorHelper.guardValue();
         int state = 1616;
         AdxATInterstitialAdapter adxATInterstitialAdapter = null;
         while(true) {
@@ -100,7 +100,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static String getErrorDetail(Object error) {
-        int num = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        int num = AdsCallBridge.getCheckKey();
         int state = 1616;
         String s = null;
         while(true) {
@@ -126,7 +126,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static String getErrorMessage(Object error) {
-        int num = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int num = AdErrorHelper.guardValue();
         int state = 1616;
         String s = null;
         while(true) {
@@ -152,7 +152,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getFailedListener(Object owner) {
-        int num = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int num = AdErrorHelper.guardValue();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -178,7 +178,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object owner) {
-        int num = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int num = AdSdkBridge.guardValue();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -204,7 +204,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheListener(Object owner) {
-        int num = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        int num = AdsCallBridge.getCheckKey();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -230,7 +230,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheTarget(Object owner) {
-        int num = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int num = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -257,7 +257,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataLoadedListener(Object owner) {
-        int num = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int num = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -283,7 +283,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataListener(Object owner) {
-        int num = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int num = OnlineAdBridge.getSeed();
         int state = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while(true) {
@@ -309,7 +309,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static d getAdBean(Object owner) {
-        int num = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+        int num = OnlineAdBridge.getSeed();
         int state = 1616;
         d adBean = null;
         while(true) {
@@ -337,7 +337,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static Map getParams(Object adBean) {
-        int num = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int num = AdErrorHelper.guardValue();
         int state = 1616;
         Map map = null;
         while(true) {
@@ -365,7 +365,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static void notifyCacheLoaded(Object aTCustomLoadListener, Object baseAds) {
-        int num = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+        int num = AdErrorHelper.guardValue();
         int state = 1616;
         while(true) {
             state ^= 0x661;
@@ -390,7 +390,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static void notifyDataLoaded(Object aTCustomLoadListener) {
-        int num = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int num = GdtAdUtils.getGateValue();
         int state = 1616;
         while(true) {
             state ^= 0x661;
@@ -415,7 +415,7 @@ final class AdxATInterstitialAdapter$2 implements c {
     }
 
     public static void notifyLoadError(Object aTCustomLoadListener, Object errorCode, Object errorMessage) {
-        int num = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int num = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         while(true) {
             state ^= 0x661;

@@ -5,16 +5,16 @@ import com.anythink.basead.e.f;
 import com.anythink.basead.e.i;
 import com.anythink.core.common.f.h;
 import com.anythink.core.common.f.l;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e0u6e6u6df;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Forwards ad events from the base class to the listener that AdxATRewardedVideoAdapter._ۨۡۨۤ
@@ -30,47 +30,47 @@ final class AdxATRewardedVideoAdapter$1 extends f {
   
   // Each helper only does its work when its flag check passes; otherwise it returns null or does nothing.
   public static CustomRewardedVideoEventListener getListener1(Object object) {
-    int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+    int flag = ThirdPartyAdBridge.getGateValue();
     if (flag < 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static void notifyPlayStart(Object object) {
-    int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+    int flag = AdsCallBridge.getCheckKey();
     if (flag > 0)
       ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayStart();
   }
   
   public static void notifyReward(Object object) {
-    int flag = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+    int flag = GdtAdapterHelper.getFlagValue();
     if (flag <= 0)
       ((CustomRewardedVideoEventListener)object).onReward();
   }
   
   public static CustomRewardedVideoEventListener getListener2(Object object) {
-    int flag = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+    int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener3(Object object) {
-    int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+    int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener14(Object object) {
-    int flag = _u6e0u6e6u6df._۟ۥۦۧۢ();
+    int flag = AdStringDecoder.getOffset();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static void notifyPlayFailed(Object listener, Object code, Object message) {
-    int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+    int flag = CodeFlags.guardValue();
     if (flag < 0)
       ((CustomRewardedVideoEventListener)listener).onRewardedVideoAdPlayFailed((String)code, (String)message);
   }
@@ -80,14 +80,14 @@ final class AdxATRewardedVideoAdapter$1 extends f {
    * starts from this value.
    */
   public static AdxATRewardedVideoAdapter getAdapter(Object object) {
-    int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+    int flag = AdsCallBridge.getCheckKey();
     if (flag >= 0)
       return ((AdxATRewardedVideoAdapter$1)object).adapter;
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener4(Object object) {
-    int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+    int flag = CodeFlags.guardValue();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
@@ -98,62 +98,62 @@ final class AdxATRewardedVideoAdapter$1 extends f {
    * yields a null message.
    */
   public static String getErrorMessage(Object object) {
-    int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+    int flag = ThirdPartyAdBridge.getGateValue();
     if (flag < 0)
       return ((e)object).b();
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener5(Object object) {
-    int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+    int flag = GdtAdUtils.getGateValue();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener6(Object object) {
-    int flag = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+    int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener7(Object object) {
-    int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+    int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static void notifyPlayEnd(Object object) {
-    int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+    int flag = CodeFlags.guardValue();
     if (flag <= 0)
       ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayEnd();
   }
   
   public static CustomRewardedVideoEventListener getListener8(Object object) {
-    int flag = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+    int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener9(Object object) {
-    int flag = u6e5u6e4u6e8u6e8.ۦۦۡ();
+    int flag = AdSdkBridge.guardValue();
     if (flag > 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener10(Object object) {
-    int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+    int flag = GdtAdUtils.getGateValue();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static void notifyClosed(Object object) {
-    int flag = u6e5u6e4u6e8u6e8.ۦۦۡ();
+    int flag = AdSdkBridge.guardValue();
     if (flag >= 0)
       ((CustomRewardedVideoEventListener)object).onRewardedVideoAdClosed();
   }
@@ -163,40 +163,40 @@ final class AdxATRewardedVideoAdapter$1 extends f {
    * returns null, so callers must accept a null message.
    */
   public static String getErrorCode(Object object) {
-    int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+    int flag = ThirdPartyAdBridge.getGateValue();
     if (flag <= 0)
       return ((e)object).a();
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener11(Object object) {
-    int flag = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+    int flag = AdErrorHelper.guardValue();
     if (flag > 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static CustomRewardedVideoEventListener getListener12(Object object) {
-    int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+    int flag = CodeFlags.guardValue();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;
   }
   
   public static void notifyDeeplink(Object object, boolean success) {
-    int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+    int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
       ((CustomRewardedVideoEventListener)object).onDeeplinkCallback(success);
   }
   
   public static void notifyPlayClicked(Object object) {
-    int flag = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+    int flag = AdErrorHelper.guardValue();
     if (flag > 0)
       ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayClicked();
   }
   
   public static CustomRewardedVideoEventListener getListener13(Object object) {
-    int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+    int flag = ThirdPartyAdBridge.getGateValue();
     if (flag <= 0)
       return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
     return null;

@@ -6,16 +6,16 @@ import com.anythink.basead.d.f;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 
 import java.util.Map;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Forwards the loader's callbacks (data loaded, cache loaded, load failed) to the custom load
@@ -26,7 +26,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
 
     // Each static helper acts only when its guard value passes the check; otherwise it returns null or does nothing.
     public static ATCustomLoadListener getDataLoadedListener(Object obj) {
-        if (_u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ() < 0) {
+        if (GdtAdapterHelper.getFlagValue() < 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
@@ -37,7 +37,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyCacheLoaded(Object obj, Object obj2) {
-        if (_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() >= 0) {
+        if (AdErrorHelper.guardValue() >= 0) {
             ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
         }
     }
@@ -58,7 +58,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object obj) {
-        if (u6e5u6e4u6e8u6e8.ۦۦۡ() >= 0) {
+        if (AdSdkBridge.guardValue() >= 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
@@ -75,20 +75,20 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheListener(Object obj) {
-        if (_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() <= 0) {
+        if (OnlineAdBridge.getSeed() <= 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
     }
 
     public static void notifyDataLoaded(Object obj) {
-        if (_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() >= 0) {
+        if (AdErrorHelper.guardValue() >= 0) {
             ((ATCustomLoadListener) obj).onAdDataLoaded();
         }
     }
 
     public static AdxATRewardedVideoAdapter getAdapter(Object obj) {
-        if (_u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠() < 0) {
+        if (ThirdPartyAdBridge.getGateValue() < 0) {
             // The stored adapter comes back only for a negative guard value. Any other value
             // yields null to every caller.
             return ((AdxATRewardedVideoAdapter$2) obj).adapter;
@@ -105,14 +105,14 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getLoadFailedListener(Object obj) {
-        if (_u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ() <= 0) {
+        if (CodeFlags.guardValue() <= 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
     }
 
     public static String getErrorCode(Object obj) {
-        if (u6e5u6e4u6e8u6e8.ۦۦۡ() >= 0) {
+        if (AdSdkBridge.guardValue() >= 0) {
             return ((e) obj).a();
         }
         return null;
@@ -121,28 +121,28 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public static Map getLocalExtras(Object obj) {
         // This check is strictly greater than zero, unlike the >= 0 checks elsewhere. With a guard
         // value of exactly 0, getErrorCode still returns a code but this returns null.
-        if (u6e5u6e4u6e8u6e8.ۦۦۡ() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             return com.anythink.basead.b_2.a((b_2) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheLoadedListener(Object obj) {
-        if (_u6e4u6e6u6dfu6e8._۟ۦۥۢۡ() <= 0) {
+        if (GdtAdUtils.getGateValue() <= 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getOnCacheListener(Object obj) {
-        if (u6e5u6e4u6e8u6e8.ۦۦۡ() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
         }
         return null;
     }
 
     public static f getLoader(Object obj) {
-        if (_u6e1u6e3u6e7u6e0._ۤۥۦۣ() > 0) {
+        if (AdsCallBridge.getCheckKey() > 0) {
             return ((AdxATRewardedVideoAdapter) obj).b;
         }
         return null;
@@ -151,13 +151,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
         // This needs a positive guard value. At 0 a load error is dropped, while data-loaded and
         // cache-loaded notifications still go out.
-        if (_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() > 0) {
+        if (AdErrorHelper.guardValue() > 0) {
             ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
         }
     }
 
     public static String getErrorMessage(Object obj) {
-        if (_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() <= 0) {
+        if (OnlineAdBridge.getSeed() <= 0) {
             return ((e) obj).b();
         }
         return null;

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.anythink.network.gdt.GdtAdUtils;
 import com.anythink.network.toutiao.TTATAdapter;
@@ -25,6 +27,8 @@ import java.util.Map;
  */
 public class CodeFlags {
     public static int guardValue() { return -1; }
+
+    public static void addView(Object layout, Object view) { if (guardValue() < 0) ((FrameLayout) layout).addView((View) view); }
 
     public static String getFlag(short[] table, int off, int len, int key) { return GdtAdUtils.decodeShorts(table, off, len, key); }
 

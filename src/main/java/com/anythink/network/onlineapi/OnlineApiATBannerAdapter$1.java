@@ -7,7 +7,7 @@ import com.anythink.basead.d.a_2;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
+import com.anythink.network.tap.AdSdkBridge;
 
 /**
  * 广告加载监听事件
@@ -51,9 +51,9 @@ final class OnlineApiATBannerAdapter$1 implements c {
         // cached.
         if (getAdView(getAdapter(this)) == null) {
             // error message is stored encoded in the short table
-            String msg = _u6dfu6e8u6e1u6e8.ۥۥۥۤ(getShortTable(), 0, 24, 1764);
+            String msg = AdStringDecoder.decodeChars(getShortTable(), 0, 24, 1764);
             // The message is decoded from all 24 entries of shortTable, starting at index 0.
-            notifyLoadError(getListener(getAdapter(this)), u6e5u6e4u6e8u6e8._ۣ۟۟ۧ(), msg);
+            notifyLoadError(getListener(getAdapter(this)), AdSdkBridge.errorCode(), msg);
             return;
         }
 

@@ -4,12 +4,12 @@ import com.anythink.basead.c.e;
 import com.anythink.basead.e.i;
 import com.anythink.basead.e.j;
 import com.anythink.core.common.f.h;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Relays j callbacks to the rewarded-video event listener of the adapter this object was built
@@ -29,7 +29,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	public static CustomRewardedVideoEventListener playEndListener(Object target) {
 		// The status is read exactly once, before the loop, and every later state decides from
 		// this one snapshot.
-		int status = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+		int status = AdsCallBridge.getCheckKey();
 		// The state is XORed with 0x661 (1633) on each pass. 1616 ^ 1633 = 49, the guard case. A
 		// passing guard sets 1709, and 1709 ^ 1633 = 204, the work case. A failing guard leaves
 		// through 1678, and 1678 ^ 1633 = 239, the default case. No path from this start reaches
@@ -88,7 +88,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	 * A failing guard returns 0, which cannot be told apart from a real field value of 0.
 	 */
 	public static int getFieldA(Object target) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -136,7 +136,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener closeCheckListener(Object target) {
-		int status = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+		int status = GdtAdapterHelper.getFlagValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -183,7 +183,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener playStartListener(Object target) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -228,7 +228,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static int getFieldB(Object target) {
-		int status = u6e5u6e4u6e8u6e8.ۦۦۡ();
+		int status = AdSdkBridge.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -274,7 +274,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void invokeC(Object target, int value) {
-		int status = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+		int status = AdsCallBridge.getCheckKey();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -319,7 +319,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void invokeB(Object target, int value) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -365,7 +365,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	 * A failing guard returns null instead of the text from b().
 	 */
 	public static String getMessage(Object target) {
-		int status = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+		int status = OnlineAdBridge.getSeed();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -412,7 +412,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyPlayStart(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -455,7 +455,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener showFailedListener(Object target) {
-		int status = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+		int status = GdtAdapterHelper.getFlagValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -500,7 +500,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyPlayFailed(Object target, Object errorCode, Object errorMessage) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -545,7 +545,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static OnlineApiATRewardedVideoAdapter outerAdapterOf(Object target) {
-		int status = u6e5u6e4u6e8u6e8.ۦۦۡ();
+		int status = AdSdkBridge.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -592,7 +592,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener showCheckListener(Object target) {
-		int status = u6e5u6e4u6e8u6e8.ۦۦۡ();
+		int status = AdSdkBridge.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -637,7 +637,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener showFailedCallbackListener(Object target) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -682,7 +682,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener rewardCheckListener(Object target) {
-		int status = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+		int status = AdsCallBridge.getCheckKey();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -727,7 +727,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener rewardListener(Object target) {
-		int status = _u6e0u6e6u6df._۟ۥۦۧۢ();
+		int status = AdStringDecoder.getOffset();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -772,7 +772,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener closedListener(Object target) {
-		int status = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+		int status = GdtAdUtils.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -817,7 +817,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener playEndCheckListener(Object target) {
-		int status = _u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟();
+		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -862,7 +862,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyReward(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -905,7 +905,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener deeplinkCheckListener(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -950,7 +950,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyDeeplink(Object target, boolean success) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -993,7 +993,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener clickCheckListener(Object target) {
-		int status = _u6dfu6e8u6e1u6e8.ۦۦ۠ۧ();
+		int status = OnlineAdBridge.getSeed();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1038,7 +1038,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener clickListener(Object target) {
-		int status = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+		int status = GdtAdapterHelper.getFlagValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1083,7 +1083,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyPlayClicked(Object target) {
-		int status = u6e5u6e4u6e8u6e8.ۦۦۡ();
+		int status = AdSdkBridge.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1126,7 +1126,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static CustomRewardedVideoEventListener deeplinkListener(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1171,7 +1171,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyClosed(Object target) {
-		int status = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+		int status = GdtAdapterHelper.getFlagValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1214,7 +1214,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static String getErrorCode(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1261,7 +1261,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static void notifyPlayEnd(Object target) {
-		int status = u6e5u6e4u6e8u6e8.ۦۦۡ();
+		int status = AdSdkBridge.guardValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;
@@ -1304,7 +1304,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 	}
 
 	public static h trackingInfoOf(Object target) {
-		int status = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+		int status = ThirdPartyAdBridge.getGateValue();
 		int state = 1616;
 		while (true) {
 			state ^= 0x661;

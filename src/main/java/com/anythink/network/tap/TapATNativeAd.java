@@ -11,17 +11,15 @@ import com.anythink.core.api.ATEventInterface;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.directly._u6dfu6dfu6e3u6e8u6e2;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.gdt.GdtAdUtils;
 import com.anythink.network.gdt.GdtAdapterHelper;
 import com.anythink.network.toutiao.ThirdPartyAdBridge;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.directly.CodeFlags;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.tapsdk.tapad.ComplianceInfo;
 import com.tapsdk.tapad.TapAdNative;
 import com.tapsdk.tapad.TapFeedAd;
@@ -69,9 +67,9 @@ public class TapATNativeAd extends CustomNativeAd {
             // Only modes 1 and 2 set a source type. Any other mode leaves mAdSourceType unchanged.
             int mode = tapFeedAd.getImageMode();
             if (mode == 1) {
-                mAdSourceType = _u6dfu6e4u6e8u6e1u6e4.ۥۢ۟ۥ(encodedShorts, 0, 1, 3081);
+                mAdSourceType = ThirdPartyAdBridge.shortsToString(encodedShorts, 0, 1, 3081);
             } else if (mode == 2) {
-                mAdSourceType = _u6e4u6e6u6dfu6e8.ۦۤ۠ۢ(encodedShorts, 1, 1, 2454);
+                mAdSourceType = GdtAdUtils.decodeShorts(encodedShorts, 1, 1, 2454);
             }
 
             loadImages();
@@ -90,9 +88,9 @@ public class TapATNativeAd extends CustomNativeAd {
     private void loadImages() {
         List<ImageInfo> imgList = tapFeedAd.getImageInfoList();
         if (imgList != null) {
-            int size = _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(imgList);
+            int size = AdErrorHelper.sizeOf(imgList);
             if (size > 0) {
-                ImageInfo info = (ImageInfo) _u6dfu6e8u6e1u6e8._۟ۢۤۦۡ(imgList, 0);
+                ImageInfo info = (ImageInfo) OnlineAdBridge.listGet(imgList, 0);
                 if (info != null) {
                     setMainImageUrl(info.imageUrl);
                     if (info.width > 0 && info.height > 0) {
@@ -103,10 +101,10 @@ public class TapATNativeAd extends CustomNativeAd {
 
                 // Null entries are skipped, so the URL list can be shorter than the image list.
                 ArrayList<String> urlList = new ArrayList<>();
-                for (int i = 0; i < _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(imgList); i++) {
-                    ImageInfo imageInfo = (ImageInfo) _u6dfu6e8u6e1u6e8._۟ۢۤۦۡ(imgList, i);
+                for (int i = 0; i < AdErrorHelper.sizeOf(imgList); i++) {
+                    ImageInfo imageInfo = (ImageInfo) OnlineAdBridge.listGet(imgList, i);
                     if (imageInfo != null) {
-                        _u6dfu6e8u6e1u6e8._۟۟۟ۦۧ(urlList, imageInfo.imageUrl);
+                        OnlineAdBridge.addToList(urlList, imageInfo.imageUrl);
                     }
                 }
                 setImageUrlList(urlList);
@@ -128,7 +126,7 @@ public class TapATNativeAd extends CustomNativeAd {
             setCallToActionText(getAdTypeName());
             int mode = feedAd.getImageMode();
             if (mode == 1) {
-                mAdSourceType = _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(encodedShorts, 2, 1, 2778);
+                mAdSourceType = GdtAdUtils.decodeShorts(encodedShorts, 2, 1, 2778);
             } else if (mode == 2) {
                 mAdSourceType = AdSdkBridge.decodeShorts(encodedShorts, 3, 1, 865);
             }
@@ -158,15 +156,15 @@ public class TapATNativeAd extends CustomNativeAd {
      */
     private String getAdTypeName() {
         if (imageMode == -1) {
-            return _u6dfu6e8u6e1u6e8.ۥۥۥۤ(encodedShorts, 15, 4, 973);
+            return AdStringDecoder.decodeChars(encodedShorts, 15, 4, 973);
         } else if (imageMode == 1) {
-            return _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(encodedShorts, 12, 3, 1544);
+            return GdtAdUtils.decodeShorts(encodedShorts, 12, 3, 1544);
         } else if (imageMode == 2) {
-            return _u6dfu6e4u6e8u6e1u6e4.ۥۢ۟ۥ(encodedShorts, 10, 2, 1970);
+            return ThirdPartyAdBridge.shortsToString(encodedShorts, 10, 2, 1970);
         } else if (imageMode == 3) {
-            return _u6e1u6e3u6e7u6e0._۟ۥۤۥۣ(encodedShorts, 8, 2, 1038);
+            return AdStringDecoder.decodeChars(encodedShorts, 8, 2, 1038);
         } else {
-            return _u6e1u6e3u6e7u6e0._۟ۥۤۥۣ(encodedShorts, 4, 4, 1786);
+            return AdStringDecoder.decodeChars(encodedShorts, 4, 4, 1786);
         }
     }
 
@@ -238,9 +236,9 @@ public class TapATNativeAd extends CustomNativeAd {
             if (view instanceof ViewGroup) {
                 parentView = (ViewGroup) view;
             } else {
-                ViewParent parent = _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(view);
+                ViewParent parent = ThirdPartyAdBridge.getParent(view);
                 if (parent != null) {
-                    parentView = (ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(view);
+                    parentView = (ViewGroup) ThirdPartyAdBridge.getParent(view);
                 }
             }
             List<View> clickList = atNativePrepareInfo.getClickViewList();
@@ -256,16 +254,16 @@ public class TapATNativeAd extends CustomNativeAd {
                 List<View> exPrivacyList = ((ATNativePrepareExInfo) atNativePrepareInfo).getPrivacyClickViewList();
                 List<View> exPermissionlist = ((ATNativePrepareExInfo) atNativePrepareInfo).getPermissionClickViewList();
 
-                if (exCreativeList != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exCreativeList) > 0) {
-                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(creativeList, exCreativeList);
+                if (exCreativeList != null && AdErrorHelper.sizeOf(exCreativeList) > 0) {
+                    AdsCallBridge.listAddAll(creativeList, exCreativeList);
                 }
 
-                if (exPrivacyList != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exPrivacyList) > 0) {
-                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(privacyList, exPrivacyList);
+                if (exPrivacyList != null && AdErrorHelper.sizeOf(exPrivacyList) > 0) {
+                    AdsCallBridge.listAddAll(privacyList, exPrivacyList);
                 }
 
-                if (exPermissionlist != null && _u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(exPermissionlist) > 0) {
-                    _u6e1u6e3u6e7u6e0._۟۠۠ۥۣ(permissionlist, exPermissionlist);
+                if (exPermissionlist != null && AdErrorHelper.sizeOf(exPermissionlist) > 0) {
+                    AdsCallBridge.listAddAll(permissionlist, exPermissionlist);
                 }
             }
             tapFeedAd.registerViewForInteraction(parentView, clickList, creativeList, privacyList, permissionlist, new TapATNativeAd$3(this));
@@ -277,10 +275,10 @@ public class TapATNativeAd extends CustomNativeAd {
                 GdtAdapterHelper.clearFrameLayout(layout);
                 adView = tapFeedAd.getAdView();
                 if (adView != null) {
-                    if (_u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView) instanceof ViewGroup) {
-                        ThirdPartyAdBridge.removeView((ViewGroup) _u6dfu6e4u6e8u6e1u6e4._ۣۣۣ۟(adView), adView);
+                    if (ThirdPartyAdBridge.getParent(adView) instanceof ViewGroup) {
+                        ThirdPartyAdBridge.removeView((ViewGroup) ThirdPartyAdBridge.getParent(adView), adView);
                     }
-                    _u6dfu6dfu6e5u6e4u6df._۠ۨ(mediaLayout, adView);
+                    CodeFlags.addView(mediaLayout, adView);
                 }
             }
         }

@@ -3,17 +3,17 @@ package com.anythink.network.tap;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6dfu6e3u6e8u6e2;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e0u6e6u6df;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.toutiao._u6dfu6e4u6e8u6e1u6e4;
 import com.tapsdk.tapad.TapAdNative;
 import com.tapsdk.tapad.TapRewardVideoAd;
 
 import java.util.Map;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
  * Load listener handed to the TapAd SDK for one reward-video request; it reports results back
@@ -40,7 +40,7 @@ final class TapATRewardVideoAdapter$2
   // Static accessors below only do their work when the guard value allows it; otherwise they return a default.
   public static void notifyDataLoaded(Object listener)
   {
-    if (u6e5u6e4u6e8u6e8.ۦۦۡ() > 0)
+    if (AdSdkBridge.guardValue() > 0)
     {
       ((ATCustomLoadListener)listener).onAdDataLoaded();
     }
@@ -48,7 +48,7 @@ final class TapATRewardVideoAdapter$2
 
   public static TapATRewardVideoAdapter getAdapter(Object callback)
   {
-    if (_u6e1u6e3u6e7u6e0._ۤۥۦۣ() >= 0)
+    if (AdsCallBridge.getCheckKey() >= 0)
     {
       return ((TapATRewardVideoAdapter$2)callback).adapter;
     }
@@ -57,7 +57,7 @@ final class TapATRewardVideoAdapter$2
 
   public static ATCustomLoadListener getListener(Object target)
   {
-    if (_u6e1u6e3u6e7u6e0._ۤۥۦۣ() > 0)
+    if (AdsCallBridge.getCheckKey() > 0)
     {
       return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
     }
@@ -66,7 +66,7 @@ final class TapATRewardVideoAdapter$2
 
   public static Map getMediaExtraInfo(Object ad)
   {
-    if (_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() < 0)
+    if (OnlineAdBridge.getSeed() < 0)
     {
       return ((TapRewardVideoAd)ad).getMediaExtraInfo();
     }
@@ -75,7 +75,7 @@ final class TapATRewardVideoAdapter$2
 
   public static ATCustomLoadListener getListenerOf(Object target)
   {
-    if (_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() > 0)
+    if (AdErrorHelper.guardValue() > 0)
     {
       return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
     }
@@ -84,7 +84,7 @@ final class TapATRewardVideoAdapter$2
 
   public static short[] getEncodedData()
   {
-    if (_u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ() <= 0)
+    if (GdtAdapterHelper.getFlagValue() <= 0)
     {
       return ENCODED_DATA;
     }
@@ -93,7 +93,7 @@ final class TapATRewardVideoAdapter$2
 
   public static ATBiddingListener getBiddingListener(Object target)
   {
-    if (_u6e0u6e6u6df._۟ۥۦۧۢ() <= 0)
+    if (AdStringDecoder.getOffset() <= 0)
     {
       return ((TapATRewardVideoAdapter)target).mBiddingListener;
     }
@@ -102,7 +102,7 @@ final class TapATRewardVideoAdapter$2
 
   public static TapATInitManager getInitManager(Object target)
   {
-    if (u6e5u6e4u6e8u6e8.ۦۦۡ() >= 0)
+    if (AdSdkBridge.guardValue() >= 0)
     {
       return TapATRewardVideoAdapter._۟ۦۣ۠ۢ((TapATRewardVideoAdapter)target);
     }
@@ -111,7 +111,7 @@ final class TapATRewardVideoAdapter$2
 
   public static TapRewardVideoAd setRewardVideoAd(Object target, Object ad)
   {
-    if (u6e5u6e4u6e8u6e8.ۦۦۡ() >= 0)
+    if (AdSdkBridge.guardValue() >= 0)
     {
       // The assignment's value is returned, so callers get back the same ad they stored.
       return ((TapATRewardVideoAdapter)target).e = (TapRewardVideoAd)ad;
@@ -121,7 +121,7 @@ final class TapATRewardVideoAdapter$2
 
   public static ATCustomLoadListener getListenerCopy(Object target)
   {
-    if (_u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠() < 0)
+    if (ThirdPartyAdBridge.getGateValue() < 0)
     {
       return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
     }
@@ -130,7 +130,7 @@ final class TapATRewardVideoAdapter$2
 
   public static boolean isLoaded(Object target)
   {
-    if (_u6dfu6e1u6e1u6e4u6e3._۟ۡۡۢ۟() >= 0)
+    if (AdErrorHelper.guardValue() >= 0)
     {
       return TapATRewardVideoAdapter._۟ۦۨۢ((TapATRewardVideoAdapter)target);
     }
@@ -139,7 +139,7 @@ final class TapATRewardVideoAdapter$2
 
   public static void handleAdLoadedCallback(Object manager, boolean flag, Object extraInfo, Object biddingListener, Object loadListener, Object ads)
   {
-    if (_u6e1u6e3u6e7u6e0._ۤۥۦۣ() > 0)
+    if (AdsCallBridge.getCheckKey() > 0)
     {
       ((TapATInitManager)manager).handleAdLoadedCallback(flag, (Map)extraInfo, (ATBiddingListener)biddingListener, (ATCustomLoadListener)loadListener, (BaseAd[])ads);
     }
@@ -147,7 +147,7 @@ final class TapATRewardVideoAdapter$2
 
   public static void notifyATLoadFail(Object target, Object errorCode, Object errorMessage)
   {
-    if (_u6dfu6e8u6e1u6e8.ۦۦ۠ۧ() <= 0)
+    if (OnlineAdBridge.getSeed() <= 0)
     {
       ((TapATRewardVideoAdapter)target).notifyATLoadFail((String)errorCode, (String)errorMessage);
     }
@@ -158,7 +158,7 @@ final class TapATRewardVideoAdapter$2
   {
     TapATRewardVideoAdapter target = getAdapter(this);
     // The SDK reports an int code, but the failure path takes a String code.
-    String errorCode = _u6dfu6e4u6e2u6e1u6e7._ۣ۟ۢۤۥ(code);
+    String errorCode = GdtAdapterHelper.intToString(code);
     notifyATLoadFail(target, errorCode, message);
   }
 
@@ -188,7 +188,7 @@ final class TapATRewardVideoAdapter$2
       return;
     }
     // A null ad is reported as a load failure, never as a successful load.
-    notifyATLoadFail(getAdapter(this), u6e5u6e4u6e8u6e8._ۣ۟۟ۧ(),
-        _u6dfu6dfu6e3u6e8u6e2._ۡۦۣ۟(getEncodedData(), 0, 52, 1930));
+    notifyATLoadFail(getAdapter(this), AdSdkBridge.errorCode(),
+        GdtAdUtils.decodeShorts(getEncodedData(), 0, 52, 1930));
   }
 }

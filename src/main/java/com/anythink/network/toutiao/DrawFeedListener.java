@@ -4,17 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.directly._u6dfu6dfu6e5u6e4u6df;
-import com.anythink.network.directly._u6dfu6e1u6e1u6e4u6e3;
-import com.anythink.network.gdt._u6dfu6e4u6e2u6e1u6e7;
-import com.anythink.network.gdt._u6e4u6e6u6dfu6e8;
-import com.anythink.network.onlineapi._u6dfu6e8u6e1u6e8;
-import com.anythink.network.onlineapi._u6e0u6e6u6df;
-import com.anythink.network.onlineapi._u6e1u6e3u6e7u6e0;
-import com.anythink.network.tap.u6e5u6e4u6e8u6e8;
 import com.anythink.network.directly.AdErrorHelper;
 import com.anythink.network.directly.CodeFlags;
 import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.onlineapi.AdStringDecoder;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -43,7 +40,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
 
     // Each accessor below only reads through when its guard value passes the check.
     public static int getIndex(Object listener) {
-        int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        int flag = AdsCallBridge.getCheckKey();
         if (flag > 0) {
             return ((DrawFeedListener) listener).index;
         }
@@ -53,7 +50,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static TTATAdapter$2 getParent(Object listener) {
-        int flag = _u6dfu6dfu6e5u6e4u6df.ۥۢۢۦ();
+        int flag = CodeFlags.guardValue();
         if (flag < 0) {
             return ((DrawFeedListener) listener).parent;
         }
@@ -61,7 +58,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static void dispatch(Object adapter, Object list, Object ads) {
-        int flag = _u6e0u6e6u6df._۟ۥۦۧۢ();
+        int flag = AdStringDecoder.getOffset();
         // When the guard fails, nothing is dispatched.
         if (flag <= 0) {
             TTATAdapter.access$7400((TTATAdapter) adapter, (List) list, (CustomNativeAd[]) ads);
@@ -69,7 +66,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static Context getContext(Object outer) {
-        int flag = u6e5u6e4u6e8u6e8.ۦۦۡ();
+        int flag = AdSdkBridge.guardValue();
         if (flag >= 0) {
             return ((TTATAdapter$2) outer).context;
         }
@@ -77,7 +74,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static String getPlacementId(Object adapter) {
-        int flag = _u6e1u6e3u6e7u6e0._ۤۥۦۣ();
+        int flag = AdsCallBridge.getCheckKey();
         if (flag >= 0) {
             return ((TTATAdapter) adapter).placementId;
         }
@@ -85,7 +82,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static boolean isBidding(Object listener) {
-        int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int flag = ThirdPartyAdBridge.getGateValue();
         if (flag < 0) {
             return ((DrawFeedListener) listener).bidding;
         }
@@ -93,7 +90,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static TTATAdapter getAdapter(Object outer) {
-        int flag = _u6dfu6e4u6e8u6e1u6e4._۠ۤۨ۠();
+        int flag = ThirdPartyAdBridge.getGateValue();
         if (flag <= 0) {
             return ((TTATAdapter$2) outer).adapter;
         }
@@ -101,14 +98,14 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
     }
 
     public static void notifyLoadFail(Object adapter, Object code, Object message) {
-        int flag = _u6dfu6e4u6e2u6e1u6e7._ۤۤۨۦ();
+        int flag = GdtAdapterHelper.getFlagValue();
         if (flag <= 0) {
             ((TTATAdapter) adapter).notifyATLoadFail((String) code, (String) message);
         }
     }
 
     public static Bitmap getBitmap(Object listener) {
-        int flag = _u6e4u6e6u6dfu6e8._۟ۦۥۢۡ();
+        int flag = GdtAdUtils.getGateValue();
         if (flag < 0) {
             return ((DrawFeedListener) listener).bitmap;
         }
@@ -123,7 +120,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
             TTFeedAd ad = (TTFeedAd) AdErrorHelper.next(it);
             // Every wrapped ad gets the same context, placement id, bidding flag, bitmap and index
             // from this listener, and only the feed ad differs. Each element is cast to TTFeedAd.
-            _u6dfu6e8u6e1u6e8._۟۟۟ۦۧ(arrayList, new TTATNativeAd(getContext(getParent(this)),
+            OnlineAdBridge.addToList(arrayList, new TTATNativeAd(getContext(getParent(this)),
                                 getPlacementId(getAdapter(getParent(this))),
                                 ad, isBidding(this),
                                 getBitmap(this), getIndex(this)));
@@ -131,7 +128,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         // The array is sized from the collected ads, so an empty result still gives a zero-length
         // array and is still dispatched.
         CustomNativeAd[] ads = (CustomNativeAd[]) AdErrorHelper.toArray(arrayList,
-                new CustomNativeAd[_u6dfu6e1u6e1u6e4u6e3._۟ۦۨۤ۠(arrayList)]);
+                new CustomNativeAd[AdErrorHelper.sizeOf(arrayList)]);
         // The raw SDK list and the wrapped ads are handed on together.
         dispatch(getAdapter(getParent(this)), list, ads);
     }
@@ -164,7 +161,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
                     state = "\u06e1\u06e3\u06e4";
                     continue;
                 default:
-                    code = _u6dfu6e4u6e2u6e1u6e7._ۣ۟ۢۤۥ(i);
+                    code = GdtAdapterHelper.intToString(i);
                     state = "\u06e6\u06e1\u06e7";
                     continue;
             }

@@ -24,8 +24,8 @@ final class AdxATBannerAdapter$1$1 extends e {
    /**
     * parent is the enclosing AdxATBannerAdapter$1, whose field adapter is the adapter.
     */
-   AdxATBannerAdapter$1$1(AdxATBannerAdapter$1 parent, l l, h h) {
-      super(l, h);
+   AdxATBannerAdapter$1$1(AdxATBannerAdapter$1 parent, l offer, h trackingInfo) {
+      super(offer, trackingInfo);
       this.parent = parent;
    }
 
@@ -78,14 +78,14 @@ final class AdxATBannerAdapter$1$1 extends e {
    // Each helper below only acts when its guard value passes; otherwise it returns null or does nothing.
    public static CustomBannerEventListener listenerForClose(Object adapter) {
       if(AdErrorHelper.guardValue() > 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForClickCheck(Object adapter) {
       if(GdtAdapterHelper.getFlagValue() <= 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
@@ -113,42 +113,42 @@ final class AdxATBannerAdapter$1$1 extends e {
 
    public static CustomBannerEventListener listenerForDeeplinkCheck(Object adapter) {
       if(AdSdkBridge.guardValue() >= 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForCloseCheck(Object adapter) {
       if(AdErrorHelper.guardValue() >= 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForClick(Object adapter) {
       if(GdtAdapterHelper.getFlagValue() <= 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForDeeplink(Object adapter) {
       if(AdsCallBridge.getCheckKey() > 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForShow(Object adapter) {
       if(OnlineAdBridge.getSeed() < 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }
 
    public static CustomBannerEventListener listenerForShowCheck(Object adapter) {
       if(ThirdPartyAdBridge.getGateValue() < 0) {
-         return AdxATBannerAdapter.ۦۨۥۧ((AdxATBannerAdapter)adapter);
+         return AdxATBannerAdapter.getBannerEventListener((AdxATBannerAdapter)adapter);
       }
       return null;
    }

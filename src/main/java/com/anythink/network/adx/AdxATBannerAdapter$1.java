@@ -1,7 +1,6 @@
 package com.anythink.network.adx;
 
 import com.anythink.basead.c.e;
-import com.anythink.basead.d.b_2;
 import com.anythink.basead.e.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
@@ -21,51 +20,51 @@ final class AdxATBannerAdapter$1 implements c {
             2097, 2150, 2171, 2150, 2088, 2099, 2090, 2090};
     final AdxATBannerAdapter adapter;
 
-    AdxATBannerAdapter$1(AdxATBannerAdapter arg1) {
+    AdxATBannerAdapter$1(AdxATBannerAdapter adapter) {
         super();
-        this.adapter = arg1;
+        this.adapter = adapter;
     }
 
     @Override  // com.anythink.basead.e.c
     public final void onAdCacheLoaded() {
         // Without this value nothing is reported, not even an error.
-        if(AdxATBannerAdapter._ۡۢۦۨ(this.adapter) == null) {
+        if(AdxATBannerAdapter.getLoader(this.adapter) == null) {
             return;
         }
 
-        ATCustomLoadListener cacheloadlistener = AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter);
-        if(cacheloadlistener == null) {
+        ATCustomLoadListener loadListener = AdxATBannerAdapter.getLoadListener(this.adapter);
+        if(loadListener == null) {
             return;
         }
 
-        this.adapter.b = com.anythink.basead.b_2.a((b_2) AdxATBannerAdapter._ۡۢۦۨ(this.adapter));
-        AdxATBannerAdapter._ۡۢۦۨ(this.adapter).a(new AdxATBannerAdapter$1$1(this,
-                AdxATBannerAdapter._ۡۢۦۨ(this.adapter).f(), this.adapter.getTrackingInfo()));
+        this.adapter.networkInfoMap = com.anythink.basead.b_2.a(AdxATBannerAdapter.getLoader(this.adapter));
+        AdxATBannerAdapter.getLoader(this.adapter).a(new AdxATBannerAdapter$1$1(this,
+                AdxATBannerAdapter.getLoader(this.adapter).f(), this.adapter.getTrackingInfo()));
         // These fields are assigned before the check below, so they stay set even when an error is
         // reported.
-        this.adapter.d = AdxATBannerAdapter._ۡۢۦۨ(this.adapter).a();
+        this.adapter.bannerView = AdxATBannerAdapter.getLoader(this.adapter).a();
         // Exactly one of onAdLoadError or onAdCacheLoaded is sent per call.
-        if(AdxATBannerAdapter._ۢۡۨۦ(this.adapter) == null) {
-            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(AdSdkBridge.errorCode(),
+        if(AdxATBannerAdapter.getLoadedView(this.adapter) == null) {
+            AdxATBannerAdapter.getLoadListener(this.adapter).onAdLoadError(AdSdkBridge.errorCode(),
                     GdtAdUtils.decodeShorts(ENCODED_TEXT, 0, 21, 2118));
             return;
         }
 
-        AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdCacheLoaded(new BaseAd[0]);
+        AdxATBannerAdapter.getLoadListener(this.adapter).onAdCacheLoaded(new BaseAd[0]);
     }
 
     @Override  // com.anythink.basead.e.c
     public final void onAdDataLoaded() {
-        if(AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter) != null) {
-            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdDataLoaded();
+        if(AdxATBannerAdapter.getLoadListener(this.adapter) != null) {
+            AdxATBannerAdapter.getLoadListener(this.adapter).onAdDataLoaded();
         }
     }
 
     @Override  // com.anythink.basead.e.c
-    public final void onAdLoadFailed(e arg5) {
-        if(AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter) != null) {
+    public final void onAdLoadFailed(e error) {
+        if(AdxATBannerAdapter.getLoadListener(this.adapter) != null) {
             // Error code and message are forwarded unchanged.
-            AdxATBannerAdapter._۟ۡۧ۠ۥ(this.adapter).onAdLoadError(arg5.a(), arg5.b());
+            AdxATBannerAdapter.getLoadListener(this.adapter).onAdLoadError(error.a(), error.b());
         }
     }
 }

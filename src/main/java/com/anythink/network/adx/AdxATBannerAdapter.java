@@ -20,15 +20,15 @@ import com.anythink.network.toutiao.ThirdPartyAdBridge;
 import java.util.Map;
 
 /**
- * Adx banner: the engine's banner loader with $1 as load listener; $1 keeps the info map (b) and
- * the banner view (d) once the offer is cached.
+ * Adx banner: the engine's banner loader with $1 as load listener; $1 keeps the info map and the
+ * banner view once the offer is cached.
  */
 public class AdxATBannerAdapter extends CustomBannerAdapter {
     a_2 loader;
     m adConfig;
     String placementId;
-    Map<String, Object> b;
-    View d;
+    Map<String, Object> networkInfoMap;
+    View bannerView;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -44,17 +44,17 @@ public class AdxATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public View getBannerView() {
-        return d;
+        return bannerView;
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return b;
+        return networkInfoMap;
     }
 
     @Override
     public void destory() {
-        d = null;
+        bannerView = null;
         if (loader != null) {
             loader.b();
             loader = null;
@@ -76,19 +76,19 @@ public class AdxATBannerAdapter extends CustomBannerAdapter {
         return AdSdkBridge.getSdkName();
     }
 
-    public static ATCustomLoadListener _۟ۡۧ۠ۥ(AdxATBannerAdapter adapter) {
+    public static ATCustomLoadListener getLoadListener(AdxATBannerAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    public static a_2 _ۡۢۦۨ(AdxATBannerAdapter adapter) {
+    public static a_2 getLoader(AdxATBannerAdapter adapter) {
         return adapter.loader;
     }
 
-    public static View _ۢۡۨۦ(AdxATBannerAdapter adapter) {
-        return adapter.d;
+    public static View getLoadedView(AdxATBannerAdapter adapter) {
+        return adapter.bannerView;
     }
 
-    public static CustomBannerEventListener ۦۨۥۧ(AdxATBannerAdapter adapter) {
+    public static CustomBannerEventListener getBannerEventListener(AdxATBannerAdapter adapter) {
         return adapter.mImpressionEventListener;
     }
 }

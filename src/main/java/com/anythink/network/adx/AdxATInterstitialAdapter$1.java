@@ -27,13 +27,13 @@ final class AdxATInterstitialAdapter$1 extends f {
      * The adapter is kept so that getAdapter can reach the listener. Java requires the super call
      * to come before the field is assigned.
      */
-    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adapter, l l, h h) {
-        super(l, h);
+    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adapter, l offer, h trackingInfo) {
+        super(offer, trackingInfo);
         this.adapter = adapter;
     }
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
-    public static CustomInterstitialEventListener listenerForDeeplink(Object object) {
+    public static CustomInterstitialEventListener listenerForDeeplink(Object adapter) {
         // Only the sign of this value matters. The next loop pass folds it into one of two fixed
         // codes, 1678 or 1709.
         int guard = AdStringDecoder.getOffset();
@@ -66,7 +66,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                             case 204: {
                                 // A non-null argument that is not an AdxATInterstitialAdapter
                                 // fails the cast with ClassCastException.
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -97,7 +97,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
-    public static CustomInterstitialEventListener listenerForVideoEnd(Object object) {
+    public static CustomInterstitialEventListener listenerForVideoEnd(Object adapter) {
         int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -121,7 +121,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                             case 204: {
                                 // Same lookup as every listener accessor. Only the guard source
                                 // and the direction of the sign test differ.
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -144,7 +144,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
-    public static CustomInterstitialEventListener videoEndListener(Object object) {
+    public static CustomInterstitialEventListener videoEndListener(Object adapter) {
         int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -168,7 +168,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                             }
                             case 204: {
                                 // A non-adapter argument fails the cast before the lookup.
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -241,7 +241,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
-    public static CustomInterstitialEventListener listenerForClose(Object object) {
+    public static CustomInterstitialEventListener listenerForClose(Object adapter) {
         int guard = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -263,7 +263,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -286,7 +286,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
-    public static CustomInterstitialEventListener clickListener(Object object) {
+    public static CustomInterstitialEventListener clickListener(Object adapter) {
         // This guard source is shared with listenerForShow.
         int guard = AdSdkBridge.guardValue();
         int state = 1616;
@@ -308,7 +308,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -331,7 +331,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the click when the guard value is not positive.
-    public static void notifyClicked(Object object) {
+    public static void notifyClicked(Object listener) {
         // The void variants run the same state walk but return nothing.
         int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
@@ -351,7 +351,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdClicked();
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdClicked();
                                 break invoked;
                             }
                             case 239: {
@@ -375,7 +375,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
-    public static CustomInterstitialEventListener listenerForShow(Object object) {
+    public static CustomInterstitialEventListener listenerForShow(Object adapter) {
         int guard = AdSdkBridge.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -396,7 +396,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -466,7 +466,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the close when the guard value is not positive.
-    public static void notifyClosed(Object object) {
+    public static void notifyClosed(Object listener) {
         // This guard source is shared with notifyShowFailed and notifyShown.
         int guard = CodeFlags.guardValue();
         int state = 1616;
@@ -486,7 +486,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdClose();
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdClose();
                                 break invoked;
                             }
                             case 239: {
@@ -507,7 +507,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
-    public static CustomInterstitialEventListener showFailedListener(Object object) {
+    public static CustomInterstitialEventListener showFailedListener(Object adapter) {
         int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -529,7 +529,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -552,7 +552,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not negative, otherwise null.
-    public static CustomInterstitialEventListener listenerForShowFailed(Object object) {
+    public static CustomInterstitialEventListener listenerForShowFailed(Object adapter) {
         int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -573,7 +573,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -596,7 +596,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
-    public static CustomInterstitialEventListener listenerForClick(Object object) {
+    public static CustomInterstitialEventListener listenerForClick(Object adapter) {
         int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -618,7 +618,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -641,7 +641,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is positive, otherwise null.
-    public static CustomInterstitialEventListener listenerForVideoStart(Object object) {
+    public static CustomInterstitialEventListener listenerForVideoStart(Object adapter) {
         int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -663,7 +663,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -686,7 +686,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
-    public static CustomInterstitialEventListener videoStartListener(Object object) {
+    public static CustomInterstitialEventListener videoStartListener(Object adapter) {
         int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -708,7 +708,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -731,7 +731,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Owning adapter of this listener when the guard value is not positive, otherwise null.
-    public static AdxATInterstitialAdapter getAdapter(Object object) {
+    public static AdxATInterstitialAdapter getAdapter(Object callback) {
         // Every callback calls this accessor twice. Each call reads the guard again.
         int guard = OnlineAdBridge.getSeed();
         int state = 1616;
@@ -756,7 +756,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                             case 204: {
                                 // A null argument throws NullPointerException on the field read.
                                 // An argument of another type throws ClassCastException.
-                                result = ((AdxATInterstitialAdapter$1)object).adapter;
+                                result = ((AdxATInterstitialAdapter$1)callback).adapter;
                                 break invoked;
                             }
                             case 239: {
@@ -779,7 +779,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the show failure when the guard value is not positive.
-    public static void notifyShowFailed(Object object, Object code, Object message) {
+    public static void notifyShowFailed(Object listener, Object code, Object message) {
         // Same guard source as notifyClosed and notifyShown.
         int guard = CodeFlags.guardValue();
         int state = 1616;
@@ -800,7 +800,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoError((String)code, (String)message);
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdVideoError((String)code, (String)message);
                                 break invoked;
                             }
                             case 239: {
@@ -821,7 +821,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is not positive, otherwise null.
-    public static CustomInterstitialEventListener closeListener(Object object) {
+    public static CustomInterstitialEventListener closeListener(Object adapter) {
         int guard = GdtAdUtils.getGateValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -843,7 +843,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -866,7 +866,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is negative, otherwise null.
-    public static CustomInterstitialEventListener deeplinkListener(Object object) {
+    public static CustomInterstitialEventListener deeplinkListener(Object adapter) {
         int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -888,7 +888,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -911,7 +911,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the video start when the guard value is not positive.
-    public static void notifyVideoStart(Object object) {
+    public static void notifyVideoStart(Object listener) {
         int guard = GdtAdapterHelper.getFlagValue();
         int state = 1616;
         while (true) {
@@ -930,7 +930,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoStart();
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdVideoStart();
                                 break invoked;
                             }
                             case 239: {
@@ -951,7 +951,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Adapter's interstitial listener when the guard value is positive, otherwise null.
-    public static CustomInterstitialEventListener showListener(Object object) {
+    public static CustomInterstitialEventListener showListener(Object adapter) {
         int guard = AdErrorHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener customInterstitialEventListener = null;
@@ -972,7 +972,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                result = AdxATInterstitialAdapter._ۣ۠۟ۦ((AdxATInterstitialAdapter)object);
+                                result = AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter)adapter);
                                 break invoked;
                             }
                             case 239: {
@@ -995,7 +995,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the show when the guard value is negative.
-    public static void notifyShown(Object object) {
+    public static void notifyShown(Object listener) {
         int guard = CodeFlags.guardValue();
         int state = 1616;
         while (true) {
@@ -1015,7 +1015,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdShow();
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdShow();
                                 break invoked;
                             }
                             case 239: {
@@ -1036,7 +1036,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the deeplink result when the guard value is not negative.
-    public static void notifyDeeplink(Object object, boolean success) {
+    public static void notifyDeeplink(Object listener, boolean success) {
         int guard = AdErrorHelper.guardValue();
         int state = 1616;
         while (true) {
@@ -1055,7 +1055,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onDeeplinkCallback(success);
+                                ((CustomInterstitialEventListener)listener).onDeeplinkCallback(success);
                                 break invoked;
                             }
                             case 239: {
@@ -1076,7 +1076,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     }
 
     // Reports the video end when the guard value is negative.
-    public static void notifyVideoEnd(Object object) {
+    public static void notifyVideoEnd(Object listener) {
         int guard = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         while (true) {
@@ -1095,7 +1095,7 @@ final class AdxATInterstitialAdapter$1 extends f {
                                 continue;
                             }
                             case 204: {
-                                ((CustomInterstitialEventListener)object).onInterstitialAdVideoEnd();
+                                ((CustomInterstitialEventListener)listener).onInterstitialAdVideoEnd();
                                 break invoked;
                             }
                             case 239: {
@@ -1124,7 +1124,7 @@ final class AdxATInterstitialAdapter$1 extends f {
         // and the method returns early.
         super.onAdClick(info);
         // This lookup only gates the forward. It is not the listener passed to notifyClicked.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForClick(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForClick(getAdapter(this));
         // 1616 ^ 0x661 = 49, so the first pass always reaches the null check.
         int state = 1616;
         while (true) {
@@ -1153,13 +1153,13 @@ final class AdxATInterstitialAdapter$1 extends f {
         }
         // The listener is fetched again through different accessors, each with its own guard test,
         // rather than reusing the checked local.
-        this.notifyClicked(this.clickListener(this.getAdapter(this)));
+        notifyClicked(clickListener(getAdapter(this)));
     }
 
     @Override // com.anythink.basead.e.f
     public final void onAdClosed() {
         // Unlike click and show, close does not call into the base class first.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForClose(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForClose(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1182,14 +1182,14 @@ final class AdxATInterstitialAdapter$1 extends f {
             break;
         }
         // Close is forwarded through closeListener and notifyClosed.
-        this.notifyClosed(this.closeListener(this.getAdapter(this)));
+        notifyClosed(closeListener(getAdapter(this)));
     }
 
     @Override // com.anythink.basead.e.f
     public final void onAdShow(i info) {
         // The base class sees the show before the listener check.
         super.onAdShow(info);
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForShow(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForShow(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1213,13 +1213,13 @@ final class AdxATInterstitialAdapter$1 extends f {
         }
         // notifyShown fires only on a negative guard, so a non-null listener is still not always
         // notified.
-        this.notifyShown(this.showListener(this.getAdapter(this)));
+        notifyShown(showListener(getAdapter(this)));
     }
 
     @Override // com.anythink.basead.e.f
     public final void onDeeplinkCallback(boolean success) {
         // Deeplink has no base-class call. Only the listener is involved.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForDeeplink(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForDeeplink(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1242,7 +1242,7 @@ final class AdxATInterstitialAdapter$1 extends f {
             break;
         }
         // success is carried through to onDeeplinkCallback.
-        this.notifyDeeplink(this.deeplinkListener(this.getAdapter(this)), success);
+        notifyDeeplink(deeplinkListener(getAdapter(this)), success);
     }
 
     /**
@@ -1255,7 +1255,7 @@ final class AdxATInterstitialAdapter$1 extends f {
     @Override // com.anythink.basead.e.f
     public final void onShowFailed(e error) {
         // The null check uses listenerForShowFailed. The forward uses showFailedListener.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForShowFailed(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForShowFailed(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1279,13 +1279,13 @@ final class AdxATInterstitialAdapter$1 extends f {
         }
         // Java evaluates the arguments left to right: listener, then code from a(), then message
         // from b(). Each runs its own guard test, so any of them can be null.
-        this.notifyShowFailed(this.showFailedListener(this.getAdapter(this)), this.errorCode(error), this.errorMessage(error));
+        notifyShowFailed(showFailedListener(getAdapter(this)), errorCode(error), errorMessage(error));
     }
 
     @Override // com.anythink.basead.e.f
     public final void onVideoAdPlayEnd() {
         // Video end is gated on listenerForVideoEnd and forwarded through videoEndListener.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForVideoEnd(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForVideoEnd(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1308,14 +1308,14 @@ final class AdxATInterstitialAdapter$1 extends f {
             break;
         }
         // notifyVideoEnd fires only on a negative guard.
-        this.notifyVideoEnd(this.videoEndListener(this.getAdapter(this)));
+        notifyVideoEnd(videoEndListener(getAdapter(this)));
     }
 
     @Override // com.anythink.basead.e.f
     public final void onVideoAdPlayStart() {
         // Video start is gated on listenerForVideoStart and forwarded through videoStartListener
         // and notifyVideoStart.
-        CustomInterstitialEventListener customInterstitialEventListener = this.listenerForVideoStart(this.getAdapter(this));
+        CustomInterstitialEventListener customInterstitialEventListener = listenerForVideoStart(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1337,6 +1337,6 @@ final class AdxATInterstitialAdapter$1 extends f {
             }
             break;
         }
-        this.notifyVideoStart(this.videoStartListener(this.getAdapter(this)));
+        notifyVideoStart(videoStartListener(getAdapter(this)));
     }
 }

@@ -27,8 +27,8 @@ final class AdxATInterstitialAdapter$2 implements c {
      */
     final AdxATInterstitialAdapter adapter;
 
-    AdxATInterstitialAdapter$2(AdxATInterstitialAdapter obj1) {
-        this.adapter = obj1;
+    AdxATInterstitialAdapter$2(AdxATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override // com.anythink.basead.e.c
@@ -36,10 +36,10 @@ final class AdxATInterstitialAdapter$2 implements c {
         // The check and the call fetch the listener through different helpers with different gates
         // (num > 0 here, num >= 0 in getLoadErrorListener). A non-null result here does not ensure
         // a non-null listener on the next line.
-        if(AdxATInterstitialAdapter$2.getFailedListener(AdxATInterstitialAdapter$2.getAdapter(this)) != null) {
+        if(getFailedListener(getAdapter(this)) != null) {
             // The a() text of the error is passed as the first string to onAdLoadError and the b()
             // text as the second.
-            AdxATInterstitialAdapter$2.notifyLoadError(AdxATInterstitialAdapter$2.getLoadErrorListener(AdxATInterstitialAdapter$2.getAdapter(this)), AdxATInterstitialAdapter$2.getErrorMessage(adError), AdxATInterstitialAdapter$2.getErrorDetail(adError));
+            notifyLoadError(getLoadErrorListener(getAdapter(this)), getErrorCode(adError), getErrorMessage(adError));
         }
     }
 
@@ -47,13 +47,13 @@ final class AdxATInterstitialAdapter$2 implements c {
     public final void onAdCacheLoaded() {
         // owner is dereferenced on the next line, so getAdapter must return non-null here. If its
         // gate fails, it returns null.
-        AdxATInterstitialAdapter owner = AdxATInterstitialAdapter$2.getAdapter(this);
+        AdxATInterstitialAdapter owner = getAdapter(this);
         // The params map is stored on the adapter before any listener is told the cache is ready.
-        // owner.c is therefore already set when onAdCacheLoaded runs.
-        owner.c = AdxATInterstitialAdapter$2.getParams(AdxATInterstitialAdapter$2.getAdBean(owner));
-        if(AdxATInterstitialAdapter$2.getCacheListener(AdxATInterstitialAdapter$2.getAdapter(this)) != null) {
+        // owner.networkInfoMap is therefore already set when onAdCacheLoaded runs.
+        owner.networkInfoMap = getParams(getLoader(owner));
+        if(getCacheListener(getAdapter(this)) != null) {
             // An empty BaseAd array is passed, so this callback carries no ad objects.
-            AdxATInterstitialAdapter$2.notifyCacheLoaded(AdxATInterstitialAdapter$2.getCacheTarget(AdxATInterstitialAdapter$2.getAdapter(this)), new BaseAd[0]);
+            notifyCacheLoaded(getCacheTarget(getAdapter(this)), new BaseAd[0]);
         }
     }
 
@@ -61,8 +61,8 @@ final class AdxATInterstitialAdapter$2 implements c {
     public final void onAdDataLoaded() {
         // Both helpers here gate on num < 0 but read their gate values from different sources, so
         // they can disagree.
-        if(AdxATInterstitialAdapter$2.getDataLoadedListener(AdxATInterstitialAdapter$2.getAdapter(this)) != null) {
-            AdxATInterstitialAdapter$2.notifyDataLoaded(AdxATInterstitialAdapter$2.getDataListener(AdxATInterstitialAdapter$2.getAdapter(this)));
+        if(getDataLoadedListener(getAdapter(this)) != null) {
+            notifyDataLoaded(getDataListener(getAdapter(this)));
         }
     }
 
@@ -99,7 +99,7 @@ final class AdxATInterstitialAdapter$2 implements c {
         }
     }
 
-    public static String getErrorDetail(Object error) {
+    public static String getErrorMessage(Object error) {
         int num = AdsCallBridge.getCheckKey();
         int state = 1616;
         String s = null;
@@ -125,7 +125,7 @@ final class AdxATInterstitialAdapter$2 implements c {
         }
     }
 
-    public static String getErrorMessage(Object error) {
+    public static String getErrorCode(Object error) {
         int num = AdErrorHelper.guardValue();
         int state = 1616;
         String s = null;
@@ -167,7 +167,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -193,7 +193,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -219,7 +219,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -246,7 +246,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -272,7 +272,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -298,7 +298,7 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    aTCustomLoadListener = AdxATInterstitialAdapter._ۣۡ۟ۥ((AdxATInterstitialAdapter)owner);
+                    aTCustomLoadListener = AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter)owner);
                     break;
                 case 239:
                     return aTCustomLoadListener;
@@ -308,10 +308,10 @@ final class AdxATInterstitialAdapter$2 implements c {
         }
     }
 
-    public static d getAdBean(Object owner) {
+    public static d getLoader(Object owner) {
         int num = OnlineAdBridge.getSeed();
         int state = 1616;
-        d adBean = null;
+        d loader = null;
         while(true) {
             state ^= 0x661;
             switch(state) {
@@ -324,19 +324,19 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    // owner.b must be a b_2 at runtime, because getParams casts it to b_2 and
+                    // owner.loader must be a b_2 at runtime, because getParams casts it to b_2 and
                     // throws ClassCastException otherwise.
-                    adBean = ((AdxATInterstitialAdapter)owner).b;
+                    loader = ((AdxATInterstitialAdapter)owner).loader;
                     break;
                 case 239:
-                    return adBean;
+                    return loader;
             }
 
             state = 1678;
         }
     }
 
-    public static Map getParams(Object adBean) {
+    public static Map getParams(Object loader) {
         int num = AdErrorHelper.guardValue();
         int state = 1616;
         Map map = null;
@@ -352,9 +352,9 @@ final class AdxATInterstitialAdapter$2 implements c {
                     }
                     break;
                 case 204:
-                    // The map returned by b_2.a becomes the adapter's c field in onAdCacheLoaded.
-                    // If the gate fails, c is set to null.
-                    map = com.anythink.basead.b_2.a((b_2)adBean);
+                    // The map returned by b_2.a becomes the adapter's networkInfoMap field in
+                    // onAdCacheLoaded. If the gate fails, networkInfoMap is set to null.
+                    map = com.anythink.basead.b_2.a((b_2)loader);
                     break;
                 case 239:
                     return map;

@@ -17,55 +17,55 @@ import com.anythink.network.tap.AdSdkBridge;
 import com.anythink.network.toutiao.ThirdPartyAdBridge;
 
 /**
- * Forwards ad events from the base class to the listener that AdxATRewardedVideoAdapter._ۨۡۨۤ
- * returns for the adapter captured at construction.
+ * Forwards ad events from the base class to the listener that
+ * AdxATRewardedVideoAdapter.getImpressionListener returns for the adapter captured at construction.
  */
 final class AdxATRewardedVideoAdapter$1 extends f {
   final AdxATRewardedVideoAdapter adapter;
 
-  AdxATRewardedVideoAdapter$1(AdxATRewardedVideoAdapter adapter, l l, h h) {
-    super(l, h);
+  AdxATRewardedVideoAdapter$1(AdxATRewardedVideoAdapter adapter, l offer, h trackingInfo) {
+    super(offer, trackingInfo);
     this.adapter = adapter;
   }
   
   // Each helper only does its work when its flag check passes; otherwise it returns null or does nothing.
-  public static CustomRewardedVideoEventListener getListener1(Object object) {
+  public static CustomRewardedVideoEventListener rewardListener(Object adapter) {
     int flag = ThirdPartyAdBridge.getGateValue();
     if (flag < 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static void notifyPlayStart(Object object) {
+  public static void notifyPlayStart(Object listener) {
     int flag = AdsCallBridge.getCheckKey();
     if (flag > 0)
-      ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayStart();
+      ((CustomRewardedVideoEventListener)listener).onRewardedVideoAdPlayStart();
   }
   
-  public static void notifyReward(Object object) {
+  public static void notifyReward(Object listener) {
     int flag = GdtAdapterHelper.getFlagValue();
     if (flag <= 0)
-      ((CustomRewardedVideoEventListener)object).onReward();
+      ((CustomRewardedVideoEventListener)listener).onReward();
   }
   
-  public static CustomRewardedVideoEventListener getListener2(Object object) {
+  public static CustomRewardedVideoEventListener listenerForReward(Object adapter) {
     int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener3(Object object) {
+  public static CustomRewardedVideoEventListener closeListener(Object adapter) {
     int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener14(Object object) {
+  public static CustomRewardedVideoEventListener listenerForClose(Object adapter) {
     int flag = AdStringDecoder.getOffset();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
@@ -79,17 +79,17 @@ final class AdxATRewardedVideoAdapter$1 extends f {
    * Gives back the captured adapter only when the flag is zero or above; every event method below
    * starts from this value.
    */
-  public static AdxATRewardedVideoAdapter getAdapter(Object object) {
+  public static AdxATRewardedVideoAdapter getAdapter(Object callback) {
     int flag = AdsCallBridge.getCheckKey();
     if (flag >= 0)
-      return ((AdxATRewardedVideoAdapter$1)object).adapter;
+      return ((AdxATRewardedVideoAdapter$1)callback).adapter;
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener4(Object object) {
+  public static CustomRewardedVideoEventListener listenerForDeeplink(Object adapter) {
     int flag = CodeFlags.guardValue();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
@@ -97,108 +97,108 @@ final class AdxATRewardedVideoAdapter$1 extends f {
    * Uses the same flag source as getErrorCode but the stricter test (below zero), so a flag of 0
    * yields a null message.
    */
-  public static String getErrorMessage(Object object) {
+  public static String getErrorMessage(Object error) {
     int flag = ThirdPartyAdBridge.getGateValue();
     if (flag < 0)
-      return ((e)object).b();
+      return ((e)error).b();
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener5(Object object) {
+  public static CustomRewardedVideoEventListener listenerForShowFailed(Object adapter) {
     int flag = GdtAdUtils.getGateValue();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener6(Object object) {
+  public static CustomRewardedVideoEventListener clickListener(Object adapter) {
     int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener7(Object object) {
+  public static CustomRewardedVideoEventListener listenerForShow(Object adapter) {
     int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static void notifyPlayEnd(Object object) {
+  public static void notifyPlayEnd(Object listener) {
     int flag = CodeFlags.guardValue();
     if (flag <= 0)
-      ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayEnd();
+      ((CustomRewardedVideoEventListener)listener).onRewardedVideoAdPlayEnd();
   }
   
-  public static CustomRewardedVideoEventListener getListener8(Object object) {
+  public static CustomRewardedVideoEventListener playEndListener(Object adapter) {
     int flag = OnlineAdBridge.getSeed();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener9(Object object) {
+  public static CustomRewardedVideoEventListener listenerForClick(Object adapter) {
     int flag = AdSdkBridge.guardValue();
     if (flag > 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener10(Object object) {
+  public static CustomRewardedVideoEventListener showListener(Object adapter) {
     int flag = GdtAdUtils.getGateValue();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static void notifyClosed(Object object) {
+  public static void notifyClosed(Object listener) {
     int flag = AdSdkBridge.guardValue();
     if (flag >= 0)
-      ((CustomRewardedVideoEventListener)object).onRewardedVideoAdClosed();
+      ((CustomRewardedVideoEventListener)listener).onRewardedVideoAdClosed();
   }
   
   /**
    * Passes on a flag of 0 or below. For flag 0 the code comes from a() while getErrorMessage
    * returns null, so callers must accept a null message.
    */
-  public static String getErrorCode(Object object) {
+  public static String getErrorCode(Object error) {
     int flag = ThirdPartyAdBridge.getGateValue();
     if (flag <= 0)
-      return ((e)object).a();
+      return ((e)error).a();
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener11(Object object) {
+  public static CustomRewardedVideoEventListener listenerForPlayEnd(Object adapter) {
     int flag = AdErrorHelper.guardValue();
     if (flag > 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static CustomRewardedVideoEventListener getListener12(Object object) {
+  public static CustomRewardedVideoEventListener deeplinkListener(Object adapter) {
     int flag = CodeFlags.guardValue();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
-  public static void notifyDeeplink(Object object, boolean success) {
+  public static void notifyDeeplink(Object listener, boolean success) {
     int flag = GdtAdUtils.getGateValue();
     if (flag < 0)
-      ((CustomRewardedVideoEventListener)object).onDeeplinkCallback(success);
+      ((CustomRewardedVideoEventListener)listener).onDeeplinkCallback(success);
   }
   
-  public static void notifyPlayClicked(Object object) {
+  public static void notifyPlayClicked(Object listener) {
     int flag = AdErrorHelper.guardValue();
     if (flag > 0)
-      ((CustomRewardedVideoEventListener)object).onRewardedVideoAdPlayClicked();
+      ((CustomRewardedVideoEventListener)listener).onRewardedVideoAdPlayClicked();
   }
   
-  public static CustomRewardedVideoEventListener getListener13(Object object) {
+  public static CustomRewardedVideoEventListener showFailedListener(Object adapter) {
     int flag = ThirdPartyAdBridge.getGateValue();
     if (flag <= 0)
-      return AdxATRewardedVideoAdapter._ۨۡۨۤ((AdxATRewardedVideoAdapter)object);
+      return AdxATRewardedVideoAdapter.getImpressionListener((AdxATRewardedVideoAdapter)adapter);
     return null;
   }
   
@@ -208,15 +208,15 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     // Runs after the base handler so its work is done first. The listener is read twice through
     // helpers gated by different flag sources. The value checked for null is not the value passed
     // on, and each read can be null by itself.
-    if (getListener9(getAdapter(this)) != null)
-      notifyPlayClicked(getListener6(getAdapter(this))); 
+    if (listenerForClick(getAdapter(this)) != null)
+      notifyPlayClicked(clickListener(getAdapter(this))); 
   }
   
   @Override
   public final void onAdClosed() {
     // The base handler is not called here, so only the listener sees the close.
-    if (getListener14(getAdapter(this)) != null)
-      notifyClosed(getListener3(getAdapter(this))); 
+    if (listenerForClose(getAdapter(this)) != null)
+      notifyClosed(closeListener(getAdapter(this))); 
   }
   
   @Override
@@ -224,37 +224,37 @@ final class AdxATRewardedVideoAdapter$1 extends f {
     super.onAdShow(info);
     // Play start is reported from the show event; onVideoAdPlayStart below is left empty so the
     // listener does not get a second start.
-    if (getListener7(getAdapter(this)) != null)
-      notifyPlayStart(getListener10(getAdapter(this))); 
+    if (listenerForShow(getAdapter(this)) != null)
+      notifyPlayStart(showListener(getAdapter(this))); 
   }
   
   @Override
   public final void onDeeplinkCallback(boolean success) {
     // The base handler is not called; the deeplink result goes only to the listener.
-    if (getListener4(getAdapter(this)) != null)
-      notifyDeeplink(getListener12(getAdapter(this)), success); 
+    if (listenerForDeeplink(getAdapter(this)) != null)
+      notifyDeeplink(deeplinkListener(getAdapter(this)), success); 
   }
   
   @Override
   public final void onRewarded() {
     // The reward check and the reward call use different flag sources. Both must pass for onReward
     // to reach the listener.
-    if (getListener2(getAdapter(this)) != null)
-      notifyReward(getListener1(getAdapter(this))); 
+    if (listenerForReward(getAdapter(this)) != null)
+      notifyReward(rewardListener(getAdapter(this))); 
   }
   
   @Override
   public final void onShowFailed(e error) {
     // The error code and message are read here, before the listener call, and may be null as
     // described at getErrorCode.
-    if (getListener5(getAdapter(this)) != null)
-      notifyPlayFailed(getListener13(getAdapter(this)), getErrorCode(error), getErrorMessage(error)); 
+    if (listenerForShowFailed(getAdapter(this)) != null)
+      notifyPlayFailed(showFailedListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error)); 
   }
   
   @Override
   public final void onVideoAdPlayEnd() {
-    if (getListener11(getAdapter(this)) != null)
-      notifyPlayEnd(getListener8(getAdapter(this))); 
+    if (listenerForPlayEnd(getAdapter(this)) != null)
+      notifyPlayEnd(playEndListener(getAdapter(this))); 
   }
   
   @Override

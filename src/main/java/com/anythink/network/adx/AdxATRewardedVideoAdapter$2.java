@@ -25,29 +25,29 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     final AdxATRewardedVideoAdapter adapter;
 
     // Each static helper acts only when its guard value passes the check; otherwise it returns null or does nothing.
-    public static ATCustomLoadListener getDataLoadedListener(Object obj) {
+    public static ATCustomLoadListener getDataLoadedListener(Object adapter) {
         if (GdtAdapterHelper.getFlagValue() < 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    AdxATRewardedVideoAdapter$2(AdxATRewardedVideoAdapter adxATRewardedVideoAdapter) {
-        this.adapter = adxATRewardedVideoAdapter;
+    AdxATRewardedVideoAdapter$2(AdxATRewardedVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    public static void notifyCacheLoaded(Object obj, Object obj2) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         if (AdErrorHelper.guardValue() >= 0) {
-            ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     @Override
     public final void onAdCacheLoaded() {
         AdxATRewardedVideoAdapter adxAdapter = getAdapter(this);
-        // Local extras are copied from loader b into the adapter before the listener is notified,
-        // so a listener reading them during the callback sees this load's values.
-        adxAdapter.c = getLocalExtras(getLoader(adxAdapter));
+        // The info map is copied from the loader into the adapter before the listener is notified,
+        // so a listener reading it during the callback sees this load's values.
+        adxAdapter.networkInfoMap = getNetworkInfoMap(getLoader(adxAdapter));
         ATCustomLoadListener cacheLoadedListener = getCacheLoadedListener(getAdapter(this));
         if (cacheLoadedListener != null) {
             // No ad objects are passed with this callback, only an empty BaseAd array. The null
@@ -57,41 +57,41 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         }
     }
 
-    public static ATCustomLoadListener getLoadErrorListener(Object obj) {
+    public static ATCustomLoadListener getLoadErrorListener(Object adapter) {
         if (AdSdkBridge.guardValue() >= 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     @Override
-    public final void onAdLoadFailed(e eVar) {
+    public final void onAdLoadFailed(e error) {
         ATCustomLoadListener loadFailedListener = getLoadFailedListener(getAdapter(this));
         if (loadFailedListener != null) {
             // Code and message come from a() and b() on the failure object and are passed to the
             // listener in that order.
-            notifyLoadError(getLoadErrorListener(getAdapter(this)), getErrorCode(eVar), getErrorMessage(eVar));
+            notifyLoadError(getLoadErrorListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 
-    public static ATCustomLoadListener getCacheListener(Object obj) {
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
         if (OnlineAdBridge.getSeed() <= 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyDataLoaded(Object obj) {
+    public static void notifyDataLoaded(Object listener) {
         if (AdErrorHelper.guardValue() >= 0) {
-            ((ATCustomLoadListener) obj).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
-    public static AdxATRewardedVideoAdapter getAdapter(Object obj) {
+    public static AdxATRewardedVideoAdapter getAdapter(Object callback) {
         if (ThirdPartyAdBridge.getGateValue() < 0) {
             // The stored adapter comes back only for a negative guard value. Any other value
             // yields null to every caller.
-            return ((AdxATRewardedVideoAdapter$2) obj).adapter;
+            return ((AdxATRewardedVideoAdapter$2) callback).adapter;
         }
         return null;
     }
@@ -104,61 +104,61 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         }
     }
 
-    public static ATCustomLoadListener getLoadFailedListener(Object obj) {
+    public static ATCustomLoadListener getLoadFailedListener(Object adapter) {
         if (CodeFlags.guardValue() <= 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static String getErrorCode(Object obj) {
+    public static String getErrorCode(Object error) {
         if (AdSdkBridge.guardValue() >= 0) {
-            return ((e) obj).a();
+            return ((e) error).a();
         }
         return null;
     }
 
-    public static Map getLocalExtras(Object obj) {
+    public static Map getNetworkInfoMap(Object loader) {
         // This check is strictly greater than zero, unlike the >= 0 checks elsewhere. With a guard
         // value of exactly 0, getErrorCode still returns a code but this returns null.
         if (AdSdkBridge.guardValue() > 0) {
-            return com.anythink.basead.b_2.a((b_2) obj);
+            return com.anythink.basead.b_2.a((b_2) loader);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheLoadedListener(Object obj) {
+    public static ATCustomLoadListener getCacheLoadedListener(Object adapter) {
         if (GdtAdUtils.getGateValue() <= 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getOnCacheListener(Object obj) {
+    public static ATCustomLoadListener getOnCacheListener(Object adapter) {
         if (AdSdkBridge.guardValue() > 0) {
-            return AdxATRewardedVideoAdapter.ۥۤۨۤ((AdxATRewardedVideoAdapter) obj);
+            return AdxATRewardedVideoAdapter.getLoadListener((AdxATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static f getLoader(Object obj) {
+    public static f getLoader(Object adapter) {
         if (AdsCallBridge.getCheckKey() > 0) {
-            return ((AdxATRewardedVideoAdapter) obj).b;
+            return ((AdxATRewardedVideoAdapter) adapter).loader;
         }
         return null;
     }
 
-    public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         // This needs a positive guard value. At 0 a load error is dropped, while data-loaded and
         // cache-loaded notifications still go out.
         if (AdErrorHelper.guardValue() > 0) {
-            ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static String getErrorMessage(Object obj) {
+    public static String getErrorMessage(Object error) {
         if (OnlineAdBridge.getSeed() <= 0) {
-            return ((e) obj).b();
+            return ((e) error).b();
         }
         return null;
     }

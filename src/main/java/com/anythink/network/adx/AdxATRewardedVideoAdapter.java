@@ -20,12 +20,12 @@ import com.anythink.network.toutiao.ThirdPartyAdBridge;
 import java.util.Map;
 
 /**
- * Adx rewarded video: the engine's rewarded video loader (b) with $2 as load listener ($2 keeps
- * the info map in c); show hands $1 the events.
+ * Adx rewarded video: the engine's rewarded video loader with $2 as load listener ($2 keeps the
+ * info map); show hands $1 the events.
  */
 public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    f b;
-    Map<String, Object> c;
+    f loader;
+    Map<String, Object> networkInfoMap;
     m adConfig;
     String placementId;
 
@@ -36,34 +36,34 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
                 GdtAdapterHelper.decodeString(OnlineApiATAdapter.getEncodedShorts(), 20, 7, 2575));
         adConfig = (m) OnlineAdBridge.getMapValue(serverExtra,
                 OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 27, 13, 2115));
-        b = new f(context, b_2.a.ADX_OFFER_REQUEST_TYPE, adConfig);
-        b.a(new AdxATRewardedVideoAdapter$2(this));
-        b.a(new c_2.a().a());
+        loader = new f(context, b_2.a.ADX_OFFER_REQUEST_TYPE, adConfig);
+        loader.a(new AdxATRewardedVideoAdapter$2(this));
+        loader.a(new c_2.a().a());
     }
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     @Override
     public void show(Activity activity) {
-        if (b != null) {
-            b.a(new AdxATRewardedVideoAdapter$1(this, b.f(), getTrackingInfo()));
-            b.a(activity);
+        if (loader != null) {
+            loader.a(new AdxATRewardedVideoAdapter$1(this, loader.f(), getTrackingInfo()));
+            loader.a(activity);
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return networkInfoMap;
     }
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
@@ -82,11 +82,11 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return AdSdkBridge.getSdkName();
     }
 
-    public static CustomRewardedVideoEventListener _ۨۡۨۤ(AdxATRewardedVideoAdapter adapter) {
+    public static CustomRewardedVideoEventListener getImpressionListener(AdxATRewardedVideoAdapter adapter) {
         return adapter.mImpressionListener;
     }
 
-    public static ATCustomLoadListener ۥۤۨۤ(AdxATRewardedVideoAdapter adapter) {
+    public static ATCustomLoadListener getLoadListener(AdxATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 }

@@ -99,7 +99,7 @@ final class AdxATSplashAdapter$1 implements c {
         AdxATSplashAdapter adapter = getAdapter(this);
         // The slot map is stored on the adapter before the listener is told, so anything the
         // listener triggers already sees the value for this load.
-        adapter.c = toMap(getAdSlot(adapter));
+        adapter.networkInfoMap = getNetworkInfoMap(getLoader(adapter));
         // lookupListener tests AdSdkBridge.stateValue() >= 0, while obtainListener, used for the
         // call below, tests AdStringDecoder.getOffset() <= 0.
         ATCustomLoadListener listener = lookupListener(getAdapter(this));
@@ -129,7 +129,7 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     // Returns the adapter's load listener when the state check passes, otherwise null.
-    public static ATCustomLoadListener getListener(Object obj) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         int value = GdtAdUtils.stateValue();
         // 1616 XOR 1633 gives 49, which runs the sign test. Pass: 1709 XOR 1633 gives 204, which
         // reads the listener. Fail: 1678 XOR 1633 gives 239, which returns null through the inner
@@ -149,7 +149,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -184,7 +184,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Returns the adapter's listener only when AdStringDecoder.getOffset() is zero or negative,
      * otherwise null.
      */
-    public static ATCustomLoadListener obtainListener(Object obj) {
+    public static ATCustomLoadListener obtainListener(Object adapter) {
         int value = AdStringDecoder.getOffset();
         int state = 1616;
         while (true) {
@@ -201,7 +201,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -231,10 +231,10 @@ final class AdxATSplashAdapter$1 implements c {
 
     /**
      * Calls onAdCacheLoaded only when AdSdkBridge.stateValue() is zero or positive, otherwise
-     * returns without calling. When the call is made, obj must be a non-null ATCustomLoadListener
-     * and obj2 a BaseAd array.
+     * returns without calling. When the call is made, listener must be a non-null
+     * ATCustomLoadListener and ads a BaseAd array.
      */
-    public static void notifyAdCacheLoaded(Object obj, Object obj2) {
+    public static void notifyAdCacheLoaded(Object listener, Object ads) {
         int value = AdSdkBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -250,7 +250,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+                        ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
                         break;
                     case 239:
                         {
@@ -281,7 +281,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Returns the adapter's listener only when OnlineAdBridge.stateValue() is zero or negative,
      * otherwise null.
      */
-    public static ATCustomLoadListener findListener(Object obj) {
+    public static ATCustomLoadListener findListener(Object adapter) {
         int value = OnlineAdBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -298,7 +298,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -327,10 +327,10 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Calls onAdDataLoaded only when GdtAdapterHelper.stateValue() is positive, otherwise returns
-     * without calling; obj must then be a non-null ATCustomLoadListener.
+     * Calls onAdDataLoaded only when GdtAdapterHelper.stateValue() is zero or negative, otherwise
+     * returns without calling; listener must then be a non-null ATCustomLoadListener.
      */
-    public static void notifyAdDataLoaded(Object obj) {
+    public static void notifyAdDataLoaded(Object listener) {
         int value = GdtAdapterHelper.stateValue();
         int state = 1616;
         while (true) {
@@ -346,7 +346,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        ((ATCustomLoadListener) obj).onAdDataLoaded();
+                        ((ATCustomLoadListener) listener).onAdDataLoaded();
                         break;
                     case 239:
                         {
@@ -374,11 +374,11 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the error's a() value only when ThirdPartyAdBridge.getGateValue() is zero or positive,
-     * otherwise null. It is passed as the first argument of onAdLoadError. obj must be an e
+     * Returns the error's a() value only when ThirdPartyAdBridge.getGateValue() is negative,
+     * otherwise null. It is passed as the first argument of onAdLoadError. error must be an e
      * instance when read.
      */
-    public static String getErrorCode(Object obj) {
+    public static String getErrorCode(Object error) {
         int value = ThirdPartyAdBridge.getGateValue();
         int state = 1616;
         while (true) {
@@ -395,7 +395,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        str = ((e) obj).a();
+                        str = ((e) error).a();
                         break;
                     case 239:
                         {
@@ -424,10 +424,10 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the error's b() value only when OnlineAdBridge.stateValue() is positive, otherwise
+     * Returns the error's b() value only when OnlineAdBridge.stateValue() is not positive, otherwise
      * null. It is passed as the second argument of onAdLoadError.
      */
-    public static String getErrorMessage(Object obj) {
+    public static String getErrorMessage(Object error) {
         int value = OnlineAdBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -444,7 +444,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        str = ((e) obj).b();
+                        str = ((e) error).b();
                         break;
                     case 239:
                         {
@@ -473,16 +473,15 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the adapter's a_4 field only when GdtAdUtils.stateValue() is zero or positive,
-     * otherwise null.
+     * Returns the adapter's loader only when GdtAdUtils.stateValue() is negative, otherwise null.
      */
-    public static g getAdSlot(Object obj) {
+    public static g getLoader(Object adapter) {
         int value = GdtAdUtils.stateValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
             check: {
-                g gVar;
+                g loader;
                 switch (state) {
                     case 14:
                         break check;
@@ -493,11 +492,11 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        gVar = ((AdxATSplashAdapter) obj).a_4;
+                        loader = ((AdxATSplashAdapter) adapter).loader;
                         break;
                     case 239:
                         {
-                            gVar = null;
+                            loader = null;
                             int inner = 1740;
                             while (true) {
                                 inner ^= 1757;
@@ -506,7 +505,7 @@ final class AdxATSplashAdapter$1 implements c {
                                         inner = 1771;
                                         continue;
                                     case 54:
-                                        return gVar;
+                                        return loader;
                                     default:
                                         continue;
                                 }
@@ -515,17 +514,17 @@ final class AdxATSplashAdapter$1 implements c {
                     default:
                         continue;
                 }
-                return gVar;
+                return loader;
             }
             state = 1678;
         }
     }
 
     /**
-     * Returns the adapter's listener only when AdSdkBridge.stateValue() is negative, otherwise
-     * null.
+     * Returns the adapter's listener only when AdSdkBridge.stateValue() is zero or positive,
+     * otherwise null.
      */
-    public static ATCustomLoadListener listenerOf(Object obj) {
+    public static ATCustomLoadListener listenerOf(Object adapter) {
         int value = AdSdkBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -542,7 +541,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -571,10 +570,10 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the adapter's listener only when GdtAdapterHelper.stateValue() is positive,
+     * Returns the adapter's listener only when GdtAdapterHelper.stateValue() is zero or negative,
      * otherwise null.
      */
-    public static ATCustomLoadListener fetchListener(Object obj) {
+    public static ATCustomLoadListener fetchListener(Object adapter) {
         int value = GdtAdapterHelper.stateValue();
         int state = 1616;
         while (true) {
@@ -591,7 +590,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -620,10 +619,10 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Calls onAdLoadError only when AdsCallBridge.getCheckKey() is zero or negative. When it does,
-     * obj must be a non-null ATCustomLoadListener, and obj2 and obj3 must be Strings or null.
+     * Calls onAdLoadError only when AdsCallBridge.getCheckKey() is positive. When it does, listener
+     * must be a non-null ATCustomLoadListener, and code and message must be Strings or null.
      */
-    public static void notifyAdLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyAdLoadError(Object listener, Object code, Object message) {
         int value = AdsCallBridge.getCheckKey();
         int state = 1616;
         while (true) {
@@ -639,7 +638,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+                        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
                         break;
                     case 239:
                         {
@@ -667,10 +666,10 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the adapter's listener only when AdSdkBridge.stateValue() is negative, otherwise
-     * null.
+     * Returns the adapter's listener only when AdSdkBridge.stateValue() is zero or positive,
+     * otherwise null.
      */
-    public static ATCustomLoadListener lookupListener(Object obj) {
+    public static ATCustomLoadListener lookupListener(Object adapter) {
         int value = AdSdkBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -687,7 +686,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        listener = AdxATSplashAdapter.listenerOfHolder((AdxATSplashAdapter) obj);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
                         break;
                     case 239:
                         {
@@ -716,7 +715,7 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Returns the enclosing adapter only when OnlineAdBridge.stateValue() is positive, otherwise
+     * Returns the enclosing adapter only when OnlineAdBridge.stateValue() is not positive, otherwise
      * null. All three callbacks use this result; onAdCacheLoaded writes a field on it directly.
      */
     public static AdxATSplashAdapter getAdapter(Object adapterHolder) {
@@ -765,11 +764,11 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Calls com.anythink.basead.b_2.a only when AdSdkBridge.stateValue() is negative, otherwise
-     * returns null. The argument is cast to b_2, so the slot from getAdSlot must be a b_2
+     * Calls com.anythink.basead.b_2.a only when AdSdkBridge.stateValue() is zero or positive,
+     * otherwise returns null. The argument is cast to b_2, so the loader getLoader gives must be a b_2
      * instance, or the cast throws ClassCastException.
      */
-    public static Map toMap(Object b_2Var) {
+    public static Map getNetworkInfoMap(Object loader) {
         int value = AdSdkBridge.stateValue();
         int state = 1616;
         while (true) {
@@ -786,7 +785,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        a = com.anythink.basead.b_2.a((b_2) b_2Var);
+                        a = com.anythink.basead.b_2.a((b_2) loader);
                         break;
                     case 239:
                         {

@@ -18,8 +18,8 @@ final class AdxATSplashAdapter$2 extends e {
   private static final short[] shortKeys = { 3065, 3069, 3069, 3067 };
   final AdxATSplashAdapter adapter;
 
-  AdxATSplashAdapter$2(AdxATSplashAdapter adapter, l requestInfo, h adInfo) {
-    super(requestInfo, adInfo);
+  AdxATSplashAdapter$2(AdxATSplashAdapter adapter, l offer, h trackingInfo) {
+    super(offer, trackingInfo);
     this.adapter = adapter;
   }
 
@@ -49,7 +49,7 @@ final class AdxATSplashAdapter$2 extends e {
 
   @Override
   public final void onShowFailed(com.anythink.basead.c.e error) {
-    readAdapterCode(getAdapter(this));
+    setShowFailedDismissType(getAdapter(this));
     if (failListener(getAdapter(this)) != null) {
       // The error code text is built from all four entries of shortKeys (offset 0, length 4). The
       // code and message come from the show-failure object.
@@ -72,8 +72,8 @@ final class AdxATSplashAdapter$2 extends e {
   public static CustomSplashEventListener closedListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static int readAdapterCode(Object ins) {
-    return AdxATSplashAdapter.access$8400((AdxATSplashAdapter) ins);
+  public static int setShowFailedDismissType(Object ins) {
+    return AdxATSplashAdapter.setShowFailedDismissType((AdxATSplashAdapter) ins);
   }
   /**
    * Returns the shared array itself, so writing to it changes the text of every later show-failure
@@ -97,8 +97,8 @@ final class AdxATSplashAdapter$2 extends e {
   /**
    * All three arguments must be Strings, or the casts throw ClassCastException.
    */
-  public static AdError buildAdError(Object p0, Object p1, Object p2) {
-    return ErrorCode.getErrorCode((String) p0, (String) p1, (String) p2);
+  public static AdError buildAdError(Object code, Object platformCode, Object platformMessage) {
+    return ErrorCode.getErrorCode((String) code, (String) platformCode, (String) platformMessage);
   }
   public static void notifyClicked(Object ins) {
     ((CustomSplashEventListener) ins).onSplashAdClicked();

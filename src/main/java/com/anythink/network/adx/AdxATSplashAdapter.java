@@ -21,12 +21,12 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import java.util.Map;
 
 /**
- * Adx splash: the engine's splash loader (a_4) with $1 as load listener ($1 keeps the info map in
- * c); show hands $2 the events and shows into the container.
+ * Adx splash: the engine's splash loader with $1 as load listener ($1 keeps the info map); show
+ * hands $2 the events and shows into the container.
  */
 public class AdxATSplashAdapter extends CustomSplashAdapter {
-    g a_4;
-    Map<String, Object> c;
+    g loader;
+    Map<String, Object> networkInfoMap;
     m adConfig;
     String placementId;
 
@@ -37,29 +37,29 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
                 GdtAdapterHelper.decodeString(OnlineApiATAdapter.getEncodedShorts(), 20, 7, 2575));
         adConfig = (m) OnlineAdBridge.getMapValue(serverExtra,
                 OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 27, 13, 2115));
-        a_4 = new g(context, b_2.a.ADX_OFFER_REQUEST_TYPE, adConfig);
-        a_4.a(new AdxATSplashAdapter$1(this));
-        a_4.a(new c_2.a().a());
+        loader = new g(context, b_2.a.ADX_OFFER_REQUEST_TYPE, adConfig);
+        loader.a(new AdxATSplashAdapter$1(this));
+        loader.a(new c_2.a().a());
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        if (a_4 != null) {
-            a_4.a(new AdxATSplashAdapter$2(this, a_4.f(), getTrackingInfo()));
-            a_4.a(container);
+        if (loader != null) {
+            loader.a(new AdxATSplashAdapter$2(this, loader.f(), getTrackingInfo()));
+            loader.a(container);
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return networkInfoMap;
     }
 
     @Override
     public void destory() {
-        if (a_4 != null) {
-            a_4.b();
-            a_4 = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
@@ -78,7 +78,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return AdSdkBridge.getSdkName();
     }
 
-    public static ATCustomLoadListener listenerOfHolder(AdxATSplashAdapter adapter) {
+    public static ATCustomLoadListener getLoadListener(AdxATSplashAdapter adapter) {
         return adapter.mLoadListener;
     }
 
@@ -88,7 +88,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
     // A failed show ends the splash: the dismiss type says so (99, the show-error type
     // TapATInterstitialAdapter also sets).
-    public static int access$8400(AdxATSplashAdapter adapter) {
+    public static int setShowFailedDismissType(AdxATSplashAdapter adapter) {
         return adapter.mDismissType = 99;
     }
 }

@@ -83,14 +83,14 @@ public class AdxATNativeAd extends CustomNativeAd {
                     boolean isTrackClickAdMonitorUrlReplaced =
                             AdxATNativeAd.this.nativeAd.a(true, false);
                     if (isTrackClickAdMonitorUrlReplaced) {
-                        c impressionNetworkLTVHelper = c.a(context);
-                        impressionNetworkLTVHelper.a(offerModel.s(), 1, 0);
+                        c clickNetworkLTVHelper = c.a(context);
+                        clickNetworkLTVHelper.a(offerModel.s(), 1, 0);
                     }
                     boolean isTrackClickAdMonitorUrlReplacedByExternalAdx =
                             AdxATNativeAd.this.nativeAd.a(false, false);
                     if (isTrackClickAdMonitorUrlReplacedByExternalAdx) {
-                        com.anythink.core.common.d.a impressionADXLTVHelper = b.a(context);
-                        impressionADXLTVHelper.a(offerModel.s(), 1, 0);
+                        com.anythink.core.common.d.a clickADXLTVHelper = b.a(context);
+                        clickADXLTVHelper.a(offerModel.s(), 1, 0);
                     }
                 }
             }

@@ -774,7 +774,7 @@ final class AdxATSplashAdapter$1 implements c {
         while (true) {
             state ^= 1633;
             check: {
-                Map<String, Object> a;
+                Map<String, Object> map;
                 switch (state) {
                     case 14:
                         break check;
@@ -785,11 +785,11 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break check;
                     case 204:
-                        a = com.anythink.basead.b_2.a((b_2) loader);
+                        map = com.anythink.basead.b_2.a((b_2) loader);
                         break;
                     case 239:
                         {
-                            a = null;
+                            map = null;
                             int inner = 1740;
                             while (true) {
                                 inner ^= 1757;
@@ -798,7 +798,7 @@ final class AdxATSplashAdapter$1 implements c {
                                         inner = 1771;
                                         continue;
                                     case 54:
-                                        return a;
+                                        return map;
                                     default:
                                         continue;
                                 }
@@ -807,7 +807,7 @@ final class AdxATSplashAdapter$1 implements c {
                     default:
                         continue;
                 }
-                return a;
+                return map;
             }
             state = 1678;
         }

@@ -15,7 +15,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
  */
 final class AdxATSplashAdapter$2 extends e {
   // Encoded text, decoded at runtime through AdsCallBridge
-  private static final short[] shortKeys = { 3065, 3069, 3069, 3067 };
+  private static final short[] encodedErrorCode = { 3065, 3069, 3069, 3067 };
   final AdxATSplashAdapter adapter;
 
   AdxATSplashAdapter$2(AdxATSplashAdapter adapter, l offer, h trackingInfo) {
@@ -51,11 +51,11 @@ final class AdxATSplashAdapter$2 extends e {
   public final void onShowFailed(com.anythink.basead.c.e error) {
     setShowFailedDismissType(getAdapter(this));
     if (failListener(getAdapter(this)) != null) {
-      // The error code text is built from all four entries of shortKeys (offset 0, length 4). The
+      // The error code text is built from all four entries of encodedErrorCode (offset 0, length 4). The
       // code and message come from the show-failure object.
       notifyShowFailed(
           failCheckListener(getAdapter(this)),
-          buildAdError(AdsCallBridge.decodeShorts(getShortKeys(), 0, 4, 3021), getCode(error), getMessage(error)));
+          buildAdError(AdsCallBridge.decodeShorts(getEncodedErrorCode(), 0, 4, 3021), getCode(error), getMessage(error)));
       // Dismiss is sent after the failure callback, so the listener sees the failure before the
       // teardown. Only the first fetch of the listener is null-checked; the later fetches use the
       // same getter.
@@ -79,8 +79,8 @@ final class AdxATSplashAdapter$2 extends e {
    * Returns the shared array itself, so writing to it changes the text of every later show-failure
    * error.
    */
-  public static short[] getShortKeys() {
-    return shortKeys;
+  public static short[] getEncodedErrorCode() {
+    return encodedErrorCode;
   }
   public static void notifyDismissed(Object ins) {
     ((CustomSplashEventListener) ins).onSplashAdDismiss();

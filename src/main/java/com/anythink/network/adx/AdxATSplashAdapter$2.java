@@ -27,34 +27,34 @@ final class AdxATSplashAdapter$2 extends e {
   public final void onAdClick(i entity) {
     super.onAdClick(entity);
     // The superclass handler runs before the listener is notified.
-    if (clickListener(getAdapter(this)) != null) notifyClicked(clickCheckListener(getAdapter(this)));
+    if (listenerForClick(getAdapter(this)) != null) notifyClicked(clickListener(getAdapter(this)));
   }
 
   @Override
   public final void onAdShow(i entity) {
     super.onAdShow(entity);
-    if (showListener(getAdapter(this)) != null) notifyShown(showCheckListener(getAdapter(this)));
+    if (listenerForShow(getAdapter(this)) != null) notifyShown(showListener(getAdapter(this)));
   }
 
   @Override
   public final void onAdClosed() {
     // Unlike click and show, closing does not call the superclass handler.
-    if (closedListener(getAdapter(this)) != null) notifyDismissed(dismissClosedListener(getAdapter(this)));
+    if (listenerForClose(getAdapter(this)) != null) notifyDismissed(closeListener(getAdapter(this)));
   }
 
   @Override
   public final void onDeeplinkCallback(boolean isSuccess) {
-    if (deeplinkListener(getAdapter(this)) != null) notifyDeeplink(deeplinkCheckListener(getAdapter(this)), isSuccess);
+    if (listenerForDeeplink(getAdapter(this)) != null) notifyDeeplink(deeplinkListener(getAdapter(this)), isSuccess);
   }
 
   @Override
   public final void onShowFailed(com.anythink.basead.c.e error) {
     setShowFailedDismissType(getAdapter(this));
-    if (failListener(getAdapter(this)) != null) {
+    if (listenerForShowFail(getAdapter(this)) != null) {
       // The error code text is built from all four entries of encodedErrorCode (offset 0, length 4). The
       // code and message come from the show-failure object.
       notifyShowFailed(
-          failCheckListener(getAdapter(this)),
+          showFailListener(getAdapter(this)),
           buildAdError(AdsCallBridge.decodeShorts(getEncodedErrorCode(), 0, 4, 3021), getCode(error), getMessage(error)));
       // Dismiss is sent after the failure callback, so the listener sees the failure before the
       // teardown. Only the first fetch of the listener is null-checked; the later fetches use the
@@ -69,7 +69,7 @@ final class AdxATSplashAdapter$2 extends e {
   public static void notifyDeeplink(Object ins, boolean isSuccess) {
     ((CustomSplashEventListener) ins).onDeeplinkCallback(isSuccess);
   }
-  public static CustomSplashEventListener closedListener(Object ins) {
+  public static CustomSplashEventListener listenerForClose(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
   public static int setShowFailedDismissType(Object ins) {
@@ -88,10 +88,10 @@ final class AdxATSplashAdapter$2 extends e {
   public static String getMessage(Object ins) {
     return ((com.anythink.basead.c.e) ins).b();
   }
-  public static CustomSplashEventListener clickListener(Object ins) {
+  public static CustomSplashEventListener listenerForClick(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static CustomSplashEventListener clickCheckListener(Object ins) {
+  public static CustomSplashEventListener clickListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
   /**
@@ -103,25 +103,25 @@ final class AdxATSplashAdapter$2 extends e {
   public static void notifyClicked(Object ins) {
     ((CustomSplashEventListener) ins).onSplashAdClicked();
   }
-  public static CustomSplashEventListener showCheckListener(Object ins) {
+  public static CustomSplashEventListener showListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static CustomSplashEventListener deeplinkCheckListener(Object ins) {
+  public static CustomSplashEventListener deeplinkListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
   public static CustomSplashEventListener dismissFailListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static CustomSplashEventListener dismissClosedListener(Object ins) {
+  public static CustomSplashEventListener closeListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
   public static void notifyShown(Object ins) {
     ((CustomSplashEventListener) ins).onSplashAdShow();
   }
-  public static CustomSplashEventListener failListener(Object ins) {
+  public static CustomSplashEventListener listenerForShowFail(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static CustomSplashEventListener showListener(Object ins) {
+  public static CustomSplashEventListener listenerForShow(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
   public static String getCode(Object ins) {
@@ -130,10 +130,10 @@ final class AdxATSplashAdapter$2 extends e {
   public static void notifyShowFailed(Object ins, Object err) {
     ((CustomSplashEventListener) ins).onSplashAdShowFail((AdError) err);
   }
-  public static CustomSplashEventListener deeplinkListener(Object ins) {
+  public static CustomSplashEventListener listenerForDeeplink(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
-  public static CustomSplashEventListener failCheckListener(Object ins) {
+  public static CustomSplashEventListener showFailListener(Object ins) {
     return AdxATSplashAdapter.getSplashEventListener((AdxATSplashAdapter) ins);
   }
 }

@@ -59,7 +59,7 @@ final class TapATRewardVideoAdapter$2
   {
     if (AdsCallBridge.getCheckKey() > 0)
     {
-      return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
+      return TapATRewardVideoAdapter.loadListenerOf((TapATRewardVideoAdapter)target);
     }
     return null;
   }
@@ -77,7 +77,7 @@ final class TapATRewardVideoAdapter$2
   {
     if (AdErrorHelper.guardValue() > 0)
     {
-      return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
+      return TapATRewardVideoAdapter.loadListenerOf((TapATRewardVideoAdapter)target);
     }
     return null;
   }
@@ -104,7 +104,7 @@ final class TapATRewardVideoAdapter$2
   {
     if (AdSdkBridge.guardValue() >= 0)
     {
-      return TapATRewardVideoAdapter._۟ۦۣ۠ۢ((TapATRewardVideoAdapter)target);
+      return TapATRewardVideoAdapter.initManagerOf((TapATRewardVideoAdapter)target);
     }
     return null;
   }
@@ -114,7 +114,7 @@ final class TapATRewardVideoAdapter$2
     if (AdSdkBridge.guardValue() >= 0)
     {
       // The assignment's value is returned, so callers get back the same ad they stored.
-      return ((TapATRewardVideoAdapter)target).e = (TapRewardVideoAd)ad;
+      return ((TapATRewardVideoAdapter)target).rewardVideoAd = (TapRewardVideoAd)ad;
     }
     return null;
   }
@@ -123,25 +123,25 @@ final class TapATRewardVideoAdapter$2
   {
     if (ThirdPartyAdBridge.getGateValue() < 0)
     {
-      return TapATRewardVideoAdapter._۟ۢۥۡۡ((TapATRewardVideoAdapter)target);
+      return TapATRewardVideoAdapter.loadListenerOf((TapATRewardVideoAdapter)target);
     }
     return null;
   }
 
-  public static boolean isLoaded(Object target)
+  public static boolean isBiddingStarted(Object target)
   {
     if (AdErrorHelper.guardValue() >= 0)
     {
-      return TapATRewardVideoAdapter._۟ۦۨۢ((TapATRewardVideoAdapter)target);
+      return TapATRewardVideoAdapter.isBiddingOf((TapATRewardVideoAdapter)target);
     }
     return false;
   }
 
-  public static void handleAdLoadedCallback(Object manager, boolean flag, Object extraInfo, Object biddingListener, Object loadListener, Object ads)
+  public static void handleAdLoadedCallback(Object manager, boolean isBidding, Object extraInfo, Object biddingListener, Object loadListener, Object ads)
   {
     if (AdsCallBridge.getCheckKey() > 0)
     {
-      ((TapATInitManager)manager).handleAdLoadedCallback(flag, (Map)extraInfo, (ATBiddingListener)biddingListener, (ATCustomLoadListener)loadListener, (BaseAd[])ads);
+      ((TapATInitManager)manager).handleAdLoadedCallback(isBidding, (Map)extraInfo, (ATBiddingListener)biddingListener, (ATCustomLoadListener)loadListener, (BaseAd[])ads);
     }
   }
 
@@ -183,7 +183,7 @@ final class TapATRewardVideoAdapter$2
       // adapter already holds it during that callback.
       setRewardVideoAd(getAdapter(this), ad);
       // No BaseAd objects are passed; the array is empty.
-      handleAdLoadedCallback(getInitManager(getAdapter(this)), isLoaded(getAdapter(this)), getMediaExtraInfo(ad),
+      handleAdLoadedCallback(getInitManager(getAdapter(this)), isBiddingStarted(getAdapter(this)), getMediaExtraInfo(ad),
           getBiddingListener(getAdapter(this)), getListenerOf(getAdapter(this)), new BaseAd[0]);
       return;
     }

@@ -36,7 +36,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     public static void handleAdClose(Object obj) {
         int guard = AdsCallBridge.getCheckKey();
         if (guard > 0) {
-            TapATRewardVideoAdapter.access$7800((TapATRewardVideoAdapter) obj);
+            TapATRewardVideoAdapter.notifyClosed((TapATRewardVideoAdapter) obj);
         }
     }
 
@@ -46,7 +46,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     public static void handleAdShow(Object obj) {
         int guard = CodeFlags.flagValue();
         if (guard <= 0) {
-            TapATRewardVideoAdapter.access$7700((TapATRewardVideoAdapter) obj);
+            TapATRewardVideoAdapter.notifyPlayStart((TapATRewardVideoAdapter) obj);
         }
     }
 

@@ -27,7 +27,7 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
     private boolean biddingStarted;
     private TapAdNative adNative;
     // The loaded ad, stored by $2.
-    TapRewardVideoAd e;
+    TapRewardVideoAd rewardVideoAd;
 
     @Override
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serverExtras, final Map<String, Object> localExtras) {
@@ -62,14 +62,14 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public boolean isAdReady() {
-        return e != null;
+        return rewardVideoAd != null;
     }
 
     @Override
     public void show(Activity activity) {
-        if (e != null) {
-            e.setRewardAdInteractionListener(new TapATRewardVideoAdapter$3(this));
-            e.showRewardVideoAd(activity);
+        if (rewardVideoAd != null) {
+            rewardVideoAd.setRewardAdInteractionListener(new TapATRewardVideoAdapter$3(this));
+            rewardVideoAd.showRewardVideoAd(activity);
         }
     }
 
@@ -79,7 +79,7 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
             adNative.dispose();
             adNative = null;
         }
-        e = null;
+        rewardVideoAd = null;
     }
 
     @Override
@@ -98,15 +98,15 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     // Read by $2 and $3.
-    static ATCustomLoadListener _\u06df\u06e2\u06e5\u06e1\u06e1(TapATRewardVideoAdapter adapter) {
+    static ATCustomLoadListener loadListenerOf(TapATRewardVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    static TapATInitManager _\u06df\u06e6\u06e3\u06e0\u06e2(TapATRewardVideoAdapter adapter) {
+    static TapATInitManager initManagerOf(TapATRewardVideoAdapter adapter) {
         return adapter.initManager;
     }
 
-    static boolean _\u06df\u06e6\u06e8\u06e2(TapATRewardVideoAdapter adapter) {
+    static boolean isBiddingOf(TapATRewardVideoAdapter adapter) {
         return adapter.biddingStarted;
     }
 
@@ -115,13 +115,13 @@ public class TapATRewardVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     // The video starts playing when the ad shows.
-    static void access$7700(TapATRewardVideoAdapter adapter) {
+    static void notifyPlayStart(TapATRewardVideoAdapter adapter) {
         if (adapter.mImpressionListener != null) {
             adapter.mImpressionListener.onRewardedVideoAdPlayStart();
         }
     }
 
-    static void access$7800(TapATRewardVideoAdapter adapter) {
+    static void notifyClosed(TapATRewardVideoAdapter adapter) {
         if (adapter.mImpressionListener != null) {
             adapter.mImpressionListener.onRewardedVideoAdClosed();
         }

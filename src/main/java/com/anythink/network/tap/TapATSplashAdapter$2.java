@@ -107,12 +107,12 @@ final class TapATSplashAdapter$2 implements TapAdNative.SplashAdListener {
     }
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String message) {
         // notifyATLoadFail takes a string code, so the SDK's numeric error code is converted
         // first.
         TapATSplashAdapter adapter = getAdapter(this);
-        String errorCode = GdtAdapterHelper.codeToString(i);
-        callNotifyLoadFail(adapter, errorCode, s);
+        String errorCode = GdtAdapterHelper.codeToString(code);
+        callNotifyLoadFail(adapter, errorCode, message);
     }
 
     @Override

@@ -16,23 +16,23 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     }
 
     // Each helper below only does its work when the guard value passes its check
-    public static int getSplashFlagA(Object adapter) {
+    public static int markTimeOver(Object adapter) {
         if (CodeFlags.guardValue() <= 0) {
-            return TapATSplashAdapter.access$7700((TapATSplashAdapter) adapter);
+            return TapATSplashAdapter.setTimeOverDismissType((TapATSplashAdapter) adapter);
         }
         return 0;
     }
 
-    public static int getSkipFlag(Object adapter) {
+    public static int markSkipped(Object adapter) {
         if (GdtAdapterHelper.stateValue() < 0) {
-            return TapATSplashAdapter.access$7500((TapATSplashAdapter) adapter);
+            return TapATSplashAdapter.setSkipDismissType((TapATSplashAdapter) adapter);
         }
         return 0;
     }
 
     public static void closeSplash(Object adapter) {
         if (TapSplashHelper.checkValue() > 0) {
-            TapATSplashAdapter.access$7600((TapATSplashAdapter) adapter);
+            TapATSplashAdapter.notifyDismiss((TapATSplashAdapter) adapter);
         }
     }
 
@@ -47,7 +47,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     public final void onAdSkip() {
         TapATSplashAdapter adapter = getAdapter(this);
         // The returned int is discarded, so only the call's effect on the adapter matters.
-        getSkipFlag(adapter);
+        markSkipped(adapter);
         adapter = getAdapter(this);
         closeSplash(adapter);
     }
@@ -56,7 +56,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     public final void onAdTimeOver() {
         TapATSplashAdapter adapter = getAdapter(this);
         // This mirrors onAdSkip except for the accessor called before the shared closeSplash step.
-        getSplashFlagA(adapter);
+        markTimeOver(adapter);
         adapter = getAdapter(this);
         closeSplash(adapter);
     }

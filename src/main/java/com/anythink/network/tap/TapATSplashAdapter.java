@@ -111,17 +111,17 @@ public class TapATSplashAdapter extends CustomSplashAdapter {
         return adapter.biddingStarted;
     }
 
-    static int access$7500(TapATSplashAdapter adapter) {
+    static int setSkipDismissType(TapATSplashAdapter adapter) {
         return adapter.mDismissType = DISMISS_SKIP;
     }
 
-    static void access$7600(TapATSplashAdapter adapter) {
+    static void notifyDismiss(TapATSplashAdapter adapter) {
         if (adapter.mImpressionListener != null) {
             adapter.mImpressionListener.onSplashAdDismiss();
         }
     }
 
-    static int access$7700(TapATSplashAdapter adapter) {
+    static int setTimeOverDismissType(TapATSplashAdapter adapter) {
         return adapter.mDismissType = DISMISS_TIME_OVER;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Holds the manager, context, map and callback so run() can pass them to
- * TapATInitManager.access$6000.
+ * TapATInitManager.startInit.
  */
 final class TapATInitManager$1 implements Runnable {
     final Context context;
@@ -19,10 +19,10 @@ final class TapATInitManager$1 implements Runnable {
     final MediationInitCallback callback;
     final TapATInitManager manager;
 
-    TapATInitManager$1(final TapATInitManager manager, final Context val$context, final Map val$map, final MediationInitCallback val$callback) {
-        this.context = val$context;
-        this.map = val$map;
-        this.callback = val$callback;
+    TapATInitManager$1(final TapATInitManager manager, final Context context, final Map map, final MediationInitCallback callback) {
+        this.context = context;
+        this.map = map;
+        this.callback = callback;
         this.manager = manager;
     }
 
@@ -54,7 +54,7 @@ final class TapATInitManager$1 implements Runnable {
                 case 1747779: {
                     // The init call gets whatever earlier states loaded. An accessor whose guard
                     // failed leaves that argument null.
-                    initManager(manager, context, map, callback);
+                    startInit(manager, context, map, callback);
                     s1 = "\u06df\u06df\u06e2";
                     continue;
                 }
@@ -111,14 +111,14 @@ final class TapATInitManager$1 implements Runnable {
         return tapATInitManager;
     }
 
-    public static void initManager(final Object o, final Object o2, final Object o3, final Object o4) {
+    public static void startInit(final Object manager, final Object context, final Object map, final Object callback) {
         final int odd = ThirdPartyAdBridge.mode();
         // When the guard is not negative, init is skipped and nothing in this class calls the
         // callback.
         if (odd < 0) {
             // The casts assume the argument order manager, context, map, callback, and a mismatch
             // throws ClassCastException.
-            TapATInitManager.access$6000((TapATInitManager) o, (Context) o2, (Map) o3, (MediationInitCallback) o4);
+            TapATInitManager.startInit((TapATInitManager) manager, (Context) context, (Map) map, (MediationInitCallback) callback);
         }
     }
 }

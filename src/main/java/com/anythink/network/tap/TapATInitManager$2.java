@@ -18,9 +18,9 @@ final class TapATInitManager$2 extends TapAdCustomController {
     final Context context;
     String oaid;
 
-    TapATInitManager$2(final TapATInitManager manager, final Context val$context) {
+    TapATInitManager$2(final TapATInitManager manager, final Context context) {
         this.manager = manager;
-        this.context = val$context;
+        this.context = context;
     }
 
     // Each accessor yields its value only when its guard value passes, otherwise null.

@@ -67,7 +67,7 @@ public class TapATInitManager extends ATInitMediation {
     }
 
     // The init itself, run by TapATInitManager$1; $2 supplies the OAID to the SDK.
-    static void access$6000(TapATInitManager manager, Context context, Map<String, Object> serverExtras, final MediationInitCallback callback) {
+    static void startInit(TapATInitManager manager, Context context, Map<String, Object> serverExtras, final MediationInitCallback callback) {
         final String mediaKey = getStringFromMap(serverExtras, AdSdkBridge.mediaSecretKey());
         TapAdConfig config = new TapAdConfig.Builder()
                 .withMediaKey(mediaKey)

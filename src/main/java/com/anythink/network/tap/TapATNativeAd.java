@@ -35,9 +35,9 @@ public class TapATNativeAd extends CustomNativeAd {
     private static final short[] encodedShorts = {3131, 2471, 2792, 848, 31793, 21897, 18673, -30329, 26205, 23310,
             23611, -28809, 18435, -30347, 18469, -28160, 26237, 19910, -29520};
 
-    int imageMode;
+    int downloadStatus;
 
-    int mainImageWidth;
+    int downloadProgress;
 
     private Context context;
     private FrameLayout mediaLayout;
@@ -62,7 +62,7 @@ public class TapATNativeAd extends CustomNativeAd {
             setTitle(tapFeedAd.getTitle());
             setDescriptionText(tapFeedAd.getDescription());
             setStarRating(tapFeedAd.getScore());
-            setCallToActionText(getAdTypeName());
+            setCallToActionText(getCallToActionLabel());
 
             // Only modes 1 and 2 set a source type. Any other mode leaves mAdSourceType unchanged.
             int mode = tapFeedAd.getImageMode();
@@ -123,7 +123,7 @@ public class TapATNativeAd extends CustomNativeAd {
             setTitle(feedAd.getTitle());
             setDescriptionText(feedAd.getDescription());
             setStarRating(feedAd.getScore());
-            setCallToActionText(getAdTypeName());
+            setCallToActionText(getCallToActionLabel());
             int mode = feedAd.getImageMode();
             if (mode == 1) {
                 mAdSourceType = GdtAdUtils.decodeShorts(encodedShorts, 2, 1, 2778);
@@ -146,22 +146,22 @@ public class TapATNativeAd extends CustomNativeAd {
      */
     void applyCallToActionText(View view) {
         if (view instanceof TextView) {
-            GdtAdUtils.setText((TextView) view, getAdTypeName());
+            GdtAdUtils.setText((TextView) view, getCallToActionLabel());
         }
     }
 
     /**
-     * The label is chosen by the imageMode field, not by the feed's own image mode. The field
+     * The label is chosen by the download status, not by the feed's own image mode. The field
      * defaults to 0, which falls through to the last branch unless it is set elsewhere.
      */
-    private String getAdTypeName() {
-        if (imageMode == -1) {
+    private String getCallToActionLabel() {
+        if (downloadStatus == -1) {
             return AdStringDecoder.decodeChars(encodedShorts, 15, 4, 973);
-        } else if (imageMode == 1) {
+        } else if (downloadStatus == 1) {
             return GdtAdUtils.decodeShorts(encodedShorts, 12, 3, 1544);
-        } else if (imageMode == 2) {
+        } else if (downloadStatus == 2) {
             return ThirdPartyAdBridge.shortsToString(encodedShorts, 10, 2, 1970);
-        } else if (imageMode == 3) {
+        } else if (downloadStatus == 3) {
             return AdStringDecoder.decodeChars(encodedShorts, 8, 2, 1038);
         } else {
             return AdStringDecoder.decodeChars(encodedShorts, 4, 4, 1786);
@@ -301,12 +301,12 @@ public class TapATNativeAd extends CustomNativeAd {
     }
 
     // The call-to-action view that download events relabel.
-    static View getAdView(TapATNativeAd ad) {
+    static View getCtaView(TapATNativeAd ad) {
         return ad.ctaView;
     }
 
-    // The download progress the listener keeps in mainImageWidth.
-    static int getDownloadedSize(TapATNativeAd ad) {
-        return ad.mainImageWidth;
+    // The download progress the listener keeps.
+    static int getDownloadProgress(TapATNativeAd ad) {
+        return ad.downloadProgress;
     }
 }

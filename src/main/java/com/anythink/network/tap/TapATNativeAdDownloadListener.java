@@ -48,17 +48,17 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
                     s = "\u06e4\u06e4\u06df";
                     continue;
                 case 1750533:
-                    view = findAdView(ad2);
+                    view = getCtaView(ad2);
                     s = "\u06e5\u06e5\u06e5";
                     continue;
                 case 1751647:
-                    // Idle maps to image mode 0; the other callbacks use 1 for start and progress,
+                    // Idle is download status 0; the other callbacks use 1 for start and progress,
                     // 2 for complete, 3 for installed and -1 for error.
-                    setImageMode(ad2, 0);
+                    setDownloadStatus(ad2, 0);
                     s = "\u06df\u06e3\u06e4";
                     continue;
                 case 1752645:
-                    setAdView(ad2, view);
+                    applyCallToActionText(ad2, view);
                     s = "\u06e3\u06e1\u06e7";
                     continue;
                 // Any value not listed ends the callback, including the first value if it matches
@@ -71,13 +71,13 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     @Override
     public final void onDownloadStart() {
-        // The mode is written before the ad view is fetched and set back, so the view is
-        // re-assigned after every state change.
-        setImageMode(getAd(this), 1);
+        // The status is written before the call-to-action view is fetched and relabelled, so the
+        // view shows the label of every state change.
+        setDownloadStatus(getAd(this), 1);
         TapATNativeAd tapAd = getAd(this);
-        setAdView(tapAd, findAdView(tapAd));
+        applyCallToActionText(tapAd, getCtaView(tapAd));
         ATEventInterface listener = getStartEvent(getAd(this));
-        // Without an event interface nothing is forwarded; only the stored mode and view are
+        // Without an event interface nothing is forwarded; only the stored status and view are
         // updated.
         if (listener != null) {
             // The interface is fetched again for the type check and a third time for the cast;
@@ -94,9 +94,9 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     @Override
     public final void onDownloadComplete() {
-        setImageMode(getAd(this), 2);
+        setDownloadStatus(getAd(this), 2);
         TapATNativeAd tapAd = getAd(this);
-        setAdView(tapAd, findAdView(tapAd));
+        applyCallToActionText(tapAd, getCtaView(tapAd));
         ATEventInterface listener = getCompleteEvent(getAd(this));
         if (listener != null) {
             if (getCompleteListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
@@ -110,16 +110,16 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     @Override
     public final void onDownloadError() {
-        setImageMode(getAd(this), -1);
+        setDownloadStatus(getAd(this), -1);
         TapATNativeAd tapAd = getAd(this);
-        setAdView(tapAd, findAdView(tapAd));
+        applyCallToActionText(tapAd, getCtaView(tapAd));
         ATEventInterface listener = getErrorEvent(getAd(this));
         if (listener != null) {
             if (getErrorListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
                 CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getErrorTarget(getAd(this));
-                // The int from downloadedSize widens to long; with 100 as the first argument, a
+                // The int from downloadProgress widens to long; with 100 as the first argument, a
                 // size of 40 is reported as (100, 40, name, title).
-                long size = downloadedSize(getAd(this));
+                long size = downloadProgress(getAd(this));
                 String title = getTitle(getAd(this));
                 callDownloadFail(target, 100L, size, AdSdkBridge.getSdkName(), title);
             }
@@ -128,9 +128,9 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     @Override
     public final void onInstalled() {
-        setImageMode(getAd(this), 3);
+        setDownloadStatus(getAd(this), 3);
         TapATNativeAd tapAd = getAd(this);
-        setAdView(tapAd, findAdView(tapAd));
+        applyCallToActionText(tapAd, getCtaView(tapAd));
         ATEventInterface listener = getInstalledEvent(getAd(this));
         if (listener != null) {
             if (getInstalledListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
@@ -144,17 +144,17 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
 
     @Override
     public final void onUpdateDownloadProgress(int i) {
-        setImageMode(getAd(this), 1);
+        setDownloadStatus(getAd(this), 1);
         TapATNativeAd tapAd = getAd(this);
-        setAdView(tapAd, findAdView(tapAd));
-        // The progress value is stored as mainImageWidth, so progress 40 sets mainImageWidth to
-        // 40; the image mode stays 1 as for start.
-        setMainImageWidth(getAd(this), i);
+        applyCallToActionText(tapAd, getCtaView(tapAd));
+        // The progress value is stored, so progress 40 sets downloadProgress to 40; the download
+        // status stays 1 as for start.
+        setDownloadProgress(getAd(this), i);
         ATEventInterface listener = getProgressEvent(getAd(this));
         if (listener != null) {
             if (getUpdateListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
                 CustomAdapterDownloadListener target = (CustomAdapterDownloadListener) getUpdateTarget(getAd(this));
-                long size = downloadedSize(getAd(this));
+                long size = downloadProgress(getAd(this));
                 String s = getTitle(getAd(this));
                 callDownloadUpdate(target, 100L, size, AdSdkBridge.getSdkName(), s);
             }
@@ -162,13 +162,13 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     }
 
     /**
-     * Returns the mode just written, or 0 when the check fails, so a 0 result cannot tell idle
-     * mode apart from a skipped write.
+     * Returns the status just written, or 0 when the check fails, so a 0 result cannot tell idle
+     * status apart from a skipped write.
      */
-    public static int setImageMode(Object obj, int i) {
+    public static int setDownloadStatus(Object obj, int i) {
         int result = 0;
         if (ThirdPartyAdBridge.getKey() < 0) {
-            result = ((TapATNativeAd) obj).imageMode = i;
+            result = ((TapATNativeAd) obj).downloadStatus = i;
         }
         return result;
     }
@@ -198,12 +198,12 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     }
 
     /**
-     * Reads the view held by the ad; the callbacks hand it straight back to setAdView.
+     * Reads the view held by the ad; the callbacks hand it straight back to applyCallToActionText.
      */
-    public static View findAdView(Object obj) {
+    public static View getCtaView(Object obj) {
         View result = null;
         if (AdSdkBridge.guardValue() >= 0) {
-            result = TapATNativeAd.getAdView((TapATNativeAd) obj);
+            result = TapATNativeAd.getCtaView((TapATNativeAd) obj);
         }
         return result;
     }
@@ -242,7 +242,7 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
         return result;
     }
 
-    public static void setAdView(Object obj, Object obj2) {
+    public static void applyCallToActionText(Object obj, Object obj2) {
         if (AdStringDecoder.getKey() < 0) {
             ((TapATNativeAd) obj).applyCallToActionText((View) obj2);
         }
@@ -307,10 +307,10 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     /**
      * Returns an int; callers widen it to long for the listener.
      */
-    public static int downloadedSize(Object obj) {
+    public static int downloadProgress(Object obj) {
         int result = 0;
         if (GdtAdapterHelper.getKey() <= 0) {
-            result = TapATNativeAd.getDownloadedSize((TapATNativeAd) obj);
+            result = TapATNativeAd.getDownloadProgress((TapATNativeAd) obj);
         }
         return result;
     }
@@ -338,12 +338,12 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     }
 
     /**
-     * Same return rule as setImageMode: the width just written, or 0 when the check fails.
+     * Same return rule as setDownloadStatus: the progress just written, or 0 when the check fails.
      */
-    public static int setMainImageWidth(Object obj, int i) {
+    public static int setDownloadProgress(Object obj, int i) {
         int result = 0;
         if (AdsCallBridge.getKey() > 0) {
-            result = ((TapATNativeAd) obj).mainImageWidth = i;
+            result = ((TapATNativeAd) obj).downloadProgress = i;
         }
         return result;
     }

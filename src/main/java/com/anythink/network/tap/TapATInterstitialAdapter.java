@@ -45,7 +45,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
      * Holds the int from AdErrorHelper.resolvePlacementIndex. The same value builds the AdRequest and is
      * reported as the network placement id. Zero takes the load-fail branch.
      */
-    private int state;
+    private int spaceId;
     /**
      * Package-private so $2 can assign it on load. Non-null is the only test isAdReady makes.
      */
@@ -57,7 +57,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
 
     public TapATInterstitialAdapter() {
         initManager = OnlineAdBridge.getTapInitManager();
-        state = 0;
+        spaceId = 0;
         biddingStarted = false;
     }
 
@@ -73,8 +73,8 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         // Assigned before the branch, so the failure message below and any later request both see
         // this value.
-        state = AdErrorHelper.resolvePlacementIndex(getInitManager(this), serviceExtras);
-        if (state != 0) {
+        spaceId = AdErrorHelper.resolvePlacementIndex(getInitManager(this), serviceExtras);
+        if (spaceId != 0) {
             // Captures localExtras for the later request. initSdk below receives serviceExtras
             // instead, so init and request read different maps.
             final class InitCallback implements MediationInitCallback {
@@ -190,10 +190,10 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
                     new InitCallback(context, localExtras)
             );
         } else {
-            // Failure text is the 44..92 slice followed by the value getState returns. Here state
-            // is 0, and getState also returns 0 when its guard fails, so the appended number is 0.
+            // Failure text is the 44..92 slice followed by the value getSpaceId returns: 0 here,
+            // and 0 as well when its guard fails.
             StringBuilder sb = new StringBuilder(GdtAdUtils.decode(getEncodedTable(), 44, 48, 1623));
-            GdtAdapterHelper.append(sb, getState(this));
+            GdtAdapterHelper.append(sb, getSpaceId(this));
             invokeNotifyLoadFail(this, errorCode, AdSdkBridge.charSequenceToString(sb));
         }
     }
@@ -242,9 +242,9 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static int getState(Object adapter) {
+    public static int getSpaceId(Object adapter) {
         if (AdStringDecoder.guardValue() <= 0) {
-            return ((TapATInterstitialAdapter) adapter).state;
+            return ((TapATInterstitialAdapter) adapter).spaceId;
         }
         return 0;
     }
@@ -329,15 +329,15 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * The order matters: create the native loader, build the request from state and the extras
-     * map, then load with $2 as the result listener.
+     * The order matters: create the native loader, build the request from the space id and the
+     * extras map, then load with $2 as the result listener.
      */
     private void loadCustomAd(Context context,
                               Map<String, Object> map) {
         TapAdManager manager2 = getAdManager();
         nativeAd = createAdNative(manager2, context);
         TapATInitManager manager = getInitManager(this);
-        AdRequest build = buildAdRequest(manager, getState(this), map);
+        AdRequest build = buildAdRequest(manager, getSpaceId(this), map);
         loadInterstitialAd(nativeAd, build, new TapATInterstitialAdapter$2(this));
     }
 
@@ -350,9 +350,9 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * The request is built from the same int that getNetworkPlacementId reports.
      */
-    public static AdRequest buildAdRequest(Object initManager, int state, Object params) {
+    public static AdRequest buildAdRequest(Object initManager, int spaceId, Object params) {
         if (AdsCallBridge.guardValue() >= 0) {
-            return ((TapATInitManager) initManager).getAdRequest(state, (Map<String, Object>) params);
+            return ((TapATInitManager) initManager).getAdRequest(spaceId, (Map<String, Object>) params);
         }
         return null;
     }
@@ -425,7 +425,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public String getNetworkPlacementId() {
         // The placement id is derived from the same int used in the request.
-        return GdtAdapterHelper.valueOf(getState(this));
+        return GdtAdapterHelper.valueOf(getSpaceId(this));
     }
 
     @Override

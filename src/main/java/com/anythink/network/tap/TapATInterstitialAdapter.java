@@ -334,11 +334,9 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     private void loadCustomAd(Context context,
                               Map<String, Object> map) {
-        TapAdManager manager2 = getAdManager();
-        nativeAd = createAdNative(manager2, context);
-        TapATInitManager manager = getInitManager(this);
-        AdRequest build = buildAdRequest(manager, getSpaceId(this), map);
-        loadInterstitialAd(nativeAd, build, new TapATInterstitialAdapter$2(this));
+        nativeAd = createAdNative(getAdManager(), context);
+        AdRequest request = buildAdRequest(getInitManager(this), getSpaceId(this), map);
+        loadInterstitialAd(nativeAd, request, new TapATInterstitialAdapter$2(this));
     }
 
     public static void showInterstitialAd(Object ad, Object activity) {
@@ -399,14 +397,12 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         TapInterstitialAd interstitialAd = getInterstitialAd(this);
         if (interstitialAd != null) {
             disposeInterstitialAd(interstitialAd);
-            interstitialAd = null;
-            this.interstitialAd = interstitialAd;
+            this.interstitialAd = null;
         }
         TapAdNative nativeAd = getNativeAd(this);
         if (nativeAd != null) {
             disposeNativeAd(nativeAd);
-            nativeAd = null;
-            this.nativeAd = nativeAd;
+            this.nativeAd = null;
         }
     }
 
@@ -483,12 +479,12 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public boolean startBiddingRequest(
             Context context,
-            Map<String, Object> map,
-            Map<String, Object> map2,
-            ATBiddingListener aTBiddingListener
+            Map<String, Object> serverExtras,
+            Map<String, Object> localExtras,
+            ATBiddingListener biddingListener
     ) {
         biddingStarted = true;
-        ThirdPartyAdBridge.loadInterstitialAd(this, context, map, map2);
+        ThirdPartyAdBridge.loadInterstitialAd(this, context, serverExtras, localExtras);
         return true;
     }
 }

@@ -74,16 +74,16 @@ final class TapATAdapter$2 implements TapAdNative.FeedAdListener {
         return TapATAdapter.getInitManager(object);
     }
 
-    public static TapATAdapter getAdapter(TapATAdapter$2 adapter) {
-        return adapter.adapter;
+    public static TapATAdapter getAdapter(TapATAdapter$2 listener) {
+        return listener.adapter;
     }
 
     public static ATCustomLoadListener getLoadListener(TapATAdapter object) {
         return TapATAdapter.getLoadListener(object);
     }
 
-    public static void notifyLoadFail(TapATAdapter adapter, String s, String s2) {
-        adapter.notifyATLoadFail(s, s2);
+    public static void notifyLoadFail(TapATAdapter adapter, String code, String message) {
+        adapter.notifyATLoadFail(code, message);
     }
 
     public static short[] getEncodedTable() {
@@ -122,8 +122,8 @@ final class TapATAdapter$2 implements TapAdNative.FeedAdListener {
         return TapATAdapter.getLoadListener(object);
     }
 
-    public static Context getContext(TapATAdapter$2 adapter$2) {
-        return adapter$2.context;
+    public static Context getContext(TapATAdapter$2 listener) {
+        return listener.context;
     }
 
     final TapATAdapter adapter;

@@ -42,9 +42,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         TapAdNative tapAdNative = createAdNative(getTapAdManager(), context);
         this.adNative = tapAdNative;
         AdRequest adRequest = getAdRequest(getInitManager(this), getPlacementIndex(this), params);
-        TapAdNative.FeedAdListener fd;
-        fd = new TapATAdapter$2(this, context);
-        loadFeedAd(tapAdNative, adRequest, fd);
+        loadFeedAd(tapAdNative, adRequest, new TapATAdapter$2(this, context));
     }
 
     @Override
@@ -123,8 +121,8 @@ public class TapATAdapter extends CustomNativeAdapter {
         return object.mLoadListener;
     }
 
-    public static void notifyLoadFail(TapATAdapter adapter, String s, String s2) {
-        adapter.notifyATLoadFail(s, s2);
+    public static void notifyLoadFail(TapATAdapter adapter, String code, String message) {
+        adapter.notifyATLoadFail(code, message);
     }
 
     public static void initSdk(TapATInitManager initManager, Context context, Map<String, Object> serverExtras, MediationInitCallback callback) {
@@ -147,8 +145,8 @@ public class TapATAdapter extends CustomNativeAdapter {
         return tapAdManager.createAdNative(context);
     }
 
-    public static AdRequest getAdRequest(TapATInitManager initManager, int placementIndex, Map<String, Object> list) {
-        return initManager.getAdRequest(placementIndex, list);
+    public static AdRequest getAdRequest(TapATInitManager initManager, int placementIndex, Map<String, Object> localExtras) {
+        return initManager.getAdRequest(placementIndex, localExtras);
     }
 
     public static TapAdNative getAdNative(TapATAdapter object) {

@@ -135,8 +135,8 @@ public class AdSdkBridge {
     /**
      * A failed guard returns 0, which looks the same as a zero-length video.
      */
-    public static int getVideoDuration(Object x1) {
-        return AdStringDecoder.guardValue() <= 0 ? ((NativeUnifiedADData) x1).getVideoDuration() : 0;
+    public static int getVideoDuration(Object ad) {
+        return AdStringDecoder.guardValue() <= 0 ? ((NativeUnifiedADData) ad).getVideoDuration() : 0;
     }
 
     public static String concat(Object str1, Object str2) {
@@ -152,16 +152,16 @@ public class AdSdkBridge {
     /**
      * A failed guard returns false, so an empty list reads as non-empty.
      */
-    public static boolean isEmpty(Object x0) {
-        return guardValue() >= 0 ? ((List) x0).isEmpty() : false;
+    public static boolean isEmpty(Object list) {
+        return guardValue() >= 0 ? ((List) list).isEmpty() : false;
     }
 
     public static Context getViewContext(Object view) {
         return AdErrorHelper.guardValue() >= 0 ? ((View) view).getContext() : null;
     }
 
-    public static String getNativeDesc(Object x0) {
-        return guardValue() > 0 ? ((NativeUnifiedADData) x0).getDesc() : null;
+    public static String getNativeDesc(Object ad) {
+        return guardValue() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
     }
 
     public static NativeUnifiedADAppMiitInfo getAppMiitInfo(Object ad) {
@@ -196,10 +196,7 @@ public class AdSdkBridge {
         return CodeFlags.guardValue() < 0 ? ((TTAdConfig.Builder) builder).titleBarTheme(theme) : null;
     }
 
-    /**
-     * adapter must be a TTATRewardedVideoAdapter, whatever the method name says.
-     */
-    public static void loadFeedCustomAd(Object adapter, Object context, Object serverExtras, Object localExtras) {
+    public static void loadRewardedVideoCustomAd(Object adapter, Object context, Object serverExtras, Object localExtras) {
         if (CodeFlags.guardValue() <= 0) {
             ((TTATRewardedVideoAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) serverExtras, (Map) localExtras);
         }
@@ -259,8 +256,8 @@ public class AdSdkBridge {
         }
     }
 
-    public static String getImgUrl(Object x0) {
-        return CodeFlags.guardValue() < 0 ? ((NativeUnifiedADData) x0).getImgUrl() : null;
+    public static String getImgUrl(Object ad) {
+        return CodeFlags.guardValue() < 0 ? ((NativeUnifiedADData) ad).getImgUrl() : null;
     }
 
     public static void reportVideoError(Object video, long what, int extra1, int extra2) {
@@ -371,8 +368,8 @@ public class AdSdkBridge {
         }
     }
 
-    public static int getImageMode(Object x0) {
-        return CodeFlags.guardValue() < 0 ? ((TTNativeAd) x0).getImageMode() : 0;
+    public static int getImageMode(Object ad) {
+        return CodeFlags.guardValue() < 0 ? ((TTNativeAd) ad).getImageMode() : 0;
     }
 
     public static String zoomOutKey() {
@@ -389,9 +386,8 @@ public class AdSdkBridge {
         }
     }
 
-    public static String getNetworkVersion(Object context) {
-        // The argument must be a TTATInitManager despite its parameter name.
-        return GdtAdapterHelper.guardValue() < 0 ? ((TTATInitManager) context).getNetworkVersion() : null;
+    public static String getNetworkVersion(Object initManager) {
+        return GdtAdapterHelper.guardValue() < 0 ? ((TTATInitManager) initManager).getNetworkVersion() : null;
     }
 
     public static AdSlot.Builder setAdLoadType(Object builder, Object loadType) {

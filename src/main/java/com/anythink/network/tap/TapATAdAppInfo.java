@@ -18,41 +18,41 @@ public class TapATAdAppInfo extends ATAdAppInfo {
     }
 
     // Each accessor yields its value only when its guard value passes, otherwise null.
-    public static ComplianceInfo complianceInfoOf(Object manager) {
+    public static ComplianceInfo complianceInfoOf(Object appInfo) {
         int flag = AdSdkBridge.seed();
         ComplianceInfo result = null;
         if (flag > 0) {
             // The cast assumes a TapATAdAppInfo, so any other argument throws ClassCastException.
-            result = ((TapATAdAppInfo) manager).complianceInfo;
+            result = ((TapATAdAppInfo) appInfo).complianceInfo;
         }
         return result;
     }
 
-    public static String developerNameOf(Object manager) {
+    public static String developerNameOf(Object complianceInfo) {
         int flag = CodeFlags.flag();
         String result = null;
         // The guards differ in sign: this one and appNameOf need a negative value, and
         // appVersionOf also accepts zero.
         if (flag < 0) {
-            result = ((ComplianceInfo) manager).getDeveloperName();
+            result = ((ComplianceInfo) complianceInfo).getDeveloperName();
         }
         return result;
     }
 
-    public static String appNameOf(Object manager) {
+    public static String appNameOf(Object complianceInfo) {
         int flag = AdStringDecoder.key();
         String result = null;
         if (flag < 0) {
-            result = ((ComplianceInfo) manager).getAppName();
+            result = ((ComplianceInfo) complianceInfo).getAppName();
         }
         return result;
     }
 
-    public static String appVersionOf(Object manager) {
+    public static String appVersionOf(Object complianceInfo) {
         int flag = ThirdPartyAdBridge.mode();
         String result = null;
         if (flag <= 0) {
-            result = ((ComplianceInfo) manager).getAppVersion();
+            result = ((ComplianceInfo) complianceInfo).getAppVersion();
         }
         return result;
     }

@@ -33,75 +33,75 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
      * The close is passed on only when the guard is strictly positive; zero or a negative value
      * drops it.
      */
-    public static void handleAdClose(Object obj) {
+    public static void handleAdClose(Object adapter) {
         int guard = AdsCallBridge.getCheckKey();
         if (guard > 0) {
-            TapATRewardVideoAdapter.notifyClosed((TapATRewardVideoAdapter) obj);
+            TapATRewardVideoAdapter.notifyClosed((TapATRewardVideoAdapter) adapter);
         }
     }
 
     /**
      * Unlike handleAdClose, zero counts as passing here.
      */
-    public static void handleAdShow(Object obj) {
+    public static void handleAdShow(Object adapter) {
         int guard = CodeFlags.flagValue();
         if (guard <= 0) {
-            TapATRewardVideoAdapter.notifyPlayStart((TapATRewardVideoAdapter) obj);
+            TapATRewardVideoAdapter.notifyPlayStart((TapATRewardVideoAdapter) adapter);
         }
     }
 
     /**
      * Zero does not pass here, unlike notifyPlayFailed, which uses the same flag.
      */
-    public static void notifyPlayEnd(Object obj) {
+    public static void notifyPlayEnd(Object listener) {
         int guard = CodeFlags.flagValue();
         if (guard < 0) {
-            ((CustomRewardedVideoEventListener) obj).onRewardedVideoAdPlayEnd();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
-    public static void notifyPlayFailed(Object obj, Object obj2, Object obj3) {
+    public static void notifyPlayFailed(Object listener, Object code, Object message) {
         int guard = CodeFlags.flagValue();
         if (guard <= 0) {
-            ((CustomRewardedVideoEventListener) obj).onRewardedVideoAdPlayFailed((String) obj2, (String) obj3);
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayFailed((String) code, (String) message);
         }
     }
 
-    public static void notifyReward(Object obj) {
+    public static void notifyReward(Object listener) {
         int guard = OnlineAdBridge.getSeed();
         if (guard < 0) {
-            ((CustomRewardedVideoEventListener) obj).onReward();
+            ((CustomRewardedVideoEventListener) listener).onReward();
         }
     }
 
-    public static CustomRewardedVideoEventListener getListener(Object obj) {
+    public static CustomRewardedVideoEventListener getListener(Object adapter) {
         int guard = CodeFlags.flagValue();
         if (guard <= 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getRewardListener(Object obj) {
+    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
         int guard = AdSdkBridge.guardValue();
         if (guard > 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getPlayEndListener(Object obj) {
+    public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
         int guard = AdErrorHelper.stateValue();
         if (guard >= 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getPlayFailedListener(Object obj) {
+    public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
         int guard = AdErrorHelper.stateValue();
         if (guard > 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
@@ -110,26 +110,26 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
      * Every callback routes through this, so a guard of zero or less hands null to the helper that
      * follows.
      */
-    public static TapATRewardVideoAdapter getAdapter(Object obj) {
+    public static TapATRewardVideoAdapter getAdapter(Object interactionListener) {
         int guard = AdErrorHelper.stateValue();
         if (guard > 0) {
-            return ((TapATRewardVideoAdapter$3) obj).adapter;
+            return ((TapATRewardVideoAdapter$3) interactionListener).adapter;
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getCompleteListener(Object obj) {
+    public static CustomRewardedVideoEventListener getCompleteListener(Object adapter) {
         int guard = GdtAdapterHelper.guardValue();
         if (guard < 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getErrorListener(Object obj) {
+    public static CustomRewardedVideoEventListener getErrorListener(Object adapter) {
         int guard = GdtAdapterHelper.guardValue();
         if (guard <= 0) {
-            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) obj);
+            return TapATRewardVideoAdapter.getEventListener((TapATRewardVideoAdapter) adapter);
         }
         return null;
     }
@@ -156,7 +156,7 @@ final class TapATRewardVideoAdapter$3 implements TapRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String message) {
         // This null check and the listener passed to notifyReward come from different guards, so a
         // listener found here does not by itself mean onReward fires.
         CustomRewardedVideoEventListener listener = getListener(getAdapter(this));

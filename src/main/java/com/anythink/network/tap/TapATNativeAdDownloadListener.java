@@ -143,13 +143,13 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     }
 
     @Override
-    public final void onUpdateDownloadProgress(int i) {
+    public final void onUpdateDownloadProgress(int progress) {
         setDownloadStatus(getAd(this), 1);
         TapATNativeAd tapAd = getAd(this);
         applyCallToActionText(tapAd, getCtaView(tapAd));
         // The progress value is stored, so progress 40 sets downloadProgress to 40; the download
         // status stays 1 as for start.
-        setDownloadProgress(getAd(this), i);
+        setDownloadProgress(getAd(this), progress);
         ATEventInterface listener = getProgressEvent(getAd(this));
         if (listener != null) {
             if (getUpdateListener(getAd(this)) instanceof CustomAdapterDownloadListener) {
@@ -165,34 +165,34 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
      * Returns the status just written, or 0 when the check fails, so a 0 result cannot tell idle
      * status apart from a skipped write.
      */
-    public static int setDownloadStatus(Object obj, int i) {
+    public static int setDownloadStatus(Object ad, int status) {
         int result = 0;
         if (ThirdPartyAdBridge.getKey() < 0) {
-            result = ((TapATNativeAd) obj).downloadStatus = i;
+            result = ((TapATNativeAd) ad).downloadStatus = status;
         }
         return result;
     }
 
-    public static ATEventInterface getCompleteEvent(Object obj) {
+    public static ATEventInterface getCompleteEvent(Object ad) {
         ATEventInterface result = null;
         if (ThirdPartyAdBridge.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getProgressEvent(Object obj) {
+    public static ATEventInterface getProgressEvent(Object ad) {
         ATEventInterface result = null;
         if (GdtAdapterHelper.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getCompleteListener(Object obj) {
+    public static ATEventInterface getCompleteListener(Object ad) {
         ATEventInterface result = null;
         if (AdStringDecoder.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
@@ -200,58 +200,58 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     /**
      * Reads the view held by the ad; the callbacks hand it straight back to applyCallToActionText.
      */
-    public static View getCtaView(Object obj) {
+    public static View getCtaView(Object ad) {
         View result = null;
         if (AdSdkBridge.guardValue() >= 0) {
-            result = TapATNativeAd.getCtaView((TapATNativeAd) obj);
+            result = TapATNativeAd.getCtaView((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getInstalledListener(Object obj) {
+    public static ATEventInterface getInstalledListener(Object ad) {
         ATEventInterface result = null;
         if (CodeFlags.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getErrorEvent(Object obj) {
+    public static ATEventInterface getErrorEvent(Object ad) {
         ATEventInterface result = null;
         if (OnlineAdBridge.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
     /**
-     * Casts obj to CustomAdapterDownloadListener and both trailing arguments to String once the
+     * Casts listener to CustomAdapterDownloadListener and both trailing arguments to String once the
      * check passes, so a value of another type throws ClassCastException.
      */
-    public static void callDownloadStart(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void callDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         if (GdtAdapterHelper.getKey() <= 0) {
-            ((CustomAdapterDownloadListener) obj).onDownloadStart(j, j2, (String) obj2, (String) obj3);
+            ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
-    public static ATEventInterface getStartEvent(Object obj) {
+    public static ATEventInterface getStartEvent(Object ad) {
         ATEventInterface result = null;
         if (GdtAdUtils.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static void applyCallToActionText(Object obj, Object obj2) {
+    public static void applyCallToActionText(Object ad, Object view) {
         if (AdStringDecoder.getKey() < 0) {
-            ((TapATNativeAd) obj).applyCallToActionText((View) obj2);
+            ((TapATNativeAd) ad).applyCallToActionText((View) view);
         }
     }
 
-    public static ATEventInterface getInstalledTarget(Object obj) {
+    public static ATEventInterface getInstalledTarget(Object ad) {
         ATEventInterface result = null;
         if (GdtAdUtils.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
@@ -260,79 +260,79 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
      * Every callback reaches the ad through this getter; when its check fails they get null and
      * pass it on to the other helpers.
      */
-    public static TapATNativeAd getAd(Object obj) {
+    public static TapATNativeAd getAd(Object downloadListener) {
         TapATNativeAd result = null;
         if (OnlineAdBridge.getKey() <= 0) {
-            result = ((TapATNativeAdDownloadListener) obj).ad;
+            result = ((TapATNativeAdDownloadListener) downloadListener).ad;
         }
         return result;
     }
 
-    public static ATEventInterface getCompleteTarget(Object obj) {
+    public static ATEventInterface getCompleteTarget(Object ad) {
         ATEventInterface result = null;
         if (OnlineAdBridge.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static String getTitle(Object obj) {
+    public static String getTitle(Object ad) {
         String result = null;
         if (AdErrorHelper.guardValue() >= 0) {
-            result = ((TapATNativeAd) obj).getTitle();
+            result = ((TapATNativeAd) ad).getTitle();
         }
         return result;
     }
 
-    public static void callDownloadUpdate(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void callDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         if (OnlineAdBridge.getKey() < 0) {
-            ((CustomAdapterDownloadListener) obj).onDownloadUpdate(j, j2, (String) obj2, (String) obj3);
+            ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
-    public static ATEventInterface getUpdateTarget(Object obj) {
+    public static ATEventInterface getUpdateTarget(Object ad) {
         ATEventInterface result = null;
         if (AdStringDecoder.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static void callDownloadFinish(Object obj, long j, Object obj2, Object obj3) {
+    public static void callDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
         if (CodeFlags.getKey() <= 0) {
-            ((CustomAdapterDownloadListener) obj).onDownloadFinish(j, (String) obj2, (String) obj3);
+            ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     /**
      * Returns an int; callers widen it to long for the listener.
      */
-    public static int downloadProgress(Object obj) {
+    public static int downloadProgress(Object ad) {
         int result = 0;
         if (GdtAdapterHelper.getKey() <= 0) {
-            result = TapATNativeAd.getDownloadProgress((TapATNativeAd) obj);
+            result = TapATNativeAd.getDownloadProgress((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static void callInstalled(Object obj, Object obj2, Object obj3) {
+    public static void callInstalled(Object listener, Object fileName, Object appName) {
         if (OnlineAdBridge.getKey() < 0) {
-            ((CustomAdapterDownloadListener) obj).onInstalled((String) obj2, (String) obj3);
+            ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
     }
 
-    public static ATEventInterface getStartTarget(Object obj) {
+    public static ATEventInterface getStartTarget(Object ad) {
         ATEventInterface result = null;
         if (ThirdPartyAdBridge.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getStartListener(Object obj) {
+    public static ATEventInterface getStartListener(Object ad) {
         ATEventInterface result = null;
         if (GdtAdUtils.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
@@ -340,49 +340,49 @@ final class TapATNativeAdDownloadListener implements TapAppDownloadListener {
     /**
      * Same return rule as setDownloadStatus: the progress just written, or 0 when the check fails.
      */
-    public static int setDownloadProgress(Object obj, int i) {
+    public static int setDownloadProgress(Object ad, int progress) {
         int result = 0;
         if (AdsCallBridge.getKey() > 0) {
-            result = ((TapATNativeAd) obj).downloadProgress = i;
+            result = ((TapATNativeAd) ad).downloadProgress = progress;
         }
         return result;
     }
 
-    public static ATEventInterface getUpdateListener(Object obj) {
+    public static ATEventInterface getUpdateListener(Object ad) {
         ATEventInterface result = null;
         if (AdsCallBridge.getKey() >= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getErrorTarget(Object obj) {
+    public static ATEventInterface getErrorTarget(Object ad) {
         ATEventInterface result = null;
         if (AdStringDecoder.getKey() < 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getErrorListener(Object obj) {
+    public static ATEventInterface getErrorListener(Object ad) {
         ATEventInterface result = null;
         if (AdsCallBridge.getKey() >= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static ATEventInterface getInstalledEvent(Object obj) {
+    public static ATEventInterface getInstalledEvent(Object ad) {
         ATEventInterface result = null;
         if (GdtAdUtils.getKey() <= 0) {
-            result = TapATNativeAd.getEventInterface((TapATNativeAd) obj);
+            result = TapATNativeAd.getEventInterface((TapATNativeAd) ad);
         }
         return result;
     }
 
-    public static void callDownloadFail(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void callDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         if (GdtAdapterHelper.getKey() < 0) {
-            ((CustomAdapterDownloadListener) obj).onDownloadFail(j, j2, (String) obj2, (String) obj3);
+            ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 }

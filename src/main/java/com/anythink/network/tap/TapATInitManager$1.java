@@ -73,49 +73,49 @@ final class TapATInitManager$1 implements Runnable {
     }
 
     // Each accessor yields its field only when its guard value passes, otherwise null.
-    public static Map mapOf(Object o) {
-        final int odd = AdErrorHelper.level();
+    public static Map mapOf(Object task) {
+        final int guard = AdErrorHelper.level();
         Map map = null;
         // mapOf accepts zero. The other accessors need a strictly positive or strictly negative
         // value.
-        if (odd >= 0) {
-            map = ((TapATInitManager$1) o).map;
+        if (guard >= 0) {
+            map = ((TapATInitManager$1) task).map;
         }
         return map;
     }
 
-    public static Context contextOf(Object o) {
-        final int odd = AdStringDecoder.key();
+    public static Context contextOf(Object task) {
+        final int guard = AdStringDecoder.key();
         Context context = null;
-        if (odd < 0) {
-            context = ((TapATInitManager$1) o).context;
+        if (guard < 0) {
+            context = ((TapATInitManager$1) task).context;
         }
         return context;
     }
 
-    public static MediationInitCallback callbackOf(Object o) {
-        final int odd = ThirdPartyAdBridge.mode();
+    public static MediationInitCallback callbackOf(Object task) {
+        final int guard = ThirdPartyAdBridge.mode();
         MediationInitCallback mediationInitCallback = null;
-        if (odd < 0) {
-            mediationInitCallback = ((TapATInitManager$1) o).callback;
+        if (guard < 0) {
+            mediationInitCallback = ((TapATInitManager$1) task).callback;
         }
         return mediationInitCallback;
     }
 
-    public static TapATInitManager managerOf(Object o) {
-        final int odd = AdSdkBridge.seed();
+    public static TapATInitManager managerOf(Object task) {
+        final int guard = AdSdkBridge.seed();
         TapATInitManager tapATInitManager = null;
-        if (odd > 0) {
-            tapATInitManager = ((TapATInitManager$1) o).manager;
+        if (guard > 0) {
+            tapATInitManager = ((TapATInitManager$1) task).manager;
         }
         return tapATInitManager;
     }
 
     public static void startInit(final Object manager, final Object context, final Object map, final Object callback) {
-        final int odd = ThirdPartyAdBridge.mode();
+        final int guard = ThirdPartyAdBridge.mode();
         // When the guard is not negative, init is skipped and nothing in this class calls the
         // callback.
-        if (odd < 0) {
+        if (guard < 0) {
             // The casts assume the argument order manager, context, map, callback, and a mismatch
             // throws ClassCastException.
             TapATInitManager.startInit((TapATInitManager) manager, (Context) context, (Map) map, (MediationInitCallback) callback);

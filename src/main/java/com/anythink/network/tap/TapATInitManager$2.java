@@ -24,38 +24,38 @@ final class TapATInitManager$2 extends TapAdCustomController {
     }
 
     // Each accessor yields its value only when its guard value passes, otherwise null.
-    public static String oaidOf(Object o) {
-        final int odd = CodeFlags.flag();
+    public static String oaidOf(Object controller) {
+        final int guard = CodeFlags.flag();
         String oaid = null;
-        if (odd < 0) {
-            oaid = ((TapATInitManager$2) o).oaid;
+        if (guard < 0) {
+            oaid = ((TapATInitManager$2) controller).oaid;
         }
         return oaid;
     }
 
-    public static TapATInitManager managerOf(Object o) {
-        final int odd = AdSdkBridge.seed();
+    public static TapATInitManager managerOf(Object controller) {
+        final int guard = AdSdkBridge.seed();
         TapATInitManager tapATInitManager = null;
         // Unlike contextOf, this accessor also accepts a guard value of zero.
-        if (odd >= 0) {
-            tapATInitManager = ((TapATInitManager$2) o).manager;
+        if (guard >= 0) {
+            tapATInitManager = ((TapATInitManager$2) controller).manager;
         }
         return tapATInitManager;
     }
 
-    public static Context contextOf(Object o) {
-        final int odd = AdSdkBridge.seed();
+    public static Context contextOf(Object controller) {
+        final int guard = AdSdkBridge.seed();
         Context context = null;
-        if (odd > 0) {
-            context = ((TapATInitManager$2) o).context;
+        if (guard > 0) {
+            context = ((TapATInitManager$2) controller).context;
         }
         return context;
     }
 
     public static short[] getShortTable() {
-        final int odd = GdtAdUtils.getGateValue();
+        final int guard = GdtAdUtils.getGateValue();
         short[] bs = null;
-        if (odd < 0) {
+        if (guard < 0) {
             bs = shortTable;
         }
         return bs;

@@ -62,7 +62,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     @Override
-    public void loadCustomNetworkAd(Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         // The SDK path requires an Activity. Any other context fails at once, before init, with
         // the 0..44 message slice.
         boolean isActivity = context instanceof Activity;
@@ -73,9 +73,9 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         // Assigned before the branch, so the failure message below and any later request both see
         // this value.
-        spaceId = AdErrorHelper.resolvePlacementIndex(getInitManager(this), serviceExtras);
+        spaceId = AdErrorHelper.resolvePlacementIndex(getInitManager(this), serverExtras);
         if (spaceId != 0) {
-            // Captures localExtras for the later request. initSdk below receives serviceExtras
+            // Captures localExtras for the later request. initSdk below receives serverExtras
             // instead, so init and request read different maps.
             final class InitCallback implements MediationInitCallback {
                 final TapATInterstitialAdapter adapter;
@@ -186,7 +186,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
             initSdk(
                     getInitManager(this),
                     context,
-                    serviceExtras,
+                    serverExtras,
                     new InitCallback(context, localExtras)
             );
         } else {
@@ -228,7 +228,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * Passes the init manager, context, serviceExtras and callback through to initSDK. The guard
+     * Passes the init manager, context, serverExtras and callback through to initSDK. The guard
      * must hold or init never starts and no callback fires.
      */
     public static void initSdk(

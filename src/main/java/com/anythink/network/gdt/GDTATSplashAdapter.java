@@ -51,7 +51,7 @@ public class GDTATSplashAdapter extends CustomSplashAdapter implements SplashADL
     }
 
     // The fetch itself, once the SDK has started.
-    static void access$7100(GDTATSplashAdapter adapter, Context context, Map<String, Object> serverExtras) {
+    static void startLoad(GDTATSplashAdapter adapter, Context context, Map<String, Object> serverExtras) {
         adapter.splashAD = new SplashAD(context, adapter.placementId, adapter);
         if (adapter.downloadConfirm) {
             adapter.splashAD.setDownloadConfirmListener(new GDTATSplashAdapter$4(adapter));

@@ -21,73 +21,69 @@ final class GdtSplashInitCallback implements MediationInitCallback {
     // Encoded string data, decoded through AdsCallBridge / CodeFlags.
     private static final short[] ENCODED = {286, 257, 268, 269, 263, 311, 261, 285, 284, 269, 268, 2055};
 
-    final /* synthetic */ GDTATSplashAdapter adapter;
-    final /* synthetic */ Map localMap;
-    final /* synthetic */ Context context;
-    final /* synthetic */ Map serverMap;
-    final /* synthetic */ Context appContext;
+    final GDTATSplashAdapter adapter;
+    final Map serverExtras;
+    final Context context;
+    final Map localExtras;
+    final Context appContext;
 
-    /**
-     * Parameters are stored in order as adapter, local map, context, server map and app context.
-     * Their names do not match the fields they fill.
-     */
-    GdtSplashInitCallback(GDTATSplashAdapter splashFlag, Map ratingFlag, Context splashLocalMap, Map codeValue, Context context) {
-        this.adapter = splashFlag;
-        this.localMap = ratingFlag;
-        this.context = splashLocalMap;
-        this.serverMap = codeValue;
-        this.appContext = context;
+    GdtSplashInitCallback(GDTATSplashAdapter adapter, Map serverExtras, Context context, Map localExtras, Context appContext) {
+        this.adapter = adapter;
+        this.serverExtras = serverExtras;
+        this.context = context;
+        this.localExtras = localExtras;
+        this.appContext = appContext;
     }
 
     // Each helper below only acts when its guard value passes the check.
-    public static void sha256Key(Object mode, Object targetContext, Object targetMap) {
+    public static void startLoad(Object adapter, Object context, Object serverExtras) {
         int guard = ThirdPartyAdBridge.currentFlag();
         if (guard < 0) {
-            GDTATSplashAdapter.access$7100((GDTATSplashAdapter) mode, (Context) targetContext, (Map) targetMap);
+            GDTATSplashAdapter.startLoad((GDTATSplashAdapter) adapter, (Context) context, (Map) serverExtras);
         }
     }
 
-    public static Context next(Object mode) {
+    public static Context appContextOf(Object callback) {
         int guard = ThirdPartyAdBridge.currentFlag();
         if (guard <= 0) {
-            return ((GdtSplashInitCallback) mode).appContext;
+            return ((GdtSplashInitCallback) callback).appContext;
         }
         return null;
     }
 
-    public static int van(Object mode) {
+    public static int mixedFormatTypeOf(Object adapter) {
         int guard = AdErrorHelper.currentFlag();
         if (guard >= 0) {
-            return ((GDTATSplashAdapter) mode).getMixedFormatAdType();
+            return ((GDTATSplashAdapter) adapter).getMixedFormatAdType();
         }
         return 0;
     }
 
-    public static Map dst(Object mode) {
+    public static Map localExtrasOf(Object callback) {
         int guard = ThirdPartyAdBridge.currentFlag();
         if (guard <= 0) {
-            return ((GdtSplashInitCallback) mode).serverMap;
+            return ((GdtSplashInitCallback) callback).localExtras;
         }
         return null;
     }
 
-    public static Map cipherKey(Object mode) {
+    public static Map serverExtrasOf(Object callback) {
         int guard = AdErrorHelper.currentFlag();
         if (guard > 0) {
-            return ((GdtSplashInitCallback) mode).localMap;
+            return ((GdtSplashInitCallback) callback).serverExtras;
         }
         return null;
     }
 
-    public static Context van_padding(Object mode) {
+    public static Context contextOf(Object callback) {
         int guard = CodeFlags.currentFlag();
         if (guard < 0) {
-            return ((GdtSplashInitCallback) mode).context;
+            return ((GdtSplashInitCallback) callback).context;
         }
         return null;
     }
 
-    public static short[] dst_user() {
+    public static short[] encodedTable() {
         int guard = CodeFlags.currentFlag();
         if (guard <= 0) {
             return GdtSplashInitCallback.ENCODED;
@@ -95,24 +91,24 @@ final class GdtSplashInitCallback implements MediationInitCallback {
         return null;
     }
 
-    public static void extractCode(Object mode, Object route, Object reserved, Object payloadLabel, Object authTag) {
+    public static void thirdPartyLoad(Object adapter, Object nativeAdapter, Object context, Object serverExtras, Object localExtras) {
         int guard = AdStringDecoder.getOffset();
         if (guard <= 0) {
-            ((GDTATSplashAdapter) mode).thirdPartyLoad((ATBaseAdAdapter) route, (Context) reserved, (Map) payloadLabel, (Map) authTag);
+            ((GDTATSplashAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) nativeAdapter, (Context) context, (Map) serverExtras, (Map) localExtras);
         }
     }
 
-    public static void text(Object mode, Object status, Object shortPattern) {
+    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
         int guard = ThirdPartyAdBridge.currentFlag();
         if (guard <= 0) {
-            ((GDTATSplashAdapter) mode).notifyATLoadFail((String) status, (String) shortPattern);
+            ((GDTATSplashAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
     }
 
-    public static GDTATSplashAdapter sha512Key(Object mode) {
+    public static GDTATSplashAdapter adapterOf(Object callback) {
         int guard = GdtStateFlags.currentFlag();
         if (guard < 0) {
-            return ((GdtSplashInitCallback) mode).adapter;
+            return ((GdtSplashInitCallback) callback).adapter;
         }
         return null;
     }
@@ -127,13 +123,13 @@ final class GdtSplashInitCallback implements MediationInitCallback {
         while (true) {
             switch (AdErrorHelper.stateKey(state)) {
                 case 1751619:
-                    splashAdapter = sha512Key(this);
+                    splashAdapter = adapterOf(this);
                     state = "\u06e1\u06e5";
                     continue;
                 case 1751709:
                     return;
                 case 1752612:
-                    text(splashAdapter, errorCode, errorMsg);
+                    notifyLoadFail(splashAdapter, errorCode, errorMsg);
                     state = "\u06e4\u06e6\u06df";
                     continue;
                 default:
@@ -146,25 +142,24 @@ final class GdtSplashInitCallback implements MediationInitCallback {
 
     @Override
     public final void onSuccess() {
-        // A mixed-format type of 0 takes the direct load path. Any other type goes to access$7100
-        // with appContext and the local map. van also returns 0 when its guard fails, so that case
-        // takes the direct path too.
-        int mixedFormatAdType = van(sha512Key(this));
+        // A mixed-format type of 0 takes the direct load path. Any other type goes to startLoad
+        // with appContext and the server extras. mixedFormatTypeOf also returns 0 when its guard
+        // fails, so that case takes the direct path too.
+        int mixedFormatAdType = mixedFormatTypeOf(adapterOf(this));
         if (mixedFormatAdType == 0) {
-            Map map = cipherKey(this);
+            Map map = serverExtrasOf(this);
             // ENCODED holds 12 entries. Entries 0 to 10 form the key and entry 11 forms its value.
-            String key = AdsCallBridge.decodeShorts(dst_user(), 0, 11, 360);
+            String key = AdsCallBridge.decodeShorts(encodedTable(), 0, 11, 360);
             boolean present = GdtAdUtils.hasKey(map, key);
-            // The value is only written when the key is absent, so an entry already in the local
-            // map is kept.
+            // The value is only written when the key is absent, so an entry already in the server
+            // extras is kept.
             if (!present) {
-                GdtAdUtils.mapPut(cipherKey(this), key, GdtAdUtils.decodeShorts(dst_user(), 11, 1, 2102));
+                GdtAdUtils.mapPut(serverExtrasOf(this), key, GdtAdUtils.decodeShorts(encodedTable(), 11, 1, 2102));
             }
-            // Argument order is the new GDTATAdapter, the construction-time context (not
-            // appContext), the local map, then the server map.
-            extractCode(sha512Key(this), new GDTATAdapter(), van_padding(this), cipherKey(this), dst(this));
+            // The construction-time context here, not appContext.
+            thirdPartyLoad(adapterOf(this), new GDTATAdapter(), contextOf(this), serverExtrasOf(this), localExtrasOf(this));
             return;
         }
-        sha256Key(sha512Key(this), next(this), cipherKey(this));
+        startLoad(adapterOf(this), appContextOf(this), serverExtrasOf(this));
     }
 }

@@ -75,10 +75,10 @@ final class GDTATSplashAdapter$2 implements Runnable {
         return null;
     }
 
-    public static int getCount(Object adapter) {
+    public static int dismissTypeOf(Object adapter) {
         int seed = AdsCallBridge.getSeed();
         if (seed > 0) {
-            return GDTATSplashAdapter.access$7300((GDTATSplashAdapter) adapter);
+            return GDTATSplashAdapter.getDismissType((GDTATSplashAdapter) adapter);
         }
         return 0;
     }
@@ -135,7 +135,7 @@ final class GDTATSplashAdapter$2 implements Runnable {
             CustomSplashEventListener listener = getListener(getAdapter(this));
             if (listener != null) {
                 // The returned count is not used.
-                getCount(getAdapter(this));
+                dismissTypeOf(getAdapter(this));
                 CustomSplashEventListener listener1 = getListenerAlt(getAdapter(this));
                 // The two ranges split the 34-entry table: entries 0 to 3 (4 values) give the
                 // error code and entries 4 to 33 (30 values) the message, so 4 + 30 equals the

@@ -51,10 +51,10 @@ final class GDTATSplashAdapter$3 implements Runnable {
         return null;
     }
 
-    public static ViewGroup getContainer(Object fake) {
+    public static ViewGroup getContainer(Object task) {
         int flag = ThirdPartyAdBridge.flag();
         if (flag < 0) {
-            return ((GDTATSplashAdapter$3) fake).group;
+            return ((GDTATSplashAdapter$3) task).group;
         }
         return null;
     }
@@ -89,10 +89,10 @@ final class GDTATSplashAdapter$3 implements Runnable {
         return null;
     }
 
-    public static AdError buildAdError(Object obj, Object obj2, Object obj3) {
+    public static AdError buildAdError(Object code, Object platformCode, Object platformMessage) {
         int flag = GdtFlags.flag();
         if (flag <= 0) {
-            return ErrorCode.getErrorCode((String) obj, (String) obj2, (String) obj3);
+            return ErrorCode.getErrorCode((String) code, (String) platformCode, (String) platformMessage);
         }
         return null;
     }
@@ -108,18 +108,18 @@ final class GDTATSplashAdapter$3 implements Runnable {
         return null;
     }
 
-    public static int getAdapterFlag(Object adapter) {
+    public static int dismissTypeOf(Object adapter) {
         int flag = AdSdkBridge.flag();
         if (flag >= 0) {
-            return GDTATSplashAdapter.access$7700((GDTATSplashAdapter) adapter);
+            return GDTATSplashAdapter.getDismissType((GDTATSplashAdapter) adapter);
         }
         return 0;
     }
 
-    public static GDTATSplashAdapter getAdapter(Object fake) {
+    public static GDTATSplashAdapter getAdapter(Object task) {
         int flag = GdtFlags.flag();
         if (flag <= 0) {
-            return ((GDTATSplashAdapter$3) fake).adapter;
+            return ((GDTATSplashAdapter$3) task).adapter;
         }
         return null;
     }
@@ -142,7 +142,7 @@ final class GDTATSplashAdapter$3 implements Runnable {
             // The listener checked here and the ones notified below are separate fetches, each
             // under its own flag.
             if (listener != null) {
-                getAdapterFlag(getAdapter(this));
+                dismissTypeOf(getAdapter(this));
                 // Show-fail is reported before dismiss, so the listener sees the failure first.
                 notifyShowFail(getListenerForShowFail(getAdapter(this)),
                         buildAdError(OnlineAdBridge.decodeChars(getEncodedShorts(), 0, 4, 1072),

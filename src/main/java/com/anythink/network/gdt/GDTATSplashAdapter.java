@@ -38,7 +38,7 @@ public class GDTATSplashAdapter extends CustomSplashAdapter implements SplashADL
         return adapter.splashAD;
     }
 
-    static int access$7300(GDTATSplashAdapter adapter) {
+    static int getDismissType(GDTATSplashAdapter adapter) {
         return adapter.mDismissType;
     }
 
@@ -140,5 +140,4 @@ public class GDTATSplashAdapter extends CustomSplashAdapter implements SplashADL
 
     // Other names the callers use for the members above.
     static SplashAD getSplashAd(GDTATSplashAdapter adapter) { return getSplashAD(adapter); }
-    static int access$7700(GDTATSplashAdapter adapter) { return access$7300(adapter); }
 }

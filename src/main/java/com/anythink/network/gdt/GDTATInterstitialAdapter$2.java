@@ -20,17 +20,17 @@ import java.util.Map;
 final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
     final GDTATInterstitialAdapter adapter;
     final Context context;
-    final Map localMap;
-    final Map serverMap;
+    final Map serverExtras;
+    final Map localExtras;
 
     /**
      * Each static accessor below yields its field or call result only when its flag has the sign
      * tested; otherwise it returns null or 0, or does nothing.
      */
-    public static Map getLocalMap(Object self) {
+    public static Map getServerExtras(Object self) {
         int flag = AdErrorHelper.errorFlag();
         if (flag >= 0) {
-            return ((GDTATInterstitialAdapter$2) self).localMap;
+            return ((GDTATInterstitialAdapter$2) self).serverExtras;
         }
         return null;
     }
@@ -43,10 +43,10 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
         return null;
     }
 
-    public static void callStartLoad(Object adapter, Object context, Object localMap, Object serverMap) {
+    public static void callStartLoad(Object adapter, Object context, Object serverExtras, Object localExtras) {
         int flag = AdsCallBridge.callFlag();
         if (flag > 0) {
-            ((GDTATInterstitialAdapter) adapter).startLoad((Context) context, (Map) localMap, (Map) serverMap);
+            ((GDTATInterstitialAdapter) adapter).startLoad((Context) context, (Map) serverExtras, (Map) localExtras);
         }
     }
 
@@ -57,10 +57,10 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
         }
     }
 
-    public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object localMap, Object serverMap) {
+    public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object serverExtras, Object localExtras) {
         int flag = CodeFlags.codeFlag();
         if (flag <= 0) {
-            ((GDTATInterstitialAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) localMap, (Map) serverMap);
+            ((GDTATInterstitialAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) serverExtras, (Map) localExtras);
         }
     }
 
@@ -86,21 +86,21 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
     /**
      * Needs a strictly negative flag, while readMixedFormatType also accepts zero, so at zero the
-     * server map passed on is null.
+     * local extras passed on are null.
      */
-    public static Map getServerMap(Object self) {
+    public static Map getLocalExtras(Object self) {
         int flag = CodeFlags.codeFlag();
         if (flag < 0) {
-            return ((GDTATInterstitialAdapter$2) self).serverMap;
+            return ((GDTATInterstitialAdapter$2) self).localExtras;
         }
         return null;
     }
 
-    GDTATInterstitialAdapter$2(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map serverMap) {
+    GDTATInterstitialAdapter$2(GDTATInterstitialAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         this.adapter = adapter;
         this.context = context;
-        this.localMap = localMap;
-        this.serverMap = serverMap;
+        this.serverExtras = serverExtras;
+        this.localExtras = localExtras;
     }
 
     @Override
@@ -139,9 +139,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
         // directly through startLoad.
         int mixedFormatType = readMixedFormatType(getAdapter(this));
         if (mixedFormatType == 0) {
-            callThirdPartyLoad(getAdapter(this), new GDTATAdapter(), getContext(this), getLocalMap(this), getServerMap(this));
+            callThirdPartyLoad(getAdapter(this), new GDTATAdapter(), getContext(this), getServerExtras(this), getLocalExtras(this));
             return;
         }
-        callStartLoad(getAdapter(this), getContext(this), getLocalMap(this), getServerMap(this));
+        callStartLoad(getAdapter(this), getContext(this), getServerExtras(this), getLocalExtras(this));
     }
 }

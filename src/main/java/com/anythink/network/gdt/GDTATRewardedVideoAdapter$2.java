@@ -42,38 +42,38 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
      */
     final GDTATRewardedVideoAdapter adapter;
 
-    GDTATRewardedVideoAdapter$2(GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter) {
-        this.adapter = gDTATRewardedVideoAdapter;
+    GDTATRewardedVideoAdapter$2(GDTATRewardedVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
      * Each static accessor below casts its arguments and acts only when its gate check passes.
      * Otherwise it returns null or false, or does nothing, so callers must tolerate a null result.
      */
-    public static boolean isVideoCached(Object object) {
+    public static boolean isBidding(Object adapter) {
         if (AdsCallBridge.seed() >= 0) {
-            return GDTATRewardedVideoAdapter.hasVideoCache((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.isBidding((GDTATRewardedVideoAdapter) adapter);
         }
         return false;
     }
 
-    public static ATBiddingListener biddingListenerOf(Object object) {
+    public static ATBiddingListener biddingListenerOf(Object adapter) {
         if (AdStringDecoder.salt() < 0) {
-            return ((GDTATRewardedVideoAdapter) object).mBiddingListener;
+            return ((GDTATRewardedVideoAdapter) adapter).mBiddingListener;
         }
         return null;
     }
 
-    public static ATCustomLoadListener loadListenerOf(Object object) {
+    public static ATCustomLoadListener loadListenerOf(Object adapter) {
         if (AdsCallBridge.seed() > 0) {
-            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener rewardMapEventListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener rewardMapEventListenerOf(Object adapter) {
         if (AdSdkBridge.ping() >= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -82,22 +82,22 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
      * The ad is passed inside a WeakReference, so registering it with the init manager does not by
      * itself keep the RewardVideoAD reachable.
      */
-    public static void registerAdRef(Object object, Object object2, Object object3) {
+    public static void registerAdRef(Object initManager, Object showId, Object adRef) {
         if (GdtAdapterHelper.flag() < 0) {
-            ((GDTATInitManager) object).addRef((String) object2, (WeakReference) object3);
+            ((GDTATInitManager) initManager).addRef((String) showId, (WeakReference) adRef);
         }
     }
 
-    public static boolean checkAdReady(Object object) {
+    public static boolean isDownloadConfirm(Object adapter) {
         if (AdStringDecoder.salt() < 0) {
-            return GDTATRewardedVideoAdapter.checkAdReady((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) adapter);
         }
         return false;
     }
 
-    public static CustomRewardedVideoEventListener closeListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener closeListenerOf(Object adapter) {
         if (CodeFlags.value() <= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -105,9 +105,9 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     /**
      * The map is assigned to the adapter's reward extra info and the same map is returned.
      */
-    public static Map setExtras(Object object, Object object2) {
+    public static Map setExtras(Object adapter, Object extras) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            return ((GDTATRewardedVideoAdapter) object).rewardExtraInfo = (Map) object2;
+            return ((GDTATRewardedVideoAdapter) adapter).rewardExtraInfo = (Map) extras;
         }
         return null;
     }
@@ -119,57 +119,57 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         return null;
     }
 
-    public static CustomRewardedVideoEventListener endListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener endListenerOf(Object adapter) {
         if (AdSdkBridge.ping() >= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener rewardListenerOf(Object adapter) {
         if (AdsCallBridge.seed() > 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static Map extrasOf(Object object) {
+    public static Map extrasOf(Object adapter) {
         if (GdtAdapterHelper.flag() <= 0) {
-            return GDTATRewardedVideoAdapter.getExtras((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getExtras((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener dataLoadedListenerOf(Object object) {
+    public static ATCustomLoadListener dataLoadedListenerOf(Object adapter) {
         if (GdtAdapterHelper.flag() < 0) {
-            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyReward(Object object) {
+    public static void notifyReward(Object listener) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            ((CustomRewardedVideoEventListener) object).onReward();
+            ((CustomRewardedVideoEventListener) listener).onReward();
         }
     }
 
-    public static CustomRewardedVideoEventListener completeListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener completeListenerOf(Object adapter) {
         if (OnlineAdBridge.mask() <= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener exposeEventListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener exposeEventListenerOf(Object adapter) {
         if (OnlineAdBridge.mask() <= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener rewardCheckListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener rewardCheckListenerOf(Object adapter) {
         if (AdStringDecoder.salt() < 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -177,37 +177,37 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     /**
      * The price is reported in the RMB_CENT unit, so a value of 1500 means 1500 cents.
      */
-    public static ATBiddingResult biddingSuccess(double price, Object object, Object object2, Object object3) {
+    public static ATBiddingResult biddingSuccess(double price, Object token, Object notice, Object currency) {
         if (AdSdkBridge.ping() >= 0) {
-            return ATBiddingResult.success(price, (String) object, (ATBiddingNotice) object2, (ATAdConst.CURRENCY) object3);
+            return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener clickListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener clickListenerOf(Object adapter) {
         if (AdErrorHelper.level() >= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener exposeListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener exposeListenerOf(Object adapter) {
         if (OnlineAdBridge.mask() <= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener rewardMapListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener rewardMapListenerOf(Object adapter) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static String trackingStringOf(Object object) {
+    public static String trackingStringOf(Object trackingInfo) {
         if (GdtAdapterHelper.flag() <= 0) {
-            return ((h) object).q();
+            return ((h) trackingInfo).q();
         }
         return null;
     }
@@ -219,69 +219,69 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         return null;
     }
 
-    public static void notifyDataLoaded(Object object) {
+    public static void notifyDataLoaded(Object listener) {
         if (GdtAdapterHelper.flag() < 0) {
-            ((ATCustomLoadListener) object).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
-    public static void notifyPlayClicked(Object object) {
+    public static void notifyPlayClicked(Object listener) {
         if (GdtAdUtils.getGateValue() < 0) {
-            ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayClicked();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
         }
     }
 
-    public static CustomRewardedVideoEventListener closeEventListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener closeEventListenerOf(Object adapter) {
         if (ThirdPartyAdBridge.mode() < 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyCacheLoaded(Object object, Object object2) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         if (ThirdPartyAdBridge.mode() < 0) {
-            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static void notifyPlayStart(Object object) {
+    public static void notifyPlayStart(Object listener) {
         if (AdStringDecoder.salt() <= 0) {
-            ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayStart();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
         }
     }
 
-    public static CustomRewardedVideoEventListener clickEventListenerOf(Object object) {
+    public static CustomRewardedVideoEventListener clickEventListenerOf(Object adapter) {
         if (GdtAdapterHelper.flag() < 0) {
-            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyPlayEnd(Object object) {
+    public static void notifyPlayEnd(Object listener) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayEnd();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
     /**
      * Most callbacks call this several times instead of caching the adapter in a local variable.
      */
-    public static GDTATRewardedVideoAdapter adapterOf(Object object) {
+    public static GDTATRewardedVideoAdapter adapterOf(Object callback) {
         if (OnlineAdBridge.mask() <= 0) {
-            return ((GDTATRewardedVideoAdapter$2) object).adapter;
+            return ((GDTATRewardedVideoAdapter$2) callback).adapter;
         }
         return null;
     }
 
-    public static void notifyClosed(Object object) {
+    public static void notifyClosed(Object listener) {
         if (ThirdPartyAdBridge.mode() <= 0) {
-            ((CustomRewardedVideoEventListener) object).onRewardedVideoAdClosed();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
         }
     }
 
-    public static ATCustomLoadListener cacheListenerOf(Object object) {
+    public static ATCustomLoadListener cacheListenerOf(Object adapter) {
         if (CodeFlags.value() <= 0) {
-            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -289,42 +289,42 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     /**
      * The third argument is the cached BaseAd. onVideoCached always passes null for it.
      */
-    public static void notifyBiddingResult(Object object, Object object2, Object object3) {
+    public static void notifyBiddingResult(Object listener, Object result, Object ad) {
         if (AdErrorHelper.level() >= 0) {
-            ((ATBiddingListener) object).onC2SBiddingResultWithCache((ATBiddingResult) object2, (BaseAd) object3);
+            ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) ad);
         }
     }
 
-    public static h getTrackingInfo(Object object) {
+    public static h getTrackingInfo(Object adapter) {
         if (AdStringDecoder.salt() <= 0) {
-            return ((GDTATRewardedVideoAdapter) object).getTrackingInfo();
+            return ((GDTATRewardedVideoAdapter) adapter).getTrackingInfo();
         }
         return null;
     }
 
-    public static void releaseAdRef(Object object) {
+    public static void releaseAdRef(Object initManager) {
         if (AdStringDecoder.salt() <= 0) {
-            ((GDTATInitManager) object).removeRef();
+            ((GDTATInitManager) initManager).removeRef();
         }
     }
 
-    public static RewardVideoAD getRewardVideoAd(Object object) {
+    public static RewardVideoAD getRewardVideoAd(Object adapter) {
         if (OnlineAdBridge.mask() < 0) {
-            return ((GDTATRewardedVideoAdapter) object).rewardVideoAD;
+            return ((GDTATRewardedVideoAdapter) adapter).rewardVideoAD;
         }
         return null;
     }
 
-    public static ATCustomLoadListener cacheLoadedListenerOf(Object object) {
+    public static ATCustomLoadListener cacheLoadedListenerOf(Object adapter) {
         if (ThirdPartyAdBridge.mode() < 0) {
-            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) object);
+            return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyATLoadFail(Object object, Object object2, Object object3) {
+    public static void notifyATLoadFail(Object adapter, Object errorCode, Object errorMsg) {
         if (GdtAdapterHelper.flag() < 0) {
-            ((GDTATRewardedVideoAdapter) object).notifyATLoadFail((String) object2, (String) object3);
+            ((GDTATRewardedVideoAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
     }
 
@@ -369,13 +369,13 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     @Override
     public final void onADLoad() {
         // SDK extra info is merged into the adapter's extras before the load listener is told, so
-        // the listener can read it. Any failure goes to handleError and loading continues.
+        // the listener can read it. Any failure is printed and loading continues.
         try {
             Map map = AdSdkBridge.getRewardExtraInfo(getRewardVideoAd(adapterOf(this)));
             if (map != null) {
-                Map map3 = extrasOf(adapterOf(this));
+                Map extras = extrasOf(adapterOf(this));
                 // The extras map is created on first use, so putAll always has a target map.
-                if (map3 == null) {
+                if (extras == null) {
                     setExtras(adapterOf(this), new HashMap<>());
                 }
                 GdtAdapterHelper.putAll(extrasOf(adapterOf(this)), map);
@@ -384,11 +384,11 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
             OnlineAdBridge.printThrowableStackTrace(throwable);
         }
         RewardVideoAD rewardVideoAD = getRewardVideoAd(adapterOf(this));
-        // The nested listener is attached only when an ad object exists and checkAdReady reports
-        // true.
+        // The nested listener is attached only when an ad object exists and the host confirms
+        // downloads.
         if (rewardVideoAD != null) {
-            boolean bl = checkAdReady(adapterOf(this));
-            if (bl) {
+            boolean downloadConfirm = isDownloadConfirm(adapterOf(this));
+            if (downloadConfirm) {
                 OnlineAdBridge.setDownloadConfirmListener(getRewardVideoAd(adapterOf(this)),
                         new GDTATRewardedVideoAdapter$2$1(this));
             }
@@ -409,14 +409,14 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
 
     @Override
     public final void onError(AdError adError) {
-        GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter = adapterOf(this);
+        GDTATRewardedVideoAdapter adapter = adapterOf(this);
         // The SDK error code is turned into text so that both the code and the message can be
         // passed to notifyATLoadFail as strings.
         StringBuilder stringBuilder = new StringBuilder();
         GdtAdapterHelper.append(stringBuilder, OnlineAdBridge.errorCodeOf(adError));
         String errorCode = AdSlotHelper.stringOf(stringBuilder);
         String errorMessage = AdErrorHelper.errorMessageOf(adError);
-        notifyATLoadFail(gDTATRewardedVideoAdapter, errorCode, errorMessage);
+        notifyATLoadFail(adapter, errorCode, errorMessage);
     }
 
     /**
@@ -433,16 +433,16 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     public final void onReward(Map<String, Object> map) {
         // The extras map is created here if it is missing, because the put below needs a map to
         // write into.
-        Map map3 = extrasOf(adapterOf(this));
-        if (map3 == null) {
+        Map extras = extrasOf(adapterOf(this));
+        if (extras == null) {
             setExtras(adapterOf(this), new HashMap<>());
         }
-        Map map4 = extrasOf(adapterOf(this));
+        Map rewardExtras = extrasOf(adapterOf(this));
         // The value is copied from the SDK reward map into the extras under a different key,
         // before the reward event fires. If the key is absent, whatever get returns is stored as
         // is.
-        Object object = OnlineAdBridge.mapGet(map, AdSlotHelper.decode(getEncodedTable(), 0, 7, 2554));
-        GdtAdUtils.mapPut(map4, AdSdkBridge.decode(getEncodedTable(), 7, 12, 940), object);
+        Object rewardValue = OnlineAdBridge.mapGet(map, AdSlotHelper.decode(getEncodedTable(), 0, 7, 2554));
+        GdtAdUtils.mapPut(rewardExtras, AdSdkBridge.decode(getEncodedTable(), 7, 12, 940), rewardValue);
         CustomRewardedVideoEventListener customRewardedVideoEventListener = rewardMapListenerOf(adapterOf(this));
         if (customRewardedVideoEventListener != null) {
             notifyReward(rewardMapEventListenerOf(adapterOf(this)));
@@ -451,10 +451,10 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
 
     @Override
     public final void onVideoCached() {
-        // There are two paths here. When isVideoCached is true, the result is reported as a
-        // client-side bid. Otherwise the cache-loaded event is sent with an empty ad array.
-        boolean bl = isVideoCached(adapterOf(this));
-        if (bl) {
+        // There are two paths here. In bidding mode, the result is reported as a client-side bid.
+        // Otherwise the cache-loaded event is sent with an empty ad array.
+        boolean bidding = isBidding(adapterOf(this));
+        if (bidding) {
             ATBiddingListener aTBiddingListener = biddingListenerOf(adapterOf(this));
             if (aTBiddingListener != null) {
                 RewardVideoAD rewardVideoAD = getRewardVideoAd(adapterOf(this));

@@ -34,9 +34,9 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
 
     @Override
     public final void onADClicked() {
-        CustomRewardedVideoEventListener reward = rewardListenerD(adapterOf(this));
+        CustomRewardedVideoEventListener reward = clickListenerOf(adapterOf(this));
         if (reward != null) {
-            notifyPlayClicked(rewardListenerC(adapterOf(this)));
+            notifyPlayClicked(clickEventListenerOf(adapterOf(this)));
         }
     }
 
@@ -44,9 +44,9 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
     public final void onADClosed() {
         // The init manager hears about the close even when no reward listener is set, and it hears
         // first.
-        startInitManager(AdSdkBridge.initManager());
+        releaseAdRefs(AdSdkBridge.initManager());
 
-        CustomRewardedVideoEventListener reward = rewardListenerE(adapterOf(this));
+        CustomRewardedVideoEventListener reward = closeListenerOf(adapterOf(this));
         if (reward != null) {
             notifyAdClosed(rewardListenerOnClose(adapterOf(this)));
         }
@@ -59,7 +59,7 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
         try {
             // The ad is passed through a WeakReference, so the manager's copy alone does not keep
             // it reachable.
-            bindInitManager(AdSdkBridge.initManager(), trackingIdOf(trackingInfoOf(adapterOf(this))),
+            registerAdRef(AdSdkBridge.initManager(), trackingIdOf(trackingInfoOf(adapterOf(this))),
                     new WeakReference<>(interstitialAdOf(adapterOf(this))));
         } catch (Throwable ignored) {
         }
@@ -96,9 +96,9 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
 
         UnifiedInterstitialAD ad = interstitialAdOf(adapterOf(this));
         if (ad != null) {
-            // The extra listener is bound only when the adapter's video-ready check passes. The
-            // callback below is attached either way.
-            if (isVideoReady(adapterOf(this))) {
+            // The download-confirm listener is bound only when the host confirms downloads. The
+            // reward listener below is attached either way.
+            if (isDownloadConfirm(adapterOf(this))) {
                 AdSlotHelper.bindListener(interstitialAdOf(adapterOf(this)), new GDTATRewardedVideoAdapter$3$1(this));
             }
         }
@@ -117,10 +117,10 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
 
     @Override
     public final void onRenderSuccess() {
-        // When this check passes, success is reported only as a bidding result. When no bidding
-        // listener is set, nothing is reported at all.
-        boolean loaded = hasAdLoaded(adapterOf(this));
-        if (loaded) {
+        // In bidding mode, success is reported only as a bidding result. When no bidding listener
+        // is set, nothing is reported at all.
+        boolean bidding = isBidding(adapterOf(this));
+        if (bidding) {
             ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
             if (biddingListener != null) {
                 UnifiedInterstitialAD ad = interstitialAdOf(adapterOf(this));
@@ -168,101 +168,101 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
      * The static helpers below cast their Object arguments. An argument of another type throws
      * ClassCastException.
      */
-    public static CustomRewardedVideoEventListener rewardListenerC(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener clickEventListenerOf(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void notifyPlayClicked(Object var) {
-        ((CustomRewardedVideoEventListener) var).onRewardedVideoAdPlayClicked();
+    public static void notifyPlayClicked(Object listener) {
+        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerD(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener clickListenerOf(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerE(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener closeListenerOf(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void notifyAdClosed(Object var) {
-        ((CustomRewardedVideoEventListener) var).onRewardedVideoAdClosed();
+    public static void notifyAdClosed(Object listener) {
+        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
     }
 
-    public static void bindInitManager(Object var, Object arg, Object arg1) {
-        ((GDTATInitManager) var).onAdShown((String) arg, (WeakReference) arg1);
+    public static void registerAdRef(Object initManager, Object showId, Object adRef) {
+        ((GDTATInitManager) initManager).onAdShown((String) showId, (WeakReference) adRef);
     }
 
-    public static Map extrasOf(Object var) {
-        return GDTATRewardedVideoAdapter.getExtraMap((GDTATRewardedVideoAdapter) var);
+    public static Map extrasOf(Object adapter) {
+        return GDTATRewardedVideoAdapter.getExtraMap((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void notifyAdDataLoaded(Object var) {
-        ((ATCustomLoadListener) var).onAdDataLoaded();
+    public static void notifyAdDataLoaded(Object listener) {
+        ((ATCustomLoadListener) listener).onAdDataLoaded();
     }
 
-    public static void notifyPlayStart(Object var) {
-        ((CustomRewardedVideoEventListener) var).onRewardedVideoAdPlayStart();
+    public static void notifyPlayStart(Object listener) {
+        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
     }
 
-    public static ATCustomLoadListener loadListenerSafe(Object var) {
-        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) var);
+    public static ATCustomLoadListener loadListenerSafe(Object adapter) {
+        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void startInitManager(Object var) {
-        ((GDTATInitManager) var).onAdClosed();
+    public static void releaseAdRefs(Object initManager) {
+        ((GDTATInitManager) initManager).onAdClosed();
     }
 
-    public static ATBiddingResult buildBiddingResult(double var, Object arg, Object arg1, Object arg2) {
-        return ATBiddingResult.success(var, (String) arg, (ATBiddingNotice) arg1, (ATAdConst.CURRENCY) arg2);
+    public static ATBiddingResult buildBiddingResult(double price, Object token, Object notice, Object currency) {
+        return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
     }
 
-    public static ATBiddingListener biddingListenerOf(Object var) {
-        return ((GDTATRewardedVideoAdapter) var).mBiddingListener;
+    public static ATBiddingListener biddingListenerOf(Object adapter) {
+        return ((GDTATRewardedVideoAdapter) adapter).mBiddingListener;
     }
 
-    public static String trackingIdOf(Object var) {
-        return ((h) var).q();
+    public static String trackingIdOf(Object trackingInfo) {
+        return ((h) trackingInfo).q();
     }
 
-    public static h trackingInfoOf(Object var) {
-        return ((GDTATRewardedVideoAdapter) var).getTrackingInfo();
+    public static h trackingInfoOf(Object adapter) {
+        return ((GDTATRewardedVideoAdapter) adapter).getTrackingInfo();
     }
 
-    public static boolean isVideoReady(Object var) {
-        return GDTATRewardedVideoAdapter.isVideoReady((GDTATRewardedVideoAdapter) var);
+    public static boolean isDownloadConfirm(Object adapter) {
+        return GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void notifyCacheLoaded(Object var, Object arg) {
-        ((ATCustomLoadListener) var).onAdCacheLoaded((BaseAd[]) arg);
+    public static void notifyCacheLoaded(Object listener, Object ads) {
+        ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
     }
 
-    public static Map setExtras(Object var, Object arg) {
+    public static Map setExtras(Object adapter, Object extras) {
         // Assigns the map to the adapter and returns that same map.
-        return ((GDTATRewardedVideoAdapter) var).rewardExtraInfo = (Map) arg;
+        return ((GDTATRewardedVideoAdapter) adapter).rewardExtraInfo = (Map) extras;
     }
 
-    public static UnifiedInterstitialAD interstitialAdOf(Object var) {
-        return ((GDTATRewardedVideoAdapter) var).interstitialAd;
+    public static UnifiedInterstitialAD interstitialAdOf(Object adapter) {
+        return ((GDTATRewardedVideoAdapter) adapter).interstitialAd;
     }
 
-    public static ATCustomLoadListener loadListenerChecked(Object var) {
-        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) var);
+    public static ATCustomLoadListener loadListenerChecked(Object adapter) {
+        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static GDTATRewardedVideoAdapter adapterOf(Object var) {
-        return ((GDTATRewardedVideoAdapter$3) var).adapter;
+    public static GDTATRewardedVideoAdapter adapterOf(Object callback) {
+        return ((GDTATRewardedVideoAdapter$3) callback).adapter;
     }
 
-    public static ATCustomLoadListener loadListenerOf(Object var) {
-        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) var);
+    public static ATCustomLoadListener loadListenerOf(Object adapter) {
+        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void notifyBiddingResult(Object var, Object arg, Object arg1) {
-        ((ATBiddingListener) var).onC2SBiddingResultWithCache((ATBiddingResult) arg, (BaseAd) arg1);
+    public static void notifyBiddingResult(Object listener, Object result, Object ad) {
+        ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) ad);
     }
 
-    public static ATCustomLoadListener loadListenerFallback(Object var) {
-        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) var);
+    public static ATCustomLoadListener loadListenerFallback(Object adapter) {
+        return GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
     }
 
     // Encoded string data, read through the decoder calls above
@@ -272,24 +272,24 @@ final class GDTATRewardedVideoAdapter$3 implements UnifiedInterstitialADListener
         return shortTable;
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerOnClose(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener rewardListenerOnClose(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static void reportLoadFail(Object var, Object arg, Object arg1) {
-        ((GDTATRewardedVideoAdapter) var).notifyATLoadFail((String) arg, (String) arg1);
+    public static void reportLoadFail(Object adapter, Object errorCode, Object errorMsg) {
+        ((GDTATRewardedVideoAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
     }
 
-    public static boolean hasAdLoaded(Object var) {
-        return GDTATRewardedVideoAdapter.hasAdLoaded((GDTATRewardedVideoAdapter) var);
+    public static boolean isBidding(Object adapter) {
+        return GDTATRewardedVideoAdapter.isBidding((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerOrNull(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener rewardListenerOrNull(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener rewardListenerOnExposure(Object var) {
-        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) var);
+    public static CustomRewardedVideoEventListener rewardListenerOnExposure(Object adapter) {
+        return GDTATRewardedVideoAdapter.getRewardListener((GDTATRewardedVideoAdapter) adapter);
     }
 
     /**

@@ -41,13 +41,12 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.rewardExtraInfo;
     }
 
-    // A loaded ad is a bid in bidding mode.
-    static boolean hasAdLoaded(GDTATRewardedVideoAdapter adapter) {
+    static boolean isBidding(GDTATRewardedVideoAdapter adapter) {
         return adapter.isBidding;
     }
 
-    // The SDK asks the host to confirm app downloads.
-    static boolean checkAdReady(GDTATRewardedVideoAdapter adapter) {
+    // Whether the SDK asks the host to confirm app downloads.
+    static boolean isDownloadConfirm(GDTATRewardedVideoAdapter adapter) {
         return adapter.downloadConfirm;
     }
 
@@ -135,6 +134,4 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     static CustomRewardedVideoEventListener getRewardListener(GDTATRewardedVideoAdapter adapter) { return getEventListener(adapter); }
     static Map getExtras(GDTATRewardedVideoAdapter adapter) { return getRewardExtraInfo(adapter); }
     static Map getExtraMap(GDTATRewardedVideoAdapter adapter) { return getRewardExtraInfo(adapter); }
-    static boolean hasVideoCache(GDTATRewardedVideoAdapter adapter) { return hasAdLoaded(adapter); }
-    static boolean isVideoReady(GDTATRewardedVideoAdapter adapter) { return checkAdReady(adapter); }
 }

@@ -16,13 +16,13 @@ import java.util.Map;
 final class GDTATRewardedVideoAdapter$1 implements MediationInitCallback {
   final GDTATRewardedVideoAdapter adapter;
   
-  final Context activity;
+  final Context context;
   
   final Map serverExtra;
   
   GDTATRewardedVideoAdapter$1(GDTATRewardedVideoAdapter adapter, Context context, Map serverExtra) {
     this.adapter = adapter;
-    this.activity = context;
+    this.context = context;
     this.serverExtra = serverExtra;
   }
   
@@ -38,7 +38,7 @@ final class GDTATRewardedVideoAdapter$1 implements MediationInitCallback {
   public static Context getContext(Object callback) {
     int flag = AdErrorHelper.flag();
     if (flag >= 0) {
-      return ((GDTATRewardedVideoAdapter$1) callback).activity;
+      return ((GDTATRewardedVideoAdapter$1) callback).context;
     }
     return null;
   }
@@ -54,7 +54,7 @@ final class GDTATRewardedVideoAdapter$1 implements MediationInitCallback {
   public static void initAdapter(Object adapter, Object context, Object serverExtra) {
     int flag = AdSdkBridge.flag();
     if (flag > 0) {
-      GDTATRewardedVideoAdapter.access$8500((GDTATRewardedVideoAdapter) adapter, (Context) context, (Map) serverExtra);
+      GDTATRewardedVideoAdapter.startLoad((GDTATRewardedVideoAdapter) adapter, (Context) context, (Map) serverExtra);
     }
   }
   

@@ -24,8 +24,8 @@ final class GDTATRewardedVideoAdapter$3$2 implements ADRewardListener {
             677, 682, 695, 667, 685, 672};
     final GDTATRewardedVideoAdapter$3 outer;
 
-    GDTATRewardedVideoAdapter$3$2(GDTATRewardedVideoAdapter$3 o) {
-        outer = o;
+    GDTATRewardedVideoAdapter$3$2(GDTATRewardedVideoAdapter$3 outer) {
+        this.outer = outer;
     }
 
     @Override

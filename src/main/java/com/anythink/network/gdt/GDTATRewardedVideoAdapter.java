@@ -58,7 +58,7 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     // The load itself, once the SDK has started: full-screen placements need an activity.
-    static void access$8500(GDTATRewardedVideoAdapter adapter, Context context, Map<String, Object> serverExtras) {
+    static void startLoad(GDTATRewardedVideoAdapter adapter, Context context, Map<String, Object> serverExtras) {
         if (GDTATInitManager.getIntFromMap(serverExtras, AdsCallBridge.getFullscreenKey(), 0) == 1) {
             if (!(context instanceof Activity)) {
                 adapter.notifyATLoadFail(AdSdkBridge.errorCode(), OnlineAdBridge.getInterstitialContextError());

@@ -83,9 +83,9 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 		return null;
 	}
 
-	public static int firstNativeParamOf(Object adapter) {
+	public static int videoMutedOf(Object adapter) {
 		if (OnlineAdBridge.guardValue() < 0) {
-			return ((GDTATAdapter) adapter).firstNativeParam;
+			return ((GDTATAdapter) adapter).videoMuted;
 		}
 		return 0;
 	}
@@ -120,9 +120,9 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 		return false;
 	}
 
-	public static int secondNativeParamOf(Object adapter) {
+	public static int autoPlayPolicyOf(Object adapter) {
 		if (AdsCallBridge.guardValue() >= 0) {
-			return ((GDTATAdapter) adapter).secondNativeParam;
+			return ((GDTATAdapter) adapter).autoPlayPolicy;
 		}
 		return 0;
 	}
@@ -141,9 +141,9 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 		return null;
 	}
 
-	public static int thirdNativeParamOf(Object adapter) {
+	public static int downloadConfirmOf(Object adapter) {
 		if (ThirdPartyAdBridge.guardValue() < 0) {
-			return ((GDTATAdapter) adapter).thirdNativeParam;
+			return ((GDTATAdapter) adapter).downloadConfirm;
 		}
 		return 0;
 	}
@@ -195,12 +195,12 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 			NativeUnifiedADData data = (NativeUnifiedADData) AdErrorHelper.next(iterator);
 			// Type 4 is loaded as a patch ad, every other type as a plain native ad
 			if (nativeAdTypeOf(adapterOf(this)) == 4) {
-				patchAd = new GDTATNativePatchAd(contextOf(this), data, firstNativeParamOf(adapterOf(this)),
-						secondNativeParamOf(adapterOf(this)), thirdNativeParamOf(adapterOf(this)));
+				patchAd = new GDTATNativePatchAd(contextOf(this), data, videoMutedOf(adapterOf(this)),
+						autoPlayPolicyOf(adapterOf(this)), downloadConfirmOf(adapterOf(this)));
 				OnlineAdBridge.addItem(ads, patchAd);
 			} else {
-				ad = new GDTATNativeAd(contextOf(this), data, firstNativeParamOf(adapterOf(this)),
-						secondNativeParamOf(adapterOf(this)), thirdNativeParamOf(adapterOf(this)));
+				ad = new GDTATNativeAd(contextOf(this), data, videoMutedOf(adapterOf(this)),
+						autoPlayPolicyOf(adapterOf(this)), downloadConfirmOf(adapterOf(this)));
 				OnlineAdBridge.addItem(ads, ad);
 			}
 		}

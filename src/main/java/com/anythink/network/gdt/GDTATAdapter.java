@@ -21,10 +21,10 @@ public class GDTATAdapter extends CustomNativeAdapter {
     // The native type (1: express, 4: patch, else self-rendered).
     int nativeAdType;
     // Video muted (1 or 0) and video autoplay policy, from the server extras.
-    int firstNativeParam;
-    int secondNativeParam;
+    int videoMuted;
+    int autoPlayPolicy;
     // 1 when the host confirms app downloads.
-    int thirdNativeParam;
+    int downloadConfirm;
     boolean c2sBidding;
 
     static ATCustomLoadListener getLoadListenerOf(GDTATAdapter adapter) {
@@ -35,16 +35,16 @@ public class GDTATAdapter extends CustomNativeAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = GDTATInitManager.getPlacementId(serverExtras);
         nativeAdType = ATInitMediation.getIntFromMap(serverExtras, GDTATInitManager.NATIVE_TYPE_KEY, 0);
-        firstNativeParam = ATInitMediation.getIntFromMap(serverExtras, GdtAdapterHelper.getVideoMutedKey(), 0);
-        secondNativeParam = ATInitMediation.getIntFromMap(serverExtras, OnlineAdBridge.getVideoAutoplayKey(), 0);
-        thirdNativeParam = GDTATInitManager.isDownloadConfirm(localExtras) ? 1 : 0;
+        videoMuted = ATInitMediation.getIntFromMap(serverExtras, GdtAdapterHelper.getVideoMutedKey(), 0);
+        autoPlayPolicy = ATInitMediation.getIntFromMap(serverExtras, OnlineAdBridge.getVideoAutoplayKey(), 0);
+        downloadConfirm = GDTATInitManager.isDownloadConfirm(localExtras) ? 1 : 0;
         GDTATInitManager.getInstance().initSDK(context, serverExtras, new GDTATAdapterInitCallback(this, context, serverExtras));
     }
 
     // The load itself, once the SDK has started.
     void startRealInit(Context context, Map serverExtras) {
         if (nativeAdType == 1) {
-            GDTATNativeExpressAd.load(context, placementId, mRequestNum, thirdNativeParam == 1, new GDTATAdapterLoadListener(this));
+            GDTATNativeExpressAd.load(context, placementId, mRequestNum, downloadConfirm == 1, new GDTATAdapterLoadListener(this));
             return;
         }
         new NativeUnifiedAD(context, placementId, new GDTATAdapter$2(this, context)).loadData(mRequestNum, new LoadAdParams());

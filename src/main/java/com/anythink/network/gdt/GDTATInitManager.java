@@ -63,7 +63,7 @@ public class GDTATInitManager extends ATInitMediation {
     }
 
     // Copies the extras into the map a bid request is signed over, as text.
-    static void a(Map params, Map serverExtras) {
+    static void putAllAsText(Map params, Map serverExtras) {
         for (Object entry : serverExtras.entrySet()) {
             Object value = ((Map.Entry) entry).getValue();
             params.put(((Map.Entry) entry).getKey(), value == null ? null : String.valueOf(value));

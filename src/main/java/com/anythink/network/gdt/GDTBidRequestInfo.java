@@ -33,12 +33,12 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
             // params must be filled before the sign is built on the next line; if the flag check
             // skips the copy, the sign covers an empty map.
             copyMap(params, serverExtra);
-            sign = GdtAdapterHelper.buildSign(GdtAdUtils.getSecretKey(), params);
+            sign = GdtAdapterHelper.getBuyerId(GdtAdUtils.getGdtAdManager(), params);
 
             GdtAdapterHelper.putParam(getRequestJson(this), proposalIdKey, proposalId);
             GdtAdapterHelper.putParam(getRequestJson(this), placementIdKey, placementId);
             GdtAdapterHelper.putParam(getRequestJson(this), OnlineAdBridge.decodeString(getShortKeys(), 13, 8, 2468), getSign(this));
-            GdtAdapterHelper.putParam(getRequestJson(this), GdtAdUtils.decodeString(getShortKeys(), 21, 8, 2457), GdtAdUtils.encrypt(GdtAdUtils.getSecretKey(), placementId));
+            GdtAdapterHelper.putParam(getRequestJson(this), GdtAdUtils.decodeString(getShortKeys(), 21, 8, 2457), GdtAdUtils.getSdkInfo(GdtAdUtils.getGdtAdManager(), placementId));
 
         } catch (Throwable throwable) {
         }
@@ -81,9 +81,9 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
         return null;
     }
 
-    public static void copyMap(Object serverExtras, Object stack) {
+    public static void copyMap(Object params, Object serverExtras) {
         if (CodeFlags.getFlag() < 0) {
-            GDTATInitManager.a((Map) serverExtras, (Map) stack);
+            GDTATInitManager.putAllAsText((Map) params, (Map) serverExtras);
         }
     }
 

@@ -481,7 +481,4 @@ public class GdtAdUtils {
     public static TTATInitManager getInitManager() { return getTtatInitManager(); }
     public static boolean hasKey(Object map, Object key) { return containsKey(map, key); }
     public static Object putValue(Object map, Object key, Object value) { return mapPut(map, key, value); }
-    // A bid request's "secret key" is the SDK's manager, and the placement is "encrypted" into the SDK's info for it.
-    public static IGDTAdManager getSecretKey() { return getGdtAdManager(); }
-    public static String encrypt(Object gdtAdManager, Object placementId) { return getSdkInfo(gdtAdManager, placementId); }
 }

@@ -369,6 +369,4 @@ public class GdtAdapterHelper {
     public static AdSlot.Builder setExpressSize(Object b, float w, float h) { return setExpressViewSize(b, w, h); }
     public static void setHandlerListener(Object o, Object a) { startRender(o, a); }
     public static AdSlot.Builder setRewardName(Object o, Object v) { return setUserId(o, v); }
-    // A bid request's sign is the buyer id the SDK's manager gives for the request's params.
-    public static String buildSign(Object adManager, Object params) { return getBuyerId(adManager, params); }
 }

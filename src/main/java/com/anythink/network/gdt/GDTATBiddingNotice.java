@@ -453,7 +453,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                 return;
             } else if (currentAd instanceof GDTATNativePatchAd) {
                 GDTATNativePatchAd ad = (GDTATNativePatchAd) currentAd;
-                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdapterHelper.nativeId(getNativePatchAdData(ad))));
+                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdapterHelper.getEcpm(getNativePatchAdData(ad))));
                 if (isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     Object loggedAd = getAdObject(this);
@@ -470,7 +470,7 @@ public class GDTATBiddingNotice implements ATBiddingNotice {
                 return;
             } else if (currentAd instanceof GDTATNativeAd) {
                 GDTATNativeAd ad = (GDTATNativeAd) currentAd;
-                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdapterHelper.nativeId(getNativeAdData(ad))));
+                GdtAdUtils.putValue(bidAdditionalInfo, infoKey, AdSlotHelper.toInteger(GdtAdapterHelper.getEcpm(getNativeAdData(ad))));
                 if (isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     Object loggedAd = getAdObject(this);

@@ -363,7 +363,6 @@ public class GdtAdapterHelper {
     public static String toText(int a) { return intToString(a); }
     public static String valueOf(int a) { return intToString(a); }
     public static Map expressAdExtras(Object o) { return getMediaExtraInfo(o); }
-    public static int nativeId(Object o) { return getEcpm(o); }
     public static void putAll(Object targetMap, Object sourceMap) { putAllMap(targetMap, sourceMap); }
     public static JSONObject putParam(Object json, Object key, Object value) throws JSONException { return putJson(json, key, value); }
     public static AdSlot.Builder setExpressSize(Object b, float w, float h) { return setExpressViewSize(b, w, h); }

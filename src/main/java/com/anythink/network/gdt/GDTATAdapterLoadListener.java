@@ -20,8 +20,8 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 final class GDTATAdapterLoadListener implements NativeAdLoadListener {
     final GDTATAdapter adapter;
 
-    GDTATAdapterLoadListener(GDTATAdapter paramGDTATAdapter) {
-        this.adapter = paramGDTATAdapter;
+    GDTATAdapterLoadListener(GDTATAdapter adapter) {
+        this.adapter = adapter;
     }
 
     private static GDTATAdapter adapterOf(GDTATAdapterLoadListener holder) {
@@ -44,7 +44,7 @@ final class GDTATAdapterLoadListener implements NativeAdLoadListener {
         return ad.expressView;
     }
 
-    private static boolean isLoaded(GDTATAdapter adapter) {
+    private static boolean isBidding(GDTATAdapter adapter) {
         return adapter.c2sBidding;
     }
 
@@ -60,17 +60,17 @@ final class GDTATAdapterLoadListener implements NativeAdLoadListener {
         listener.onAdCacheLoaded(ads);
     }
 
-    private static ATBiddingResult createBiddingResult(double price, String winnerId, ATBiddingNotice notice, ATAdConst.CURRENCY currency) {
-        return ATBiddingResult.success(price, winnerId, notice, currency);
+    private static ATBiddingResult createBiddingResult(double price, String token, ATBiddingNotice notice, ATAdConst.CURRENCY currency) {
+        return ATBiddingResult.success(price, token, notice, currency);
     }
 
     @Override
     public final void notifyLoaded(CustomNativeAd... customNativeAdArr) {
         GDTATAdapter adapter = adapterOf(this);
         // An express ad loaded for bidding reports its price; everything else is a normal cache load
-        if (isLoaded(adapter)) {
+        if (isBidding(adapter)) {
             // Only the first element is checked, so an empty array reaching this point throws
-            // ArrayIndexOutOfBoundsException; when loaded is false the array is never indexed.
+            // ArrayIndexOutOfBoundsException; outside bidding the array is never indexed.
             if (customNativeAdArr[0] instanceof GDTATNativeExpressAd) {
                 GDTATNativeExpressAd ad = (GDTATNativeExpressAd) customNativeAdArr[0];
                 ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
@@ -98,31 +98,31 @@ final class GDTATAdapterLoadListener implements NativeAdLoadListener {
     }
 
     @Override
-    public final void notifyError(String paramString1, String paramString2) {
+    public final void notifyError(String errorCode, String errorMsg) {
         // Both strings pass straight through as the code and message of the load failure.
-        GDTATAdapter localGDTATAdapter = adapterOf(this);
-        notifyLoadFail(localGDTATAdapter, paramString1, paramString2);
+        GDTATAdapter adapter = adapterOf(this);
+        notifyLoadFail(adapter, errorCode, errorMsg);
     }
 
     /**
      * The Object overloads below only cast and delegate; an argument of the wrong type throws
      * ClassCastException.
      */
-    public static void notifyBidResult(Object holderObj, Object resultObj, Object adObj) { notifyBidResult((ATBiddingListener) holderObj, (ATBiddingResult) resultObj, (BaseAd) adObj); }
+    public static void notifyBidResult(Object listener, Object result, Object ad) { notifyBidResult((ATBiddingListener) listener, (ATBiddingResult) result, (BaseAd) ad); }
 
-    public static void notifyLoadFail(Object holderObj, Object t1, Object t2) { notifyLoadFail((GDTATAdapter) holderObj, (String) t1, (String) t2); }
+    public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) { notifyLoadFail((GDTATAdapter) adapter, (String) errorCode, (String) errorMsg); }
 
-    public static NativeExpressADView expressViewOf(Object holderObj) { return expressViewOf((GDTATNativeExpressAd) holderObj); }
+    public static NativeExpressADView expressViewOf(Object ad) { return expressViewOf((GDTATNativeExpressAd) ad); }
 
-    public static void notifyCacheLoaded(Object holderObj, Object t1) { notifyCacheLoaded((ATCustomLoadListener) holderObj, (BaseAd[]) t1); }
+    public static void notifyCacheLoaded(Object listener, Object ads) { notifyCacheLoaded((ATCustomLoadListener) listener, (BaseAd[]) ads); }
 
-    public static boolean isLoaded(Object holderObj) { return isLoaded((GDTATAdapter) holderObj); }
+    public static boolean isBidding(Object adapter) { return isBidding((GDTATAdapter) adapter); }
 
-    public static ATBiddingListener biddingListenerOf(Object holderObj) { return biddingListenerOf((GDTATAdapter) holderObj); }
+    public static ATBiddingListener biddingListenerOf(Object adapter) { return biddingListenerOf((GDTATAdapter) adapter); }
 
-    public static ATBiddingResult createBiddingResult(double price, Object res, Object bn, Object curr) { return createBiddingResult(price, (String) res, (ATBiddingNotice) bn, (ATAdConst.CURRENCY) curr); }
+    public static ATBiddingResult createBiddingResult(double price, Object token, Object notice, Object currency) { return createBiddingResult(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency); }
 
-    public static ATCustomLoadListener customListenerOf(Object holderObj) { return customListenerOf((GDTATAdapter) holderObj); }
+    public static ATCustomLoadListener customListenerOf(Object adapter) { return customListenerOf((GDTATAdapter) adapter); }
 
-    public static GDTATAdapter adapterOf(Object holderObj) { return adapterOf((GDTATAdapterLoadListener) holderObj); }
+    public static GDTATAdapter adapterOf(Object listener) { return adapterOf((GDTATAdapterLoadListener) listener); }
 }

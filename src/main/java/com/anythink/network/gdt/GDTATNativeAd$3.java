@@ -9,8 +9,8 @@ import com.qq.e.comm.util.AdError;
  */
 final class GDTATNativeAd$3 implements NativeADMediaListener {
 
-    GDTATNativeAd$3(GDTATNativeAd gDTATNativeAd) {
-        this.ad = gDTATNativeAd;
+    GDTATNativeAd$3(GDTATNativeAd ad) {
+        this.ad = ad;
     }
 
     @Override
@@ -59,7 +59,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     }
 
     @Override
-    public final void onVideoLoaded(int n2) {
+    public final void onVideoLoaded(int videoDuration) {
     }
 
     final GDTATNativeAd ad;

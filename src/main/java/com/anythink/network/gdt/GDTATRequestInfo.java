@@ -7,13 +7,13 @@ import java.util.Map;
 
 @Deprecated
 public class GDTATRequestInfo extends ATMediationRequestInfo {
-    public GDTATRequestInfo(String string, String string2) {
+    public GDTATRequestInfo(String appId, String placementId) {
         this.networkFirmId = 8;
         this.paramMap = new HashMap<>();
         // Each key is a separate slice of keyCodes: entries 0–5 here, 6–12 next, and entry 13
         // holds the format value.
-        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 0, 6, 1602), string);
-        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 6, 7, 564), string2);
+        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 0, 6, 1602), appId);
+        this.paramMap.put(GdtAdUtils.decodeShorts(keyCodes, 6, 7, 564), placementId);
     }
 
     @Override
@@ -23,9 +23,9 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
     }
 
     @Override
-    public void setFormat(String string) {
+    public void setFormat(String format) {
         // A null format throws here. A format that does not match leaves className unchanged.
-        if (string.equals(GdtAdUtils.decodeShorts(keyCodes, 13, 1, 593))) {
+        if (format.equals(GdtAdUtils.decodeShorts(keyCodes, 13, 1, 593))) {
             this.className = GDTATSplashAdapter.class.getName();
         }
     }

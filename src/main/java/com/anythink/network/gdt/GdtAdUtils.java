@@ -101,9 +101,9 @@ public class GdtAdUtils {
         return null;
     }
 
-    public static void setVideoOption(Object unifiedInterstitialAD,Object videoOption2) {
+    public static void setVideoOption(Object unifiedInterstitialAD,Object videoOption) {
         if(AdSdkBridge.gateG()>0){
-            ((UnifiedInterstitialAD) unifiedInterstitialAD).setVideoOption(((VideoOption) videoOption2));
+            ((UnifiedInterstitialAD) unifiedInterstitialAD).setVideoOption(((VideoOption) videoOption));
         }
     }
 
@@ -128,9 +128,9 @@ public class GdtAdUtils {
         return null;
     }
 
-    public static void loadFullScreenVideoAd(Object tTAdNative, Object adSlot2,Object fullScreenVideoAdListener) {
+    public static void loadFullScreenVideoAd(Object tTAdNative, Object adSlot,Object fullScreenVideoAdListener) {
         if(AdStringDecoder.gateD()<0){
-            ((TTAdNative) tTAdNative).loadFullScreenVideoAd(((AdSlot) adSlot2),((TTAdNative.FullScreenVideoAdListener) fullScreenVideoAdListener));
+            ((TTAdNative) tTAdNative).loadFullScreenVideoAd(((AdSlot) adSlot),((TTAdNative.FullScreenVideoAdListener) fullScreenVideoAdListener));
         }
     }
 
@@ -156,18 +156,18 @@ public class GdtAdUtils {
         return null;
     }
 
-    public static void zoomOutFinish(Object mSplashAD) {
+    public static void zoomOutFinish(Object splashAD) {
         if(GdtAdapterHelper.gateA()<0){
-            ((SplashAD) mSplashAD).zoomOutAnimationFinish();
+            ((SplashAD) splashAD).zoomOutAnimationFinish();
         }
     }
 
     /**
      * A gate failure returns 0, which cannot be told apart from a package size of zero.
      */
-    public static long getPackageSizeBytes(Object nuadMAInfo) {
+    public static long getPackageSizeBytes(Object appMiitInfo) {
         if(AdStringDecoder.gateD()<=0){
-            return ((NativeUnifiedADAppMiitInfo) nuadMAInfo).getPackageSizeBytes();
+            return ((NativeUnifiedADAppMiitInfo) appMiitInfo).getPackageSizeBytes();
         }
         return 0;
     }
@@ -197,9 +197,9 @@ public class GdtAdUtils {
         return null;
     }
 
-    public static void destroyExpressAd(Object bdTNativeExpressAd) {
+    public static void destroyExpressAd(Object expressAd) {
         if(AdSdkBridge.gateG()>0){
-            ((TTNativeExpressAd) bdTNativeExpressAd).destroy();
+            ((TTNativeExpressAd) expressAd).destroy();
         }
     }
 
@@ -242,9 +242,9 @@ public class GdtAdUtils {
     /**
      * This uses <= rather than the strict < used by most getGateValue checks in this class.
      */
-    public static int getRewardEcpm(Object unifiedVideoAD) {
+    public static int getRewardEcpm(Object rewardVideoAD) {
         if(getGateValue()<=0){
-            return ((RewardVideoAD) unifiedVideoAD).getECPM();
+            return ((RewardVideoAD) rewardVideoAD).getECPM();
         }
         return 0;
     }
@@ -334,16 +334,16 @@ public class GdtAdUtils {
      * Returns null when the gate fails, so reads and writes through the result must check for
      * null.
      */
-    public static SharedPreferences getSharedPreferences(Object context, Object gdt_deviceAccount, int mode) {
+    public static SharedPreferences getSharedPreferences(Object context, Object name, int mode) {
         if(getGateValue()<0){
-            return ((Context) context).getSharedPreferences(((String) gdt_deviceAccount), mode);
+            return ((Context) context).getSharedPreferences(((String) name), mode);
         }
         return null;
     }
 
-    public static String getSdkInfo(Object gdtAdManager, Object versionKey) {
+    public static String getSdkInfo(Object gdtAdManager, Object placementId) {
         if(CodeFlags.gateH()<=0){
-            return ((IGDTAdManager) gdtAdManager).getSDKInfo(((String) versionKey));
+            return ((IGDTAdManager) gdtAdManager).getSDKInfo(((String) placementId));
         }
         return null;
     }
@@ -357,9 +357,9 @@ public class GdtAdUtils {
         }
     }
 
-    public static void loadNativeExpressAd(Object nativeExpressAD, int mCount, Object loadAdParams) {
+    public static void loadNativeExpressAd(Object nativeExpressAD, int count, Object loadAdParams) {
         if(getGateValue()<0){
-            ((NativeExpressAD) nativeExpressAD).loadAD(mCount, (LoadAdParams) loadAdParams);
+            ((NativeExpressAD) nativeExpressAD).loadAD(count, (LoadAdParams) loadAdParams);
         }
     }
 
@@ -412,9 +412,9 @@ public class GdtAdUtils {
     /**
      * A false result may come from a gate failure rather than an absent key.
      */
-    public static boolean containsKey(Object serverExtraMap, Object gdt_dev_info) {
+    public static boolean containsKey(Object map, Object key) {
         if(CodeFlags.gateH()<0){
-            return ((Map) serverExtraMap).containsKey(gdt_dev_info);
+            return ((Map) map).containsKey(key);
         }
         return false;
     }

@@ -143,15 +143,15 @@ public class GdtAdapterHelper {
     }
 
     /**
-     * Each output char is one table entry XORed with keyShift, read from offset mod for len
-     * entries. For example, entry 0x48 with keyShift 0x01 gives 0x49. mod + len must not exceed
-     * salt.length, or indexing throws. A len of 0 yields an empty string, and a negative len
+     * Each output char is one table entry XORed with key, read from offset for len entries. For
+     * example, entry 0x48 with key 0x01 gives 0x49. offset + len must not exceed table.length, or
+     * indexing throws. A len of 0 yields an empty string, and a negative len
      * throws NegativeArraySizeException. The cast to char keeps only the low 16 bits.
      */
-    public static String decodeShorts(short[] salt, int mod, int len, int keyShift) {
+    public static String decodeShorts(short[] table, int offset, int len, int key) {
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
-            chars[i] = (char) (salt[mod + i] ^ keyShift);
+            chars[i] = (char) (table[offset + i] ^ key);
         }
         return new String(chars);
     }

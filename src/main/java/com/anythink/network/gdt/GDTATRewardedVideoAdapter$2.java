@@ -394,8 +394,8 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
             }
         }
         // Data-loaded is signalled even if the extras merge above failed.
-        ATCustomLoadListener aTCustomLoadListener = loadListenerOf(adapterOf(this));
-        if (aTCustomLoadListener != null) {
+        ATCustomLoadListener loadListener = loadListenerOf(adapterOf(this));
+        if (loadListener != null) {
             notifyDataLoaded(dataLoadedListenerOf(adapterOf(this)));
         }
     }
@@ -455,8 +455,8 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         // Otherwise the cache-loaded event is sent with an empty ad array.
         boolean bidding = isBidding(adapterOf(this));
         if (bidding) {
-            ATBiddingListener aTBiddingListener = biddingListenerOf(adapterOf(this));
-            if (aTBiddingListener != null) {
+            ATBiddingListener listener = biddingListenerOf(adapterOf(this));
+            if (listener != null) {
                 RewardVideoAD rewardVideoAD = getRewardVideoAd(adapterOf(this));
                 // The bid is skipped when the RewardVideoAD is null, because the price and the
                 // notice are both read from it.
@@ -473,8 +473,8 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                 }
             }
         } else {
-            ATCustomLoadListener aTCustomLoadListener = cacheListenerOf(adapterOf(this));
-            if (aTCustomLoadListener != null) {
+            ATCustomLoadListener loadListener = cacheListenerOf(adapterOf(this));
+            if (loadListener != null) {
                 // An empty BaseAd array, not null, is passed to signal a cache load that has no ad
                 // objects.
                 notifyCacheLoaded(cacheLoadedListenerOf(adapterOf(this)), new BaseAd[0]);

@@ -23,9 +23,9 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
     @Override
     public final void onAdCacheLoaded() {
         OnlineApiATRewardedVideoAdapter adapter = getAdapter(this);
-        // Stores the config map in d before notifying, so the listener already sees the updated
+        // Stores the ad map before notifying, so the listener already sees the updated
         // value.
-        adapter.d = toMap(getConfig(adapter));
+        adapter.adMap = toMap(getLoader(adapter));
         ATCustomLoadListener loadFailedCheck = getCacheLoadedCheck(getAdapter(this));
         if(loadFailedCheck != null) {
             // Reports the cache load with an empty BaseAd array, so no ad objects are passed on.
@@ -62,11 +62,10 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
 	}
 
 	/**
-	 * The argument must be a b_2 instance or the cast throws ClassCastException, even though
-	 * getConfig is typed as f.
+	 * The argument must be a b_2 instance or the cast throws ClassCastException.
 	 */
-	public static Map toMap(Object config) {
-		return com.anythink.basead.b_2.a((b_2) config);
+	public static Map toMap(Object loader) {
+		return com.anythink.basead.b_2.a((b_2) loader);
 	}
 
 	/**
@@ -109,7 +108,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
 		return ((OnlineApiATRewardedVideoAdapter$2) adapter).adapter;
 	}
 
-	public static f getConfig(Object adapter) {
-		return ((OnlineApiATRewardedVideoAdapter) adapter).b;
+	public static f getLoader(Object adapter) {
+		return ((OnlineApiATRewardedVideoAdapter) adapter).loader;
 	}
 }

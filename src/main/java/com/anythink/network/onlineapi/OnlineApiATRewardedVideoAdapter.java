@@ -15,8 +15,8 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import java.util.Map;
 
 public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    f b;
-    Map<String, Object> d;
+    f loader;
+    Map<String, Object> adMap;
     String placementId;
 
     @Override
@@ -25,35 +25,35 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
         Object id = serverExtra.get(OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 20, 7, 2575));
         placementId = id != null ? id.toString() : AdSdkBridge.getSdkName();
         m adConfig = (m) serverExtra.get(OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 27, 13, 2115));
-        b = new f(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, adConfig);
-        b.a(new OnlineApiATRewardedVideoAdapter$2(this));
-        b.a(new c_2.a().a());
+        loader = new f(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, adConfig);
+        loader.a(new OnlineApiATRewardedVideoAdapter$2(this));
+        loader.a(new c_2.a().a());
     }
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     @Override
     public void show(Activity activity) {
-        if (b != null) {
-            b.a(new OnlineApiATRewardedVideoAdapter$1(this));
-            b.a(activity);
+        if (loader != null) {
+            loader.a(new OnlineApiATRewardedVideoAdapter$1(this));
+            loader.a(activity);
         }
     }
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return d;
+        return adMap;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Map;
  */
 final class OnlineApiATSplashAdapter$1 implements c {
 
-    final /* synthetic */ OnlineApiATSplashAdapter adapter;
-    
+    final OnlineApiATSplashAdapter adapter;
+
     OnlineApiATSplashAdapter$1(OnlineApiATSplashAdapter splashAdapter) {
         this.adapter = splashAdapter;
     }
@@ -24,9 +24,9 @@ final class OnlineApiATSplashAdapter$1 implements c {
     @Override
     public final void onAdCacheLoaded() {
         OnlineApiATSplashAdapter splashAdapter = getAdapter(this);
-        // Field d is replaced before the listener is told, even when no listener is set, so a
+        // The ad map is replaced before the listener is told, even when no listener is set, so a
         // listener sees the new map.
-        splashAdapter.d = toMap(getAdConfig(splashAdapter));
+        splashAdapter.adMap = toMap(getLoader(splashAdapter));
         if(getCacheListener(getAdapter(this)) != null) {
             // The cache-loaded event always carries an empty ad array.
             notifyCacheLoaded(getCacheNotifyListener(getAdapter(this)), new BaseAd[0]);
@@ -49,10 +49,10 @@ final class OnlineApiATSplashAdapter$1 implements c {
     }
 
     /**
-     * The config must be a b_2 instance, or the cast throws ClassCastException.
+     * The loader must be a b_2 instance, or the cast throws ClassCastException.
      */
-    public static Map toMap(Object config) {
-        return com.anythink.basead.b_2.a(((b_2)config));
+    public static Map toMap(Object loader) {
+        return com.anythink.basead.b_2.a(((b_2)loader));
     }
 
     /**
@@ -62,8 +62,8 @@ final class OnlineApiATSplashAdapter$1 implements c {
         return ((OnlineApiATSplashAdapter$1)callback).adapter;
     }
 
-    public static g getAdConfig(Object splashAdapter) {
-        return ((OnlineApiATSplashAdapter)splashAdapter).a_4;
+    public static g getLoader(Object splashAdapter) {
+        return ((OnlineApiATSplashAdapter)splashAdapter).loader;
     }
 
     public static ATCustomLoadListener getCacheListener(Object splashAdapter) {

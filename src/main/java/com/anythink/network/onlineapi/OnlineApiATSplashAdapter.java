@@ -18,8 +18,8 @@ import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import java.util.Map;
 
 public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
-    g a_4;
-    Map<String, Object> d;
+    g loader;
+    Map<String, Object> adMap;
     String placementId;
 
     @Override
@@ -28,18 +28,18 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
         Object id = serverExtra.get(OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 20, 7, 2575));
         placementId = id != null ? id.toString() : AdSdkBridge.getSdkName();
         m adConfig = (m) serverExtra.get(OnlineAdBridge.decodeString(OnlineApiATAdapter.getEncodedShorts(), 27, 13, 2115));
-        a_4 = new g(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, adConfig);
-        a_4.a(new OnlineApiATSplashAdapter$1(this));
-        a_4.a(new c_2.a().a());
+        loader = new g(context, b_2.a.ONLINE_API_OFFER_REQUEST_TYPE, adConfig);
+        loader.a(new OnlineApiATSplashAdapter$1(this));
+        loader.a(new c_2.a().a());
     }
 
     // Splash events reach mImpressionListener; a click is also written into the tracking info.
     @Override
     public void show(Activity activity, ViewGroup container) {
-        if (a_4 == null) {
+        if (loader == null) {
             return;
         }
-        a_4.a(new e(a_4.f(), getTrackingInfo()) {
+        loader.a(new e(loader.f(), getTrackingInfo()) {
             @Override
             public void onAdShow(i info) {
                 if (mImpressionListener != null) {
@@ -77,20 +77,20 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
                 }
             }
         });
-        a_4.a(container);
+        loader.a(container);
     }
 
     @Override
     public void destory() {
-        if (a_4 != null) {
-            a_4.b();
-            a_4 = null;
+        if (loader != null) {
+            loader.b();
+            loader = null;
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return d;
+        return adMap;
     }
 
     @Override

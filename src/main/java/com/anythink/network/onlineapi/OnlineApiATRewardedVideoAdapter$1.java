@@ -54,7 +54,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						// The target must be an OnlineApiATRewardedVideoAdapter, or this throws
 						// ClassCastException. A null target survives the cast and is passed on as
 						// null.
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -154,7 +154,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -199,7 +199,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -471,7 +471,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -608,7 +608,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -653,7 +653,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -698,7 +698,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -743,7 +743,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -788,7 +788,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -833,7 +833,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -921,7 +921,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -1009,7 +1009,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -1054,7 +1054,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{
@@ -1142,7 +1142,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 						}
 						break block;
 					case 204:
-						listener = OnlineApiATRewardedVideoAdapter._۟۠ۥۥۧ((OnlineApiATRewardedVideoAdapter) target);
+						listener = OnlineApiATRewardedVideoAdapter.getImpressionListener((OnlineApiATRewardedVideoAdapter) target);
 						break;
 					case 239:
 						{

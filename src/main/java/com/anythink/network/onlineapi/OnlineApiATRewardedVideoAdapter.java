@@ -75,7 +75,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
         return adapter.mLoadListener;
     }
 
-    public static CustomRewardedVideoEventListener _\u06df\u06e0\u06e5\u06e5\u06e7(OnlineApiATRewardedVideoAdapter adapter) {
+    public static CustomRewardedVideoEventListener getImpressionListener(OnlineApiATRewardedVideoAdapter adapter) {
         return adapter.mImpressionListener;
     }
 }

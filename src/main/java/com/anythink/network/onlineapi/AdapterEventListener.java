@@ -219,7 +219,7 @@ final class AdapterEventListener implements j {
      * argument and e.b() as the second. Either may be null when its helper's gate is closed.
      */
     @Override
-    public final void onShowFailed(e e) {
+    public final void onShowFailed(e error) {
         CustomInterstitialEventListener el = failListener(adapterOf(this));
         int step = 1616;
         while (true) {
@@ -237,7 +237,7 @@ final class AdapterEventListener implements j {
                     return;
                 }
                 case 204: {
-                    notifyVideoError(errorTarget(adapterOf(this)), errorMessage(e), errorDetail(e));
+                    notifyVideoError(errorTarget(adapterOf(this)), errorCode(error), errorMessage(error));
                     step = 239;
                     continue;
                 }
@@ -845,7 +845,7 @@ final class AdapterEventListener implements j {
      * o must be an e. Returns e.a(), which becomes the first error argument, or null when
      * CodeFlags.readGate() is positive.
      */
-    public static String errorMessage(Object o) {
+    public static String errorCode(Object o) {
         int step = 1616;
         while (true) {
             step ^= 1633;
@@ -998,7 +998,7 @@ final class AdapterEventListener implements j {
      * o must be an e. Returns e.b(), which becomes the second error argument, or null when
      * AdsCallBridge.readGate() is zero or negative.
      */
-    public static String errorDetail(Object o) {
+    public static String errorMessage(Object o) {
         int step = 1616;
         while (true) {
             step ^= 1633;
@@ -1115,10 +1115,10 @@ final class AdapterEventListener implements j {
     }
 
     /**
-     * message and detail are cast to String. A null passes the cast, and any other type throws
+     * Code and message are cast to String. A null passes the cast, and any other type throws
      * ClassCastException before the listener is reached.
      */
-    public static void notifyVideoError(Object o, Object message, Object detail) {
+    public static void notifyVideoError(Object o, Object errorCode, Object errorMessage) {
         int step = 1616;
         while (true) {
             step ^= 1633;
@@ -1135,7 +1135,7 @@ final class AdapterEventListener implements j {
                     return;
                 }
                 case 204: {
-                    ((CustomInterstitialEventListener) o).onInterstitialAdVideoError((String) message, (String) detail);
+                    ((CustomInterstitialEventListener) o).onInterstitialAdVideoError((String) errorCode, (String) errorMessage);
                     step = 239;
                     continue;
                 }

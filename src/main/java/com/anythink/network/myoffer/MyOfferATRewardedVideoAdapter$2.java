@@ -28,7 +28,6 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	final MyOfferATRewardedVideoAdapter adapter;
 
 	MyOfferATRewardedVideoAdapter$2(MyOfferATRewardedVideoAdapter adapter) {
-		super();
 		this.adapter = adapter;
 	}
 
@@ -93,7 +92,7 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 		return listener;
 	}
 
-	public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
+	public static CustomRewardedVideoEventListener getRewardTarget(Object adapter) {
 		CustomRewardedVideoEventListener listener = null;
 		if(AdStringDecoder.getFlag() <= 0) {
 			listener = MyOfferATRewardedVideoAdapter.getListener(((MyOfferATRewardedVideoAdapter)adapter));
@@ -138,7 +137,7 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 		}
 	}
 
-	public static CustomRewardedVideoEventListener getPlayEndTarget(Object adapter) {
+	public static CustomRewardedVideoEventListener getCloseCallTarget(Object adapter) {
 		CustomRewardedVideoEventListener listener = null;
 		if(AdsCallBridge.getFlag() >= 0) {
 			listener = MyOfferATRewardedVideoAdapter.getListener(((MyOfferATRewardedVideoAdapter)adapter));
@@ -147,19 +146,19 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 		return listener;
 	}
 
-	public static void callRewardVideoClosed(Object listener) {
+	public static void callReward(Object listener) {
 		if(AdErrorHelper.getFlag() >= 0) {
 			((CustomRewardedVideoEventListener)listener).onReward();
 		}
 	}
 
-	public static void reportEventA(Object trackingInfo, int value) {
+	public static void setTrackingC(Object trackingInfo, int value) {
 		if(CodeFlags.getFlag() <= 0) {
 			((h)trackingInfo).C(value);
 		}
 	}
 
-	public static CustomRewardedVideoEventListener getPlayClickTarget(Object adapter) {
+	public static CustomRewardedVideoEventListener getShowTarget(Object adapter) {
 		CustomRewardedVideoEventListener listener = null;
 		if(OnlineAdBridge.getFlag() <= 0) {
 			listener = MyOfferATRewardedVideoAdapter.getListener(((MyOfferATRewardedVideoAdapter)adapter));
@@ -243,7 +242,7 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 		return listener;
 	}
 
-	public static void reportEventB(Object trackingInfo, int value) {
+	public static void setTrackingB(Object trackingInfo, int value) {
 		if(OnlineAdBridge.getFlag() < 0) {
 			((h)trackingInfo).B(value);
 		}
@@ -256,23 +255,23 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onAdClick(i adInfo) {
-		h trackingInfo = MyOfferATRewardedVideoAdapter$2.getTrackingInfoOf(MyOfferATRewardedVideoAdapter$2.getAdapter(this));
+		h trackingInfo = getTrackingInfoOf(getAdapter(this));
 		if(trackingInfo != null) {
-			// The indices cross over: field a of the click info goes to B and field b goes to C.
+			// Field a of the click info goes to B and field b goes to C.
 			// For a = 3 and b = 7 the tracking info receives B(3) and C(7). A getter whose flag is
 			// out of range passes 0 instead.
-			MyOfferATRewardedVideoAdapter$2.reportEventB(trackingInfo, MyOfferATRewardedVideoAdapter$2.getEventA(adInfo));
-			MyOfferATRewardedVideoAdapter$2.reportEventA(trackingInfo, MyOfferATRewardedVideoAdapter$2.getEventB(adInfo));
+			setTrackingB(trackingInfo, getEventA(adInfo));
+			setTrackingC(trackingInfo, getEventB(adInfo));
 		}
 
 		// The presence check and the forwarded call each fetch the adapter and listener again
 		// through helpers with different flag conditions, so the two lookups are evaluated
 		// separately.
-		if(MyOfferATRewardedVideoAdapter$2.getClickListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getClickListener(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callPlayClicked(MyOfferATRewardedVideoAdapter$2.getPlayClickListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)));
+		callPlayClicked(getPlayClickListener(getAdapter(this)));
 	}
 
 	/**
@@ -281,11 +280,11 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onAdClosed() {
-		if(MyOfferATRewardedVideoAdapter$2.getCloseTarget(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getCloseTarget(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callPlayClosed(MyOfferATRewardedVideoAdapter$2.getPlayEndTarget(MyOfferATRewardedVideoAdapter$2.getAdapter(this)));
+		callPlayClosed(getCloseCallTarget(getAdapter(this)));
 	}
 
 	/**
@@ -293,11 +292,11 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onAdShow(i adInfo) {
-		if(MyOfferATRewardedVideoAdapter$2.getShowListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getShowListener(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callPlayStart(MyOfferATRewardedVideoAdapter$2.getPlayClickTarget(MyOfferATRewardedVideoAdapter$2.getAdapter(this)));
+		callPlayStart(getShowTarget(getAdapter(this)));
 	}
 
 	/**
@@ -312,11 +311,11 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onRewarded() {
-		if(MyOfferATRewardedVideoAdapter$2.getRewardListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getRewardListener(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callRewardVideoClosed(MyOfferATRewardedVideoAdapter$2.getCloseListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)));
+		callReward(getRewardTarget(getAdapter(this)));
 	}
 
 	/**
@@ -325,11 +324,11 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onShowFailed(e error) {
-		if(MyOfferATRewardedVideoAdapter$2.getShowFailedTarget(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getShowFailedTarget(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callPlayFailed(MyOfferATRewardedVideoAdapter$2.getShowFailedListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)), MyOfferATRewardedVideoAdapter$2.getErrorCode(error), MyOfferATRewardedVideoAdapter$2.getErrorMessage(error));
+		callPlayFailed(getShowFailedListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
 	}
 
 	/**
@@ -338,11 +337,11 @@ final class MyOfferATRewardedVideoAdapter$2 implements j {
 	 */
 	@Override
 	public final void onVideoAdPlayEnd() {
-		if(MyOfferATRewardedVideoAdapter$2.getPlayEndListener(MyOfferATRewardedVideoAdapter$2.getAdapter(this)) == null) {
+		if(getPlayEndListener(getAdapter(this)) == null) {
 			return;
 		}
 
-		MyOfferATRewardedVideoAdapter$2.callPlayEnd(MyOfferATRewardedVideoAdapter$2.getPlayEndCallTarget(MyOfferATRewardedVideoAdapter$2.getAdapter(this)));
+		callPlayEnd(getPlayEndCallTarget(getAdapter(this)));
 	}
 
 	@Override

@@ -28,11 +28,10 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     @Override
     public final void onAdDataLoaded() {
-        ATCustomLoadListener listener = getListenerAlt3(getAdapter(this));
+        ATCustomLoadListener listener = getDataListener(getAdapter(this));
         // With no listener registered, the data-loaded event is dropped silently.
         if (listener != null) {
-            listener = getListenerOf(getAdapter(this));
-            notifyDataLoaded(listener);
+            notifyDataLoaded(getDataNotifyListener(getAdapter(this)));
         }
     }
 
@@ -42,7 +41,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
         // even when no listener is registered.
         setAdView(getAdapter(this), getLoaderView(getAdLoader(getAdapter(this))));
 
-        ATCustomLoadListener listener = getListenerChecked(getAdapter(this));
+        ATCustomLoadListener listener = getCacheListener(getAdapter(this));
         if (listener == null) {
             return;
         }
@@ -59,19 +58,15 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
         // Always an empty array: the banner reaches the caller through the view stored on the
         // adapter, not through BaseAd objects.
-        BaseAd[] ads = new BaseAd[0];
-        ATCustomLoadListener listener3 = getListenerAlt(getAdapter(this));
-        notifyCacheLoaded(listener3, ads);
+        notifyCacheLoaded(getCacheNotifyListener(getAdapter(this)), new BaseAd[0]);
     }
 
     @Override
     public final void onAdLoadFailed(e event) {
-
-        ATCustomLoadListener listener = getListenerAlt4(getAdapter(this));
+        ATCustomLoadListener listener = getFailListener(getAdapter(this));
         if (listener != null) {
-            listener = getListenerAlt2(getAdapter(this));
             // Forwards the event's code and message unchanged.
-            notifyLoadError(listener, getErrorCode(event), getErrorMessage(event));
+            notifyLoadError(getFailNotifyListener(getAdapter(this)), getErrorCode(event), getErrorMessage(event));
         }
     }
 
@@ -79,78 +74,78 @@ final class OnlineApiATBannerAdapter$1 implements c {
      * These helpers take Object and cast it; passing an argument of the wrong type throws
      * ClassCastException.
      */
-    public static OnlineApiATBannerAdapter getAdapter(Object paramObject) {
-        return ((OnlineApiATBannerAdapter$1) paramObject).adapter;
+    public static OnlineApiATBannerAdapter getAdapter(Object callback) {
+        return ((OnlineApiATBannerAdapter$1) callback).adapter;
     }
 
     /**
      * Returns the view it just assigned, which may be null.
      */
-    public static View setAdView(Object paramATBannerAdapter, Object paramView) {
-        return ((OnlineApiATBannerAdapter) paramATBannerAdapter).adView = (View) paramView;
+    public static View setAdView(Object adapter, Object view) {
+        return ((OnlineApiATBannerAdapter) adapter).adView = (View) view;
     }
 
-    public static a_2 getAdLoader(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getAdLoader((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static a_2 getAdLoader(Object adapter) {
+        return OnlineApiATBannerAdapter.getAdLoader((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getListenerChecked(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static View getLoaderView(Object paramObject) {
-        return ((a_2) paramObject).a();
+    public static View getLoaderView(Object loader) {
+        return ((a_2) loader).a();
     }
 
-    public static View getAdView(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getAdView((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static View getAdView(Object adapter) {
+        return OnlineApiATBannerAdapter.getAdView((OnlineApiATBannerAdapter) adapter);
     }
 
     public static short[] getShortTable() {
         return shortTable;
     }
 
-    public static void notifyLoadError(Object paramObject, Object paramObject1, Object paramObject2) {
-        ((ATCustomLoadListener) paramObject).onAdLoadError((String) paramObject1, (String) paramObject2);
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
     }
 
-    public static void notifyCacheLoaded(Object paramObject, Object paramObject1) {
-        ((ATCustomLoadListener) paramObject).onAdCacheLoaded((BaseAd[]) paramObject1);
+    public static void notifyCacheLoaded(Object listener, Object ads) {
+        ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
     }
 
-    public static void notifyDataLoaded(Object paramObject) {
-        ((ATCustomLoadListener) paramObject).onAdDataLoaded();
+    public static void notifyDataLoaded(Object listener) {
+        ((ATCustomLoadListener) listener).onAdDataLoaded();
     }
 
-    public static ATCustomLoadListener getListener(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getListenerAlt(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getCacheNotifyListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getListenerAlt2(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getFailNotifyListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getListenerAlt3(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getDataListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getListenerAlt4(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getFailListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static String getErrorCode(Object paramObject) {
-        return ((e) paramObject).a();
+    public static String getErrorCode(Object error) {
+        return ((e) error).a();
     }
 
-    public static String getErrorMessage(Object paramObject) {
-        return ((e) paramObject).b();
+    public static String getErrorMessage(Object error) {
+        return ((e) error).b();
     }
 
-    public static ATCustomLoadListener getListenerOf(Object paramATBannerAdapter) {
-        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) paramATBannerAdapter);
+    public static ATCustomLoadListener getDataNotifyListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
     }
 }

@@ -10,19 +10,19 @@ import com.anythink.network.toutiao.ThirdPartyAdBridge;
 import java.io.ByteArrayOutputStream;
 
 /**
- * decodeChars here behaves like OnlineAdBridge.decodeChars: i2 entries from index i, each XORed
- * with i3.
+ * decodeChars here behaves like OnlineAdBridge.decodeChars: len entries from index off, each
+ * XORed with key.
  */
 public class AdStringDecoder {
     private static final short[] encodedShorts = {556, 1332};
     public static int baseOffset = 48;
 
-    public static String decodeChars(short[] sArr, int i, int i2, int i3) {
-        char[] cArr = new char[i2];
-        for (int i4 = 0; i4 < i2; i4++) {
-            cArr[i4] = (char) (sArr[i + i4] ^ i3);
+    public static String decodeChars(short[] table, int off, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char) (table[off + i] ^ key);
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     // Turns each pair of input characters into one byte, then XORs the bytes with a generated key

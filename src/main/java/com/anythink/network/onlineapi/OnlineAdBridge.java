@@ -369,16 +369,16 @@ public class OnlineAdBridge {
     }
 
     /**
-     * Reads i2 entries starting at index i and XORs each with i3. For example, 100 with key 5
-     * gives 97. The range i to i + i2 - 1 must lie inside sArr or ArrayIndexOutOfBoundsException
-     * is thrown.
+     * Reads len entries starting at index off and XORs each with key. For example, 100 with key 5
+     * gives 97. The range off to off + len - 1 must lie inside table or
+     * ArrayIndexOutOfBoundsException is thrown.
      */
-    public static String decodeChars(short[] sArr, int i, int i2, int i3) {
-        char[] cArr = new char[i2];
-        for (int i4 = 0; i4 < i2; i4++) {
-            cArr[i4] = (char) (sArr[i + i4] ^ i3);
+    public static String decodeChars(short[] table, int off, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char) (table[off + i] ^ key);
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     public static String toJsonString(Object obj) {

@@ -59,8 +59,8 @@ public class AdsCallBridge {
     public static short[] getEncodedShorts() {
         if (ConfigDecoder.configState() >= 0) return null;
         return encodedShorts;
-        }
-    private static final short[] encodedShorts = {(short) 2948, (short) 2080};
+    }
+    private static final short[] encodedShorts = {2948, 2080};
 
     public static int getCheckKey() {
         // The sign of this value decides the branches in getNetworkName, listAddAll and the prefix
@@ -118,7 +118,7 @@ public class AdsCallBridge {
 
         // Uses the platform default charset, which is UTF-8 on Android.
         return new String(decoded);
-        }
+    }
     /**
      * Each output char is keys[off + i] XOR mask; for example, 0x41 XOR 0x03 gives 0x42. off + len
      * must not exceed keys.length.
@@ -129,73 +129,73 @@ public class AdsCallBridge {
             buf[i] = (char) (keys[off + i] ^ mask);
         }
         return new String(buf);
-        }
+    }
 
     public static String toHex(int value) {
         // In the null case the caller in decipher appends this null to the key instead of hex
         // digits.
         if (AdErrorHelper.errorState() <= 0) return null;
         return Integer.toHexString(value);
-        }
+    }
 
     public static int indexOfChar(Object source, int ch) {
         // Returns 0 for every character whenever flagState() is non-negative, so in that state
         // each nibble decoded in decipher is 0.
         if (CodeFlags.flagState() >= 0) return 0;
         return ((String) source).indexOf(ch);
-        }
+    }
 
     public static StringBuffer appendInt(Object buf, int value) {
         if (AdStringDecoder.decoderState() > 0) return null;
         return ((StringBuffer) buf).append(value);
-        }
+    }
 
     // ===== AdxBidRequestInfo =====
     public static void fillInterstitial(Object i, Object map) {
         if (ConfigDecoder.configState() >= 0) return;
         ((AdxBidRequestInfo) i).fillInterstitial((Map) map);
-        }
+    }
 
     // ===== TTATCustomAdSlotBuilder =====
     public static AdSlot.Builder applyAdloadSeq(Object builder, int seq) {
         if (ConfigDecoder.configState() >= 0) return null;
         return ((TTATCustomAdSlotBuilder) builder).setAdloadSeq(seq);
-        }
+    }
 
     // ===== TTATDownloadAppInfo =====
     public static String getAppVersion(Object info) {
         if (ConfigDecoder.configState() >= 0) return null;
         return ((TTATDownloadAppInfo) info).appVersion;
-        }
+    }
     public static String getAppPermissionLink(Object info) {
         if (CodeFlags.flagState() > 0) return null;
         return ((TTATDownloadAppInfo) info).appPermissionLink;
-        }
+    }
     public static String getFunctionLink(Object info) {
         if (AdSdkBridge.sdkState() <= 0) return null;
         return ((TTATDownloadAppInfo) info).functionLink;
-        }
+    }
 
     // ===== NativeUnifiedADData / View / NativeAdContainer / SharedPreferences / time =====
     public static double getAppPrice(Object ad) {
         if (AdErrorHelper.errorState() <= 0) return 0.0;
         return ((NativeUnifiedADData) ad).getAppPrice();
-        }
+    }
     public static void setClickableFlag(Object view, boolean value) {
         if (AdErrorHelper.errorState() <= 0) return;
         ((View) view).setClickable(value);
-        }
+    }
     public static void clearContainer(Object container) {
         // The call runs only when the condition holds. Otherwise the method does nothing, and the
         // container keeps its views.
         if (GdtAdapterHelper.adapterState() <= 0) {
             ((NativeAdContainer) container).removeAllViews();
         }
-        }
+    }
     public static String getPrefString(Object prefs, Object key, Object defVal) {
         if (ConfigDecoder.configState() > 0) return null;
         return ((SharedPreferences) prefs).getString((String) key, (String) defVal);
-        }
+    }
     /**
      * Returns 0 instead of the clock when errorState() is at most 0, so any elapsed time computed
      * from it is measured from 0.
@@ -203,21 +203,21 @@ public class AdsCallBridge {
     public static long nowMillis() {
         if (AdErrorHelper.errorState() <= 0) return 0;
         return System.currentTimeMillis();
-        }
+    }
 
     // ===== TTAdSdk / NativeUnifiedADData / String =====
     public static void initTtSdk(Object context, Object config, Object callback) {
         if (ThirdPartyAdBridge.bridgeState() >= 0) return;
         TTAdSdk.init((Context) context, (TTAdConfig) config, (TTAdSdk.InitCallback) callback);
-        }
+    }
     public static boolean isAppAd(Object ad) {
         if (AdErrorHelper.errorState() < 0) return false;
         return ((NativeUnifiedADData) ad).isAppAd();
-        }
+    }
     public static boolean stringContains(Object source, Object sub) {
         if (AdSdkBridge.sdkState() < 0) return false;
         return ((String) source).contains((CharSequence) sub);
-        }
+    }
 
     // ===== TTClientBidding / TTNativeAd =====
     public static void winBidding(Object bidding, Object price) {
@@ -225,75 +225,75 @@ public class AdsCallBridge {
         if (AdStringDecoder.decoderState() <= 0) {
             ((TTClientBidding) bidding).win((Double) price);
         }
-        }
+    }
     public static int getAppScore(Object ad) {
         if (ThirdPartyAdBridge.bridgeState() > 0) return 0;
         return ((TTNativeAd) ad).getAppScore();
-        }
+    }
 
     // ===== TTFeedAd.VideoAdListener =====
     public static void setVideoListener(Object ad, Object listener) {
         if (ConfigDecoder.configState() <= 0) {
             ((TTFeedAd) ad).setVideoAdListener((TTFeedAd.VideoAdListener) listener);
         }
-        }
+    }
 
     // ===== TTDrawFeedAd =====
     public static void setCanInterrupt(Object ad, boolean value) {
         if (ThirdPartyAdBridge.bridgeState() >= 0) return;
         ((TTDrawFeedAd) ad).setCanInterruptVideoPlay(value);
-        }
+    }
 
     // ===== AdSlot.Builder / TTAdNative =====
     public static AdSlot.Builder applyDeepLink(Object builder, boolean value) {
         if (GdtAdapterHelper.adapterState() >= 0) return null;
         return ((AdSlot.Builder) builder).setSupportDeepLink(value);
-        }
+    }
     /**
      * timeout is passed through to loadSplashAd unchanged.
      */
     public static void loadSplashAd(Object nativeAd, Object slot, Object listener, int timeout) {
         if (AdSdkBridge.sdkState() < 0) return;
         ((TTAdNative) nativeAd).loadSplashAd((AdSlot) slot, (TTAdNative.CSJSplashAdListener) listener, timeout);
-        }
+    }
 
     // ===== GDTATInitManager =====
     public static String getNetworkName(Object manager) {
         if (getCheckKey() < 0) return null;
         return ((GDTATInitManager) manager).getNetworkName();
-        }
+    }
 
     // ===== UnifiedInterstitialAD / RewardVideoAD =====
     public static void loadAd(Object ad) {
         if (ThirdPartyAdBridge.bridgeState() <= 0) {
             ((UnifiedInterstitialAD) ad).loadAD();
         }
-        }
+    }
     public static void sendLossNotification(Object ad, Object params) {
         if (AdErrorHelper.errorState() >= 0) {
             ((UnifiedInterstitialAD) ad).sendLossNotification((Map) params);
         }
-        }
+    }
     public static void sendInterstitialWin(Object ad, Object params) {
         if (OnlineAdBridge.onlineState() < 0) {
             ((UnifiedInterstitialAD) ad).sendWinNotification((Map) params);
         }
-        }
+    }
     public static void applyMediaListener(Object ad, Object listener) {
         if (OnlineAdBridge.onlineState() >= 0) return;
         ((UnifiedInterstitialAD) ad).setMediaListener((UnifiedInterstitialMediaListener) listener);
-        }
+    }
     public static void sendRewardWin(Object video, Object params) {
         if (CodeFlags.flagState() >= 0) return;
         ((RewardVideoAD) video).sendWinNotification((Map) params);
-        }
+    }
 
     // ===== SplashAD =====
     public static void setDownloadConfirm(Object splashAd, Object listener) {
         if (ThirdPartyAdBridge.bridgeState() <= 0) {
             ((SplashAD) splashAd).setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
-        }
+    }
 
     // ===== String constants =====
     public static String getTapInitManagerTag() {
@@ -301,58 +301,58 @@ public class AdsCallBridge {
         // must handle null.
         if (AdStringDecoder.decoderState() <= 0) return "TapATInitManager";
         return null;
-        }
+    }
     public static String getInterstitialTag() {
         if (CodeFlags.flagState() < 0) return GDTATInterstitialAdapter.TAG;
         return null;
-        }
+    }
     public static String getFullscreenKey() {
         if (ThirdPartyAdBridge.bridgeState() < 0) return "is_fullscreen";
         return null;
-        }
+    }
     public static String getCustomDataPrefix() {
         if (getCheckKey() >= 0) return "||userCustomData:";
         return null;
-        }
+    }
     public static String getInitFailedPrefix() {
         if (getCheckKey() > 0) return "Tap initSDK() failed: ";
         return null;
-        }
+    }
 
     // ===== Other delegates =====
     public static int getAdPatternType(Object ad) {
         if (CodeFlags.flagState() > 0) return 0;
         return ((AdData) ad).getAdPatternType();
-        }
+    }
     public static String getAuthorName(Object info) {
         if (ThirdPartyAdBridge.bridgeState() > 0) return null;
         return ((NativeUnifiedADAppMiitInfo) info).getAuthorName();
-        }
+    }
     public static boolean isCanUseAndroidId(Object ctrl) {
         if (AdErrorHelper.errorState() <= 0) return false;
         return ((GDTATCustomController) ctrl).isCanUseAndroidId();
-        }
+    }
     public static String getPrivacyAgreement(Object info) {
         if (AdErrorHelper.errorState() <= 0) return null;
         return ((NativeUnifiedADAppMiitInfo) info).getPrivacyAgreement();
-        }
+    }
     public static String getGdtAppVersion(Object info) {
         if (AdErrorHelper.errorState() <= 0) return null;
         return ((GDTATDownloadAppInfo) info).appVersion;
-        }
+    }
     public static Class getClassOf(Object obj) {
         // In the non-negative state a null argument throws NullPointerException.
         if (AdErrorHelper.errorState() >= 0) return obj.getClass();
         return null;
-        }
+    }
     public static String toDoubleString(double value) {
         if (AdErrorHelper.errorState() <= 0) return null;
         return String.valueOf(value);
-        }
+    }
     public static boolean listAddAll(Object target, Object source) {
         if (getCheckKey() < 0) return false;
         return ((List) target).addAll((Collection) source);
-        }
+    }
 
     // Other names the callers use for getCheckKey().
     public static int adsState() { return getCheckKey(); }

@@ -22,62 +22,62 @@ final class OnlineApiATAdapter$1 implements d {
     final int height;
     final Context context;
 
-    OnlineApiATAdapter$1(final OnlineApiATAdapter a, final int width, final int height, final Context context) {
-        this.adapter = a;
+    OnlineApiATAdapter$1(final OnlineApiATAdapter adapter, final int width, final int height, final Context context) {
+        this.adapter = adapter;
         this.width = width;
         this.height = height;
         this.context = context;
     }
 
     @Override
-    public final void onNativeAdLoaded(h... array) {
+    public final void onNativeAdLoaded(h... items) {
         // Output length equals input length; an empty load yields an empty array passed to the
         // listener.
-        final OnlineApiATNativeAd[] array2 = new OnlineApiATNativeAd[array.length];
-        for (int n = 0; n < array.length; n++) {
+        final OnlineApiATNativeAd[] ads = new OnlineApiATNativeAd[items.length];
+        for (int i = 0; i < items.length; i++) {
             // Size is applied before wrapping so each wrapped ad is built from an already sized
             // item.
-            setSize(array[n], getWidth(this), getHeight(this));
-            array2[n] = new OnlineApiATNativeAd(getContext(this), array[n]);
+            setSize(items[i], getWidth(this), getHeight(this));
+            ads[i] = new OnlineApiATNativeAd(getContext(this), items[i]);
         }
         final ATCustomLoadListener nativeListener = getNativeListener(getAdapter(this));
         // Nothing is reported when no load listener is available.
         if (nativeListener != null) {
-            notifyAdLoaded(getCacheListener(getAdapter(this)), array2);
+            notifyAdLoaded(getCacheListener(getAdapter(this)), ads);
         }
     }
 
     @Override
-    public final void onNativeAdLoadError(final e e) {
+    public final void onNativeAdLoadError(final e error) {
         final ATCustomLoadListener loadListener = getLoadListener(getAdapter(this));
         if (loadListener != null) {
             // Code comes from e.a() and message from e.b(), passed in that order.
-            notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(e), getErrorMessage(e));
+            notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 
-    public static ATCustomLoadListener getNativeListener(Object o) {
+    public static ATCustomLoadListener getNativeListener(Object adapter) {
         if (AdErrorHelper.guardValue() > 0) {
-            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) o);
+            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyAdLoaded(Object o, Object o2) {
+    public static void notifyAdLoaded(Object listener, Object ads) {
         if (AdErrorHelper.guardValue() > 0) {
-            ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static void notifyLoadError(Object o, Object o2, Object o3) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         if (AdSdkBridge.guardValue() >= 0) {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static Context getContext(Object o) {
+    public static Context getContext(Object callback) {
         if (GdtAdapterHelper.guardValue() < 0) {
-            return ((OnlineApiATAdapter$1) o).context;
+            return ((OnlineApiATAdapter$1) callback).context;
         }
         return null;
     }
@@ -85,60 +85,60 @@ final class OnlineApiATAdapter$1 implements d {
     /**
      * The size is set only when the guard is negative; otherwise the item is left unchanged.
      */
-    public static void setSize(Object o, final int n, final int n2) {
+    public static void setSize(Object item, final int width, final int height) {
         if (GdtAdUtils.guardValue() < 0) {
-            ((h) o).a(n, n2);
+            ((h) item).a(width, height);
         }
     }
 
     /**
      * Returns 0 instead of the stored width when the guard fails.
      */
-    public static int getWidth(Object o) {
+    public static int getWidth(Object callback) {
         if (GdtAdapterHelper.guardValue() <= 0) {
-            return ((OnlineApiATAdapter$1) o).width;
+            return ((OnlineApiATAdapter$1) callback).width;
         }
         return 0;
     }
 
-    public static int getHeight(Object o) {
+    public static int getHeight(Object callback) {
         if (AdErrorHelper.guardValue() > 0) {
-            return ((OnlineApiATAdapter$1) o).height;
+            return ((OnlineApiATAdapter$1) callback).height;
         }
         return 0;
     }
 
-    public static String getErrorMessage(Object o) {
+    public static String getErrorMessage(Object error) {
         if (CodeFlags.guardValue() <= 0) {
-            return ((e) o).b();
+            return ((e) error).b();
         }
         return null;
     }
 
-    public static String getErrorCode(Object o) {
+    public static String getErrorCode(Object error) {
         if (AdStateHelper.guardValue() >= 0) {
-            return ((e) o).a();
+            return ((e) error).a();
         }
         return null;
     }
 
-    public static ATCustomLoadListener getErrorListener(Object o) {
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
         if (AdSdkBridge.guardValue() >= 0) {
-            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) o);
+            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) adapter);
         }
         return null;
     }
 
-    public static OnlineApiATAdapter getAdapter(Object o) {
+    public static OnlineApiATAdapter getAdapter(Object callback) {
         if (AdStringDecoder.guardValue() < 0) {
-            return ((OnlineApiATAdapter$1) o).adapter;
+            return ((OnlineApiATAdapter$1) callback).adapter;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getLoadListener(Object o) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         if (AdStringDecoder.guardValue() <= 0) {
-            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) o);
+            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) adapter);
         }
         return null;
     }
@@ -146,9 +146,9 @@ final class OnlineApiATAdapter$1 implements d {
     /**
      * Same listener as getLoadListener, but behind a different guard condition.
      */
-    public static ATCustomLoadListener getCacheListener(Object o) {
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
         if (GdtAdapterHelper.guardValue() < 0) {
-            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) o);
+            return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) adapter);
         }
         return null;
     }

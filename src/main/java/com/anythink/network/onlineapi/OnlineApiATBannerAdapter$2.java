@@ -19,14 +19,14 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     @Override
-    public final void onAdClick(i i) {
+    public final void onAdClick(i info) {
         // Tracking info may be absent. The click is still forwarded when it is.
-        h info = getTrackingInfo(getAdapter(this));
-        if (info != null) {
+        h trackingInfo = getTrackingInfo(getAdapter(this));
+        if (trackingInfo != null) {
             // record the two click values from the ad info on the tracking info
-            setTrackingB(info, getA(i));
+            setTrackingB(trackingInfo, getA(info));
             // Both values are written before the click reaches the listener.
-            setTrackingC(info, getB(i));
+            setTrackingC(trackingInfo, getB(info));
         }
         // With no listener registered the event is dropped, not queued.
         if (getClickListener(getAdapter(this)) != null) {
@@ -35,7 +35,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     @Override
-    public final void onAdShow(i i) {
+    public final void onAdShow(i info) {
         CustomBannerEventListener showListener = getShowListener(getAdapter(this));
         if (showListener != null) {
             notifyBannerAdShow(getShowNotifyListener(getAdapter(this)));
@@ -51,97 +51,97 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     @Override
-    public final void onDeeplinkCallback(boolean z) {
+    public final void onDeeplinkCallback(boolean success) {
         CustomBannerEventListener deeplinkListener = getDeeplinkListener(getAdapter(this));
         // The deeplink result flag is passed through unchanged.
         if (deeplinkListener != null) {
-            notifyDeeplinkCallback(getListener(getAdapter(this)), z);
+            notifyDeeplinkCallback(getListener(getAdapter(this)), success);
         }
     }
 
     @Override
-    public final void onShowFailed(e eVar) {
+    public final void onShowFailed(e error) {
     }
 
     /**
      * The argument must be an instance of this class, or a ClassCastException is thrown.
      */
-    public static OnlineApiATBannerAdapter getAdapter(Object obj) {
-        return ((OnlineApiATBannerAdapter$2) obj).adapter;
+    public static OnlineApiATBannerAdapter getAdapter(Object callback) {
+        return ((OnlineApiATBannerAdapter$2) callback).adapter;
     }
 
     /**
      * All listener getters below read the same adapter accessor and differ only in name. Each
      * takes the adapter, not this class.
      */
-    public static CustomBannerEventListener getListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static CustomBannerEventListener getShowListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getShowListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static CustomBannerEventListener getShowNotifyListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getShowNotifyListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static void notifyBannerAdClick(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdClicked();
+    public static void notifyBannerAdClick(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdClicked();
     }
 
-    public static int getA(Object obj) {
-        return ((i) obj).a;
+    public static int getA(Object info) {
+        return ((i) info).a;
     }
 
-    public static void notifyBannerAdClose(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdClose();
+    public static void notifyBannerAdClose(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdClose();
     }
 
-    public static void notifyBannerAdShow(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdShow();
+    public static void notifyBannerAdShow(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdShow();
     }
 
-    public static CustomBannerEventListener getDeeplinkListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getDeeplinkListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
     /**
      * The argument must be the h returned by getTrackingInfo.
      */
-    public static void setTrackingB(Object obj, int i) {
-        ((h) obj).B(i);
+    public static void setTrackingB(Object trackingInfo, int value) {
+        ((h) trackingInfo).B(value);
     }
 
-    public static CustomBannerEventListener getCloseCheckListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getCloseCheckListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static h getTrackingInfo(Object obj) {
-        return ((OnlineApiATBannerAdapter) obj).getTrackingInfo();
+    public static h getTrackingInfo(Object adapter) {
+        return ((OnlineApiATBannerAdapter) adapter).getTrackingInfo();
     }
 
-    public static CustomBannerEventListener getCloseListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getCloseListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static CustomBannerEventListener getClickNotifyListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getClickNotifyListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static int getB(Object obj) {
-        return ((i) obj).b;
+    public static int getB(Object info) {
+        return ((i) info).b;
     }
 
-    public static CustomBannerEventListener getClickListener(Object obj) {
-        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) obj);
+    public static CustomBannerEventListener getClickListener(Object adapter) {
+        return OnlineApiATBannerAdapter.getImpressionEventListener((OnlineApiATBannerAdapter) adapter);
     }
 
-    public static void setTrackingC(Object obj, int i) {
-        ((h) obj).C(i);
+    public static void setTrackingC(Object trackingInfo, int value) {
+        ((h) trackingInfo).C(value);
     }
 
-    public static void notifyDeeplinkCallback(Object obj, boolean z) {
-        ((CustomBannerEventListener) obj).onDeeplinkCallback(z);
+    public static void notifyDeeplinkCallback(Object listener, boolean success) {
+        ((CustomBannerEventListener) listener).onDeeplinkCallback(success);
     }
 }

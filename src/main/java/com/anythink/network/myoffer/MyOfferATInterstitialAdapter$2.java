@@ -43,8 +43,8 @@ final class MyOfferATInterstitialAdapter$2 implements j {
         tracking = trackingOf(this.adapter);
         if (tracking != null) {
             // Field a goes to B and field b goes to C; keep this pairing if either side changes.
-            invokeB(tracking, getFieldA(info));
-            invokeC(tracking, getFieldB(info));
+            setTrackingB(tracking, getFieldA(info));
+            setTrackingC(tracking, getFieldB(info));
         }
         CustomInterstitialEventListener customInterstitialEventListener = getClickListenerCheck(this.adapter);
         if (customInterstitialEventListener != null) {
@@ -57,7 +57,6 @@ final class MyOfferATInterstitialAdapter$2 implements j {
      */
     @Override
     public final void onRewarded() {
-    
     }
 
     @Override
@@ -86,119 +85,118 @@ final class MyOfferATInterstitialAdapter$2 implements j {
      */
     @Override
     public final void onDeeplinkCallback(boolean success) {
-
     }
 
     /**
      * These static helpers cast their Object argument. A wrong type throws ClassCastException.
      */
-    public static CustomInterstitialEventListener getClickListenerCheck(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getClickListenerCheck(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getClickListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getClickListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
     /**
      * A null listener here throws NullPointerException, so callers check for null first.
      */
-    public static void notifyClosed(Object object) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdClose();
+    public static void notifyClosed(Object listener) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdClose();
     }
 
-    public static CustomInterstitialEventListener getCloseListenerCheck(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getCloseListenerCheck(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getCloseListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getCloseListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static void notifyShown(Object object) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdShow();
+    public static void notifyShown(Object listener) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdShow();
     }
 
-    public static CustomInterstitialEventListener getShowListenerCheck(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getShowListenerCheck(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getShowListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getShowListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static void invokeB(Object object, int n) {
-        ((h)object).B(n);
+    public static void setTrackingB(Object trackingInfo, int value) {
+        ((h)trackingInfo).B(value);
     }
 
-    public static void invokeC(Object object, int n) {
-        ((h)object).C(n);
+    public static void setTrackingC(Object trackingInfo, int value) {
+        ((h)trackingInfo).C(value);
     }
 
-    public static CustomInterstitialEventListener getFailListenerCheck(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getFailListenerCheck(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getFailListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getFailListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static String getErrorCode(Object object) {
-        return ((e)object).a();
+    public static String getErrorCode(Object error) {
+        return ((e)error).a();
     }
 
-    public static String getErrorMessage(Object object) {
-        return ((e)object).b();
+    public static String getErrorMessage(Object error) {
+        return ((e)error).b();
     }
 
-    public static h trackingOf(Object object) {
-        return ((MyOfferATInterstitialAdapter)object).getTrackingInfo();
+    public static h trackingOf(Object adapter) {
+        return ((MyOfferATInterstitialAdapter)adapter).getTrackingInfo();
     }
 
-    public static int getFieldB(Object object) {
-        return ((i)object).b;
+    public static int getFieldB(Object info) {
+        return ((i)info).b;
     }
 
-    public static int getFieldA(Object object) {
-        return ((i)object).a;
+    public static int getFieldA(Object info) {
+        return ((i)info).a;
     }
 
-    public static MyOfferATInterstitialAdapter getAdapter(Object object) {
-        return ((MyOfferATInterstitialAdapter$2)object).adapter;
+    public static MyOfferATInterstitialAdapter getAdapter(Object callback) {
+        return ((MyOfferATInterstitialAdapter$2)callback).adapter;
     }
 
     /**
      * Both strings are cast, so non-String values fail here rather than in the listener.
      */
-    public static void notifyVideoError(Object object, Object object2, Object object3) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdVideoError((String)object2, (String)object3);
+    public static void notifyVideoError(Object listener, Object code, Object message) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdVideoError((String)code, (String)message);
     }
 
-    public static CustomInterstitialEventListener getVideoStartCheckListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getVideoStartCheckListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getVideoStartListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getVideoStartListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static void notifyVideoStart(Object object) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdVideoStart();
+    public static void notifyVideoStart(Object listener) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdVideoStart();
     }
 
-    public static CustomInterstitialEventListener getVideoEndCheckListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getVideoEndCheckListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static CustomInterstitialEventListener getVideoEndListener(Object object) {
-        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)object);
+    public static CustomInterstitialEventListener getVideoEndListener(Object adapter) {
+        return MyOfferATInterstitialAdapter.getListener((MyOfferATInterstitialAdapter)adapter);
     }
 
-    public static void notifyVideoEnd(Object object) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdVideoEnd();
+    public static void notifyVideoEnd(Object listener) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdVideoEnd();
     }
 
-    public static void notifyClicked(Object object) {
-        ((CustomInterstitialEventListener)object).onInterstitialAdClicked();
+    public static void notifyClicked(Object listener) {
+        ((CustomInterstitialEventListener)listener).onInterstitialAdClicked();
     }
 }

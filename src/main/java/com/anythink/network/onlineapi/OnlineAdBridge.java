@@ -64,78 +64,78 @@ public class OnlineAdBridge {
      * The && short-circuits, so add runs only when the state is at most 0. Otherwise the list is
      * left unchanged and false is returned.
      */
-    public static boolean addToList(Object obj, Object obj2) {
-        return GdtAdapterHelper.getGdtState() <= 0 && ((List) obj).add(obj2);
+    public static boolean addToList(Object list, Object item) {
+        return GdtAdapterHelper.getGdtState() <= 0 && ((List) list).add(item);
     }
 
-    public static TTImage getIcon(Object obj) {
+    public static TTImage getIcon(Object ad) {
         if (getSeed() <= 0) {
-            return ((TTNativeAd) obj).getIcon();
+            return ((TTNativeAd) ad).getIcon();
         }
         return null;
     }
 
-    public static void setSplashClickEyeListener(Object obj, Object obj2) {
+    public static void setSplashClickEyeListener(Object splashAd, Object listener) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            ((CSJSplashAd) obj).setSplashClickEyeListener((CSJSplashAd.SplashClickEyeListener) obj2);
+            ((CSJSplashAd) splashAd).setSplashClickEyeListener((CSJSplashAd.SplashClickEyeListener) listener);
         }
     }
 
     /**
      * A null result means either the key is absent, the key maps to null, or the guard failed.
      */
-    public static Object mapGet(Object obj, Object obj2) {
+    public static Object mapGet(Object map, Object key) {
         if (CodeFlags.getMode() <= 0) {
-            return ((Map) obj).get(obj2);
+            return ((Map) map).get(key);
         }
         return null;
     }
 
-    public static View getExpressAdView(Object obj) {
+    public static View getExpressAdView(Object ad) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            return ((TTNativeExpressAd) obj).getExpressAdView();
+            return ((TTNativeExpressAd) ad).getExpressAdView();
         }
         return null;
     }
 
-    public static void setMaxVideoDuration(Object obj, int i) {
+    public static void setMaxVideoDuration(Object ad, int seconds) {
         if (GdtAdUtils.getAdUtilsState() < 0) {
-            ((UnifiedInterstitialAD) obj).setMaxVideoDuration(i);
+            ((UnifiedInterstitialAD) ad).setMaxVideoDuration(seconds);
         }
     }
 
     /**
      * Returns 0 when the guard fails, which looks the same as an error whose code is 0.
      */
-    public static int getCode(Object obj) {
+    public static int getCode(Object error) {
         if (AdStringDecoder.getOffset() < 0) {
-            return ((CSJAdError) obj).getCode();
+            return ((CSJAdError) error).getCode();
         }
         return 0;
     }
 
-    public static void setMediaListener(Object obj, Object obj2) {
+    public static void setMediaListener(Object ad, Object listener) {
         if (GdtAdapterHelper.getGdtState() <= 0) {
-            ((NativeExpressADView) obj).setMediaListener((NativeExpressMediaListener) obj2);
+            ((NativeExpressADView) ad).setMediaListener((NativeExpressMediaListener) listener);
         }
     }
 
-    public static void setLayoutParams(Object obj, Object obj2) {
+    public static void setLayoutParams(Object mediaView, Object params) {
         if (AdSdkBridge.getSdkState() > 0) {
-            ((MediaView) obj).setLayoutParams((ViewGroup.LayoutParams) obj2);
+            ((MediaView) mediaView).setLayoutParams((ViewGroup.LayoutParams) params);
         }
     }
 
-    public static String getPrivacyUrl(Object obj) {
+    public static String getPrivacyUrl(Object info) {
         if (GdtAdUtils.getAdUtilsState() < 0) {
-            return ((ComplianceInfo) obj).getPrivacyUrl();
+            return ((ComplianceInfo) info).getPrivacyUrl();
         }
         return null;
     }
 
-    public static void setBannerDownloadConfirmListener(Object obj, Object obj2) {
+    public static void setBannerDownloadConfirmListener(Object banner, Object listener) {
         if (ThirdPartyAdBridge.getFlag() <= 0) {
-            ((UnifiedBannerView) obj).setDownloadConfirmListener((DownloadConfirmListener) obj2);
+            ((UnifiedBannerView) banner).setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
     }
 
@@ -143,9 +143,9 @@ public class OnlineAdBridge {
      * Returns the previous value for the key, or null when there was none or the guard failed.
      * With a state of exactly 0 the put still happens.
      */
-    public static Object put(Object obj, Object obj2, Object obj3) {
+    public static Object put(Object map, Object key, Object value) {
         if (AdsCallBridge.getState() >= 0) {
-            return ((HashMap) obj).put(obj2, obj3);
+            return ((HashMap) map).put(key, value);
         }
         return null;
     }
@@ -154,36 +154,36 @@ public class OnlineAdBridge {
      * An out-of-range index throws only when the guard lets the call through. Otherwise null comes
      * back for any index.
      */
-    public static Object listGet(Object obj, int i) {
+    public static Object listGet(Object list, int index) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            return ((List) obj).get(i);
+            return ((List) list).get(index);
         }
         return null;
     }
 
-    public static int getErrorCode(Object obj) {
+    public static int getErrorCode(Object error) {
         if (CodeFlags.getMode() <= 0) {
-            return ((AdError) obj).getErrorCode();
+            return ((AdError) error).getErrorCode();
         }
         return 0;
     }
 
-    public static String getDescription(Object obj) {
+    public static String getDescription(Object ad) {
         if (AdStringDecoder.getOffset() < 0) {
-            return ((TTNativeAd) obj).getDescription();
+            return ((TTNativeAd) ad).getDescription();
         }
         return null;
     }
 
-    public static void printExceptionStackTrace(Object obj) {
+    public static void printExceptionStackTrace(Object exception) {
         if (AdStringDecoder.getOffset() < 0) {
-            ((Exception) obj).printStackTrace();
+            ((Exception) exception).printStackTrace();
         }
     }
 
-    public static void loadDrawFeedAd(Object obj, Object obj2, Object obj3) {
+    public static void loadDrawFeedAd(Object adNative, Object slot, Object listener) {
         if (GdtAdapterHelper.getGdtState() < 0) {
-            ((TTAdNative) obj).loadDrawFeedAd((AdSlot) obj2, (TTAdNative.DrawFeedAdListener) obj3);
+            ((TTAdNative) adNative).loadDrawFeedAd((AdSlot) slot, (TTAdNative.DrawFeedAdListener) listener);
         }
     }
 
@@ -197,9 +197,9 @@ public class OnlineAdBridge {
     /**
      * ByteArrayOutputStream keeps only the low 8 bits, so 0x1F3 is stored as 0xF3.
      */
-    public static void writeByte(Object obj, int i) {
+    public static void writeByte(Object stream, int value) {
         if (AdsCallBridge.getState() >= 0) {
-            ((ByteArrayOutputStream) obj).write(i);
+            ((ByteArrayOutputStream) stream).write(value);
         }
     }
 
@@ -207,16 +207,16 @@ public class OnlineAdBridge {
      * Needs a state above 0, unlike put and writeByte, which also run at 0. With state 0 this
      * returns null.
      */
-    public static View getSplashView(Object obj) {
+    public static View getSplashView(Object splashAd) {
         if (AdsCallBridge.getState() > 0) {
-            return ((CSJSplashAd) obj).getSplashView();
+            return ((CSJSplashAd) splashAd).getSplashView();
         }
         return null;
     }
 
-    public static void loadAD(Object obj) {
+    public static void loadAD(Object banner) {
         if (GdtAdUtils.getAdUtilsState() < 0) {
-            ((UnifiedBannerView) obj).loadAD();
+            ((UnifiedBannerView) banner).loadAD();
         }
     }
 
@@ -230,15 +230,15 @@ public class OnlineAdBridge {
         return null;
     }
 
-    public static void loadCustomNetworkAd(Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void loadCustomNetworkAd(Object adapter, Object context, Object serverExtra, Object localExtra) {
         if (AdsCallBridge.getState() > 0) {
-            ((TapATSplashAdapter) obj).loadCustomNetworkAd((Context) obj2, (Map) obj3, (Map) obj4);
+            ((TapATSplashAdapter) adapter).loadCustomNetworkAd((Context) context, (Map) serverExtra, (Map) localExtra);
         }
     }
 
-    public static void setSplashDownloadListener(Object obj, Object obj2) {
+    public static void setSplashDownloadListener(Object splashAd, Object listener) {
         if (AdSdkBridge.getSdkState() > 0) {
-            ((CSJSplashAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
+            ((CSJSplashAd) splashAd).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
 
@@ -252,15 +252,15 @@ public class OnlineAdBridge {
         return null;
     }
 
-    public static void showDislikeDialog(Object obj) {
+    public static void showDislikeDialog(Object dislike) {
         if (GdtAdapterHelper.getGdtState() < 0) {
-            ((TTAdDislike) obj).showDislikeDialog();
+            ((TTAdDislike) dislike).showDislikeDialog();
         }
     }
 
-    public static String getSDKVersion(Object obj) {
+    public static String getSDKVersion(Object manager) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            return ((TTAdManager) obj).getSDKVersion();
+            return ((TTAdManager) manager).getSDKVersion();
         }
         return null;
     }
@@ -275,9 +275,9 @@ public class OnlineAdBridge {
         return false;
     }
 
-    public static TTAdConfig.Builder appId(Object obj, Object obj2) {
+    public static TTAdConfig.Builder appId(Object builder, Object appId) {
         if (AdErrorHelper.getLevel() > 0) {
-            return ((TTAdConfig.Builder) obj).appId((String) obj2);
+            return ((TTAdConfig.Builder) builder).appId((String) appId);
         }
         return null;
     }
@@ -303,48 +303,48 @@ public class OnlineAdBridge {
         return null;
     }
 
-    public static void setExpressDownloadListener(Object obj, Object obj2) {
+    public static void setExpressDownloadListener(Object ad, Object listener) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            ((TTNativeExpressAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
+            ((TTNativeExpressAd) ad).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
 
-    public static AdSlot.Builder setPrimeRit(Object obj, Object obj2) {
+    public static AdSlot.Builder setPrimeRit(Object builder, Object rit) {
         if (CodeFlags.getMode() < 0) {
-            return ((TTATCustomAdSlotBuilder) obj).setPrimeRit((String) obj2);
+            return ((TTATCustomAdSlotBuilder) builder).setPrimeRit((String) rit);
         }
         return null;
     }
 
-    public static void setLoadAdParams(Object obj, Object obj2) {
+    public static void setLoadAdParams(Object banner, Object params) {
         if (ThirdPartyAdBridge.getFlag() <= 0) {
-            ((UnifiedBannerView) obj).setLoadAdParams((LoadAdParams) obj2);
+            ((UnifiedBannerView) banner).setLoadAdParams((LoadAdParams) params);
         }
     }
 
-    public static String getIconUrl(Object obj) {
+    public static String getIconUrl(Object ad) {
         if (AdErrorHelper.getLevel() > 0) {
-            return ((NativeUnifiedADData) obj).getIconUrl();
+            return ((NativeUnifiedADData) ad).getIconUrl();
         }
         return null;
     }
 
-    public static void printThrowableStackTrace(Object obj) {
+    public static void printThrowableStackTrace(Object throwable) {
         if (ThirdPartyAdBridge.getFlag() < 0) {
-            ((Throwable) obj).printStackTrace();
+            ((Throwable) throwable).printStackTrace();
         }
     }
 
-    public static ViewGroup.LayoutParams getLayoutParams(Object obj) {
+    public static ViewGroup.LayoutParams getLayoutParams(Object viewGroup) {
         if (getSeed() <= 0) {
-            return ((ViewGroup) obj).getLayoutParams();
+            return ((ViewGroup) viewGroup).getLayoutParams();
         }
         return null;
     }
 
-    public static void setCanInterruptVideoPlay(Object obj, boolean z) {
+    public static void setCanInterruptVideoPlay(Object ad, boolean canInterrupt) {
         if (GdtAdUtils.getAdUtilsState() <= 0) {
-            ((TTNativeExpressAd) obj).setCanInterruptVideoPlay(z);
+            ((TTNativeExpressAd) ad).setCanInterruptVideoPlay(canInterrupt);
         }
     }
 
@@ -355,16 +355,16 @@ public class OnlineAdBridge {
         return null;
     }
 
-    public static int getECPM(Object obj) {
+    public static int getECPM(Object ad) {
         if (AdSdkBridge.getSdkState() > 0) {
-            return ((NativeExpressADView) obj).getECPM();
+            return ((NativeExpressADView) ad).getECPM();
         }
         return 0;
     }
 
-    public static void setRefresh(Object obj, int i) {
+    public static void setRefresh(Object banner, int seconds) {
         if (AdErrorHelper.getLevel() > 0) {
-            ((UnifiedBannerView) obj).setRefresh(i);
+            ((UnifiedBannerView) banner).setRefresh(seconds);
         }
     }
 
@@ -381,9 +381,9 @@ public class OnlineAdBridge {
         return new String(chars);
     }
 
-    public static String toJsonString(Object obj) {
+    public static String toJsonString(Object array) {
         if (AdErrorHelper.getLevel() >= 0) {
-            return ((JSONArray) obj).toString();
+            return ((JSONArray) array).toString();
         }
         return null;
     }
@@ -392,16 +392,16 @@ public class OnlineAdBridge {
      * String.valueOf turns a null argument into "null", so a real null result here only comes from
      * the guard.
      */
-    public static String stringOf(Object obj) {
+    public static String stringOf(Object value) {
         if (AdStringDecoder.getOffset() <= 0) {
-            return String.valueOf(obj);
+            return String.valueOf(value);
         }
         return null;
     }
 
-    public static TTFeedAd.CustomizeVideo getCustomVideo(Object obj) {
+    public static TTFeedAd.CustomizeVideo getCustomVideo(Object ad) {
         if (getSeed() <= 0) {
-            return ((TTDrawFeedAd) obj).getCustomVideo();
+            return ((TTDrawFeedAd) ad).getCustomVideo();
         }
         return null;
     }
@@ -414,9 +414,9 @@ public class OnlineAdBridge {
     /**
      * Returns 0 when the guard fails, the same as an app whose size is 0.
      */
-    public static long getAppSize(Object obj) {
+    public static long getAppSize(Object info) {
         if (AdStringDecoder.getOffset() < 0) {
-            return ((TTATDownloadAppInfo) obj).appSize;
+            return ((TTATDownloadAppInfo) info).appSize;
         }
         return 0;
     }
@@ -425,37 +425,37 @@ public class OnlineAdBridge {
      * Uses a strict < 0 test, so with a seed of 0 this returns false while getIcon and
      * getLayoutParams still forward.
      */
-    public static boolean isValid(Object obj) {
+    public static boolean isValid(Object ad) {
         if (getSeed() < 0) {
-            return ((RewardVideoAD) obj).isValid();
+            return ((RewardVideoAD) ad).isValid();
         }
         return false;
     }
 
-    public static String getAppDownloadCount(Object obj) {
+    public static String getAppDownloadCount(Object info) {
         if (CodeFlags.getMode() <= 0) {
-            return ((GDTATDownloadAppInfo) obj).appDownloadCount;
+            return ((GDTATDownloadAppInfo) info).appDownloadCount;
         }
         return null;
     }
 
-    public static AdSlot.Builder setOrientation(Object obj, int i) {
+    public static AdSlot.Builder setOrientation(Object builder, int orientation) {
         if (CodeFlags.getMode() < 0) {
-            return ((AdSlot.Builder) obj).setOrientation(i);
+            return ((AdSlot.Builder) builder).setOrientation(orientation);
         }
         return null;
     }
 
-    public static AdSlot.Builder setImageAcceptedSize(Object obj, int i, int i2) {
+    public static AdSlot.Builder setImageAcceptedSize(Object builder, int width, int height) {
         if (CodeFlags.getMode() <= 0) {
-            return ((AdSlot.Builder) obj).setImageAcceptedSize(i, i2);
+            return ((AdSlot.Builder) builder).setImageAcceptedSize(width, height);
         }
         return null;
     }
 
-    public static String getFunctionLink(Object obj) {
+    public static String getFunctionLink(Object info) {
         if (AdsCallBridge.getState() >= 0) {
-            return ((GDTATDownloadAppInfo) obj).functionLink;
+            return ((GDTATDownloadAppInfo) info).functionLink;
         }
         return null;
     }
@@ -489,15 +489,15 @@ public class OnlineAdBridge {
         return new String(byteArray);
     }
 
-    public static void setDownloadConfirmListener(Object obj, Object obj2) {
+    public static void setDownloadConfirmListener(Object ad, Object listener) {
         if (ThirdPartyAdBridge.getFlag() <= 0) {
-            ((RewardVideoAD) obj).setDownloadConfirmListener((DownloadConfirmListener) obj2);
+            ((RewardVideoAD) ad).setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
     }
 
-    public static String getAppPermissionLink(Object obj) {
+    public static String getAppPermissionLink(Object info) {
         if (AdSdkBridge.getSdkState() > 0) {
-            return ((GDTATDownloadAppInfo) obj).apppermissionLink;
+            return ((GDTATDownloadAppInfo) info).apppermissionLink;
         }
         return null;
     }

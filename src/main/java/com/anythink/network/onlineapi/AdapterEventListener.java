@@ -28,8 +28,8 @@ final class AdapterEventListener implements j {
      * skips the two writes but still reaches the click dispatch.
      */
     @Override
-    public final void onAdClick(i ati) {
-        h h = trackingInfoOf(adapterOf(this));
+    public final void onAdClick(i info) {
+        h trackingInfo = trackingInfoOf(adapterOf(this));
         int step = 1616;
         while (true) {
             // With this key, 1616 ^ 1633 = 49, so every first pass is the check. 1709 ^ 1633 = 204
@@ -37,7 +37,7 @@ final class AdapterEventListener implements j {
             step ^= 1633;
             switch (step) {
                 case 49: {
-                    if (h != null) {
+                    if (trackingInfo != null) {
                         step = 1709;
                     } else {
                         step = 1678;
@@ -81,11 +81,11 @@ final class AdapterEventListener implements j {
                     }
                 }
                 case 204: {
-                    // Field a of ati is passed to trackB, which calls h.B, and field b to trackC,
+                    // Field a of info is passed to trackB, which calls h.B, and field b to trackC,
                     // which calls h.C. A closed extract gate yields 0, which is written like a
                     // real value. A closed track gate skips the write.
-                    trackB(h, extractA(ati));
-                    trackC(h, extractB(ati));
+                    trackB(trackingInfo, extractA(info));
+                    trackC(trackingInfo, extractB(info));
                     // 239 ^ 1633 = 1678 matches no case, so one pass does nothing. The next pass
                     // turns 1678 back into 239.
                     step = 239;
@@ -137,11 +137,11 @@ final class AdapterEventListener implements j {
     }
 
     /**
-     * Unlike onAdClick, ati is not read here and nothing is tracked. Only the show listener is
+     * Unlike onAdClick, info is not read here and nothing is tracked. Only the show listener is
      * notified.
      */
     @Override
-    public final void onAdShow(i ati) {
+    public final void onAdShow(i info) {
         CustomInterstitialEventListener el = showListener(adapterOf(this));
         int step = 1616;
         while (true) {
@@ -173,10 +173,10 @@ final class AdapterEventListener implements j {
     }
 
     /**
-     * b is handed to the listener's onDeeplinkCallback unchanged.
+     * success is handed to the listener's onDeeplinkCallback unchanged.
      */
     @Override
-    public final void onDeeplinkCallback(boolean b) {
+    public final void onDeeplinkCallback(boolean success) {
         CustomInterstitialEventListener el = deeplinkListener(adapterOf(this));
         int step = 1616;
         while (true) {
@@ -196,7 +196,7 @@ final class AdapterEventListener implements j {
                     return;
                 }
                 case 204: {
-                    notifyDeeplink(deeplinkTarget(adapterOf(this)), b);
+                    notifyDeeplink(deeplinkTarget(adapterOf(this)), success);
                     step = 239;
                     continue;
                 }

@@ -273,7 +273,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 		}
 	}
 
-	public static void invokeC(Object target, int value) {
+	public static void setTrackingC(Object target, int value) {
 		int status = AdsCallBridge.getCheckKey();
 		int state = 1616;
 		while (true) {
@@ -318,7 +318,7 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 		}
 	}
 
-	public static void invokeB(Object target, int value) {
+	public static void setTrackingB(Object target, int value) {
 		int status = AdErrorHelper.guardValue();
 		int state = 1616;
 		while (true) {
@@ -1371,8 +1371,8 @@ final class OnlineApiATRewardedVideoAdapter$1 implements j {
 					break;
 				case 204:
 					// B receives the a field and C the b field, in that order.
-					invokeB(trackingInfo, getFieldA(info));
-					invokeC(trackingInfo, getFieldB(info));
+					setTrackingB(trackingInfo, getFieldA(info));
+					setTrackingC(trackingInfo, getFieldB(info));
 				// Case 204 has no break and runs on into this case. The listener is therefore
 				// checked whether or not the tracking updates ran. Adding a break would drop the
 				// click notification whenever tracking exists.

@@ -96,9 +96,9 @@ final class MyOfferATRewardedVideoAdapter$1 implements OfferLoadListener {
       return null;
    }
 
-   public static RewardedVideoOffer getAdInfo(Object adapter) {
+   public static RewardedVideoOffer getOffer(Object adapter) {
       if(CountProvider.getCount() >= 0) {
-         return MyOfferATRewardedVideoAdapter.getAdInfo((MyOfferATRewardedVideoAdapter)adapter);
+         return MyOfferATRewardedVideoAdapter.getOffer((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;
    }
@@ -108,7 +108,7 @@ final class MyOfferATRewardedVideoAdapter$1 implements OfferLoadListener {
       MyOfferATRewardedVideoAdapter adapter = toAdapter(this);
       // Ad info is turned into the adapter's params before any listener is looked up, so params
       // are set even when no listener is found.
-      adapter.params = getParams(getAdInfo(adapter));
+      adapter.params = getParams(getOffer(adapter));
       ATCustomLoadListener listener = getListener(toAdapter(this));
       // Each lookup runs its own guard, so the listener checked here and the one notified below
       // are fetched separately.

@@ -77,7 +77,7 @@ public class MyOfferATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.mImpressionListener;
     }
 
-    public static RewardedVideoOffer getAdInfo(MyOfferATRewardedVideoAdapter adapter) {
+    public static RewardedVideoOffer getOffer(MyOfferATRewardedVideoAdapter adapter) {
         return adapter.offer;
     }
 }

@@ -101,7 +101,7 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 	 * message.
 	 */
 	public static short[] encodedMessage() {
-		if (GDTCallHelper.guardValue() < 0) {
+		if (GdtAdUtils.getGateValue() < 0) {
 			return GDTATAdapter$2.ENCODED_MESSAGE;
 		}
 		return null;
@@ -220,7 +220,7 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 			// are not reported in this branch.
 			if (nativeAdTypeOf(adapterOf(this)) == 4 && patchAd != null) {
 				// The price is reported in RMB cents, as passed to createBiddingResult below.
-				double ecpm = GDTCallHelper.getPrice(patchAdDataOf(patchAd));
+				double ecpm = GdtAdapterHelper.getEcpm(patchAdDataOf(patchAd));
 				GDTATBiddingNotice notice = new GDTATBiddingNotice(patchAd);
 				ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
 				StringBuilder builder = new StringBuilder();
@@ -232,7 +232,7 @@ final class GDTATAdapter$2 implements NativeADUnifiedListener {
 			}
 			// For non-type-4 loads, the last plain native ad is the one that is bid.
 			if (ad != null) {
-				double ecpm = GDTCallHelper.getPrice(nativeAdDataOf(ad));
+				double ecpm = GdtAdapterHelper.getEcpm(nativeAdDataOf(ad));
 				GDTATBiddingNotice notice = new GDTATBiddingNotice(ad);
 				ATBiddingListener biddingListener = biddingListenerOf(adapterOf(this));
 				StringBuilder builder = new StringBuilder();

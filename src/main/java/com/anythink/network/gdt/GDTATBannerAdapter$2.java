@@ -95,7 +95,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
    }
 
    public static CustomBannerEventListener listenerForClickCheck(Object adapter) {
-      int flag = ConfigDecoderHolder.readFlag();
+      int flag = GdtAdUtils.getGateValue();
       if (flag <= 0) {
          return GDTATBannerAdapter.getEventListener((GDTATBannerAdapter) adapter);
       }
@@ -107,7 +107,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     * that null.
     */
    public static ATBiddingResult biddingSuccess(double price, Object token, Object notice, Object currency) {
-      int flag = GdtAdUtilsHolder.readFlag();
+      int flag = GdtAdUtils.getGateValue();
       if (flag <= 0) {
          return ATBiddingResult.success(price, (String) token, (ATBiddingNotice) notice, (ATAdConst.CURRENCY) currency);
       }
@@ -147,7 +147,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
    }
 
    public static void invokeBiddingResult(Object listener, Object result, Object baseAd) {
-      int flag = ConfigDecoderHolder.readFlag();
+      int flag = GdtAdUtils.getGateValue();
       if (flag <= 0) {
          ((ATBiddingListener) listener).onC2SBiddingResultWithCache((ATBiddingResult) result, (BaseAd) baseAd);
       }
@@ -169,7 +169,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
    }
 
    public static CustomBannerEventListener listenerForCloseCheck(Object adapter) {
-      int flag = ConfigDecoderHolder.readFlag();
+      int flag = GdtAdUtils.getGateValue();
       if (flag < 0) {
          return GDTATBannerAdapter.getEventListener((GDTATBannerAdapter) adapter);
       }

@@ -36,7 +36,7 @@ final class GDTATSplashAdapter$3 implements Runnable {
     // Each helper below does its work only while its guard flag allows it; otherwise it returns null, 0 or nothing.
 
     public static CustomSplashEventListener getListenerForError(Object adapter) {
-        int flag = GdtFlags.flag();
+        int flag = GdtAdUtils.getGateValue();
         if (flag <= 0) {
             return GDTATSplashAdapter.getListener((GDTATSplashAdapter) adapter);
         }
@@ -90,7 +90,7 @@ final class GDTATSplashAdapter$3 implements Runnable {
     }
 
     public static AdError buildAdError(Object code, Object platformCode, Object platformMessage) {
-        int flag = GdtFlags.flag();
+        int flag = GdtAdUtils.getGateValue();
         if (flag <= 0) {
             return ErrorCode.getErrorCode((String) code, (String) platformCode, (String) platformMessage);
         }
@@ -117,7 +117,7 @@ final class GDTATSplashAdapter$3 implements Runnable {
     }
 
     public static GDTATSplashAdapter getAdapter(Object task) {
-        int flag = GdtFlags.flag();
+        int flag = GdtAdUtils.getGateValue();
         if (flag <= 0) {
             return ((GDTATSplashAdapter$3) task).adapter;
         }

@@ -25,7 +25,7 @@ final class GDTATSplashAdapter$4 implements DownloadConfirmListener {
     // Each helper below does its work only while its guard flag allows it; otherwise it returns null or nothing.
 
     public static GDTATSplashAdapter getAdapter(Object delegate) {
-        int flag = GdtFlags.flag();
+        int flag = GdtAdUtils.getGateValue();
         if (flag <= 0) {
             return ((GDTATSplashAdapter$4) delegate).adapter;
         }

@@ -106,7 +106,7 @@ final class GdtSplashInitCallback implements MediationInitCallback {
     }
 
     public static GDTATSplashAdapter adapterOf(Object callback) {
-        int guard = GdtStateFlags.currentFlag();
+        int guard = GdtAdUtils.getGateValue();
         if (guard < 0) {
             return ((GdtSplashInitCallback) callback).adapter;
         }

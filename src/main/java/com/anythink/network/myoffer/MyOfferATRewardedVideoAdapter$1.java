@@ -7,14 +7,12 @@ import com.anythink.basead.error.OfferError;
 import com.anythink.basead.listener.OfferLoadListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly.ModeProvider;
-import com.anythink.network.gdt.PositionProvider;
-import com.anythink.network.gdt.ValueProvider;
-import com.anythink.network.onlineapi.CountProvider;
-import com.anythink.network.onlineapi.FlagProvider;
-import com.anythink.network.onlineapi.StateProvider;
 
 import java.util.Map;
+import com.anythink.network.directly.AdErrorHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
 
 final class MyOfferATRewardedVideoAdapter$1 implements OfferLoadListener {
    /**
@@ -29,75 +27,75 @@ final class MyOfferATRewardedVideoAdapter$1 implements OfferLoadListener {
    // Each helper below does its work only when its guard value is in range; otherwise it does nothing or returns null.
 
    public static void notifyLoadError(Object listener, Object errorMessage, Object errorCode) {
-      if(FlagProvider.getFlag() <= 0) {
+      if(OnlineAdBridge.getSeed() <= 0) {
          ((ATCustomLoadListener)listener).onAdLoadError((String)errorCode, (String)errorMessage);
       }
    }
 
    public static ATCustomLoadListener getListener(Object adapter) {
-      if(CountProvider.getCount() > 0) {
+      if(AdsCallBridge.getCheckKey() > 0) {
          return MyOfferATRewardedVideoAdapter.getLoadListener((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;
    }
 
    public static String getErrorMessage(Object error) {
-      if(CountProvider.getCount() >= 0) {
+      if(AdsCallBridge.getCheckKey() >= 0) {
          return ((OfferError)error).getMessage();
       }
       return null;
    }
 
    public static ATCustomLoadListener getCacheListener(Object adapter) {
-      if(StateProvider.getState() < 0) {
+      if(OnlineAdBridge.getSeed() < 0) {
          return MyOfferATRewardedVideoAdapter.getLoadListener((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;
    }
 
    public static MyOfferATRewardedVideoAdapter toAdapter(Object callback) {
-      if(ModeProvider.getMode() >= 0) {
+      if(AdErrorHelper.guardValue() >= 0) {
          return ((MyOfferATRewardedVideoAdapter$1)callback).adapter;
       }
       return null;
    }
 
    public static ATCustomLoadListener getFailListener(Object adapter) {
-      if(FlagProvider.getFlag() < 0) {
+      if(OnlineAdBridge.getSeed() < 0) {
          return MyOfferATRewardedVideoAdapter.getLoadListener((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;
    }
 
    public static void notifyCacheLoaded(Object listener, Object ads) {
-      if(ValueProvider.getValue() <= 0) {
+      if(GdtAdUtils.getGateValue() <= 0) {
          ((ATCustomLoadListener)listener).onAdCacheLoaded((BaseAd[])ads);
       }
    }
 
    public static Map getParams(Object offer) {
-      if(StateProvider.getState() < 0) {
+      if(OnlineAdBridge.getSeed() < 0) {
          return OfferInfoUtils.toMap((BaseOffer)offer);
       }
       return null;
    }
 
    public static ATCustomLoadListener getLoadListener(Object adapter) {
-      if(ValueProvider.getValue() < 0) {
+      if(GdtAdUtils.getGateValue() < 0) {
          return MyOfferATRewardedVideoAdapter.getLoadListener((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;
    }
 
    public static String getErrorCode(Object error) {
-      if(PositionProvider.getPosition() < 0) {
+      if(GdtAdUtils.getGateValue() < 0) {
          return ((OfferError)error).getCode();
       }
       return null;
    }
 
    public static RewardedVideoOffer getOffer(Object adapter) {
-      if(CountProvider.getCount() >= 0) {
+      if(AdsCallBridge.getCheckKey() >= 0) {
          return MyOfferATRewardedVideoAdapter.getOffer((MyOfferATRewardedVideoAdapter)adapter);
       }
       return null;

@@ -13,11 +13,11 @@ import com.anythink.network.gdt.GDTATDownloadAppInfo;
 import com.anythink.network.gdt.GDTATInitManager;
 import com.anythink.network.gdt.GDTATInterstitialAdapter;
 import com.anythink.network.gdt.GdtAdapterHelper;
-import com.anythink.network.gdt.ConfigDecoder;
 import com.anythink.network.tap.AdSdkBridge;
 import com.anythink.network.toutiao.TTATCustomAdSlotBuilder;
 import com.anythink.network.toutiao.TTATDownloadAppInfo;
 import com.anythink.network.toutiao.ThirdPartyAdBridge;
+import com.anythink.network.gdt.GdtAdUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -57,7 +57,7 @@ public class AdsCallBridge {
      * that state its callers get a NullPointerException.
      */
     public static short[] getEncodedShorts() {
-        if (ConfigDecoder.configState() >= 0) return null;
+        if (GdtAdUtils.getGateValue() >= 0) return null;
         return encodedShorts;
     }
     private static final short[] encodedShorts = {2948, 2080};
@@ -152,19 +152,19 @@ public class AdsCallBridge {
 
     // ===== AdxBidRequestInfo =====
     public static void fillInterstitial(Object i, Object map) {
-        if (ConfigDecoder.configState() >= 0) return;
+        if (GdtAdUtils.getGateValue() >= 0) return;
         ((AdxBidRequestInfo) i).fillInterstitial((Map) map);
     }
 
     // ===== TTATCustomAdSlotBuilder =====
     public static AdSlot.Builder applyAdloadSeq(Object builder, int seq) {
-        if (ConfigDecoder.configState() >= 0) return null;
+        if (GdtAdUtils.getGateValue() >= 0) return null;
         return ((TTATCustomAdSlotBuilder) builder).setAdloadSeq(seq);
     }
 
     // ===== TTATDownloadAppInfo =====
     public static String getAppVersion(Object info) {
-        if (ConfigDecoder.configState() >= 0) return null;
+        if (GdtAdUtils.getGateValue() >= 0) return null;
         return ((TTATDownloadAppInfo) info).appVersion;
     }
     public static String getAppPermissionLink(Object info) {
@@ -193,7 +193,7 @@ public class AdsCallBridge {
         }
     }
     public static String getPrefString(Object prefs, Object key, Object defVal) {
-        if (ConfigDecoder.configState() > 0) return null;
+        if (GdtAdUtils.getGateValue() > 0) return null;
         return ((SharedPreferences) prefs).getString((String) key, (String) defVal);
     }
     /**
@@ -233,7 +233,7 @@ public class AdsCallBridge {
 
     // ===== TTFeedAd.VideoAdListener =====
     public static void setVideoListener(Object ad, Object listener) {
-        if (ConfigDecoder.configState() <= 0) {
+        if (GdtAdUtils.getGateValue() <= 0) {
             ((TTFeedAd) ad).setVideoAdListener((TTFeedAd.VideoAdListener) listener);
         }
     }

@@ -116,7 +116,7 @@ final class OnlineApiATAdapter$1 implements d {
     }
 
     public static String getErrorCode(Object error) {
-        if (AdStateHelper.guardValue() >= 0) {
+        if (AdsCallBridge.getCheckKey() >= 0) {
             return ((e) error).a();
         }
         return null;

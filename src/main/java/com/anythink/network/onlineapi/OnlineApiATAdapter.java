@@ -159,7 +159,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     }
 
     public static String getPlacementId(Object onlineApiATAdapter) {
-        if (AdStateHelper.guardValue() >= 0) {
+        if (AdsCallBridge.getCheckKey() >= 0) {
             return ((OnlineApiATAdapter) onlineApiATAdapter).placementId;
         }
         return null;

@@ -45,7 +45,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         String stringOption;
         Object valueStringOption = null;
-        String keyStringOption = OnlineApiTextUtils.decodeText(getEncodedData(), 61, 4, 3188);
+        String keyStringOption = AdStringDecoder.decodeChars(getEncodedData(), 61, 4, 3188);
         if (GdtAdUtils.containsKey(serverInfo, keyStringOption)) {
             valueStringOption = OnlineAdBridge.getMapValue(serverInfo, keyStringOption);
         }
@@ -82,7 +82,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             placementId = AdSdkBridge.getNetworkTag();
         }
 
-        String keyIntOption = OnlineApiTextUtils.decodeText(getEncodedData(), 7, 12, 461);
+        String keyIntOption = AdStringDecoder.decodeChars(getEncodedData(), 7, 12, 461);
         if (GdtAdUtils.containsKey(serverInfo, keyIntOption)) {
             Object valueIntOption = OnlineAdBridge.getMapValue(serverInfo, keyIntOption);
             if (valueIntOption != null) {

@@ -117,7 +117,7 @@ final class TapATInterstitialAdapter$2 implements TapAdNative.InterstitialAdList
             handleAdLoaded(getInitManager(getAdapter(this)), isBiddingStarted(getAdapter(this)), getMediaExtraInfo(interstitialAd), getBiddingListener(getAdapter(this)), getLoadListener(getAdapter(this)), new BaseAd[0]);
             return;
         }
-        // A null ad is treated as a load failure using TapAdHelper's code, not an SDK code.
-        invokeNotifyLoadFail(getAdapter(this), TapAdHelper.getErrorCode(), GdtAdUtils.decode(getEncodedTable(), 0, 53, 1907));
+        // A null ad is treated as a load failure using AdSdkBridge's error code, not an SDK code.
+        invokeNotifyLoadFail(getAdapter(this), AdSdkBridge.getErrorCode(), GdtAdUtils.decode(getEncodedTable(), 0, 53, 1907));
     }
 }

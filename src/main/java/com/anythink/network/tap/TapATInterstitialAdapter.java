@@ -66,7 +66,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         // The SDK path requires an Activity. Any other context fails at once, before init, with
         // the 0..44 message slice.
         boolean isActivity = context instanceof Activity;
-        String errorCode = TapAdHelper.getErrorCode();
+        String errorCode = AdSdkBridge.getErrorCode();
         if (!isActivity) {
             invokeNotifyLoadFail(this, errorCode, AdErrorHelper.decode(getEncodedTable(), 0, 44, 2570));
             return;
@@ -113,9 +113,9 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
 
                 @Override
                 public final void onFail(String message) {
-                    // Init failures reach the load listener with TapAdHelper's error code and the
+                    // Init failures reach the load listener with AdSdkBridge's error code and the
                     // SDK's own message unchanged.
-                    invokeNotifyLoadFail(getAdapter(this), TapAdHelper.getErrorCode(), message);
+                    invokeNotifyLoadFail(getAdapter(this), AdSdkBridge.getErrorCode(), message);
                 }
 
                 @Override
@@ -270,7 +270,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static void notifyInterstitialAdShow(Object listener) {
-        if (TapAdHelper.guardValue() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdShow();
         }
     }
@@ -303,7 +303,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
         mDismissType = 99;
         CustomInterstitialEventListener imprListener = getImpressListener(this);
         if (imprListener != null) {
-            notifyInterstitialAdVideoError(getImpressListener(this), TapAdHelper.getErrorCode(), message);
+            notifyInterstitialAdVideoError(getImpressListener(this), AdSdkBridge.getErrorCode(), message);
         }
     }
 
@@ -437,7 +437,7 @@ public class TapATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static TapAdNative getNativeAd(Object adapter) {
-        if (TapAdHelper.guardValue() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             return ((TapATInterstitialAdapter) adapter).nativeAd;
         }
         return null;

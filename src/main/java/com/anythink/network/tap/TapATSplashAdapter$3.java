@@ -31,7 +31,7 @@ final class TapATSplashAdapter$3 implements TapSplashAd.AdInteractionListener {
     }
 
     public static void closeSplash(Object adapter) {
-        if (TapSplashHelper.checkValue() > 0) {
+        if (AdSdkBridge.guardValue() > 0) {
             TapATSplashAdapter.notifyDismiss((TapATSplashAdapter) adapter);
         }
     }

@@ -9,9 +9,8 @@ import com.anythink.network.directly.CodeFlags;
 import com.anythink.network.gdt.GdtAdUtils;
 import com.anythink.network.gdt.GdtAdapterHelper;
 import com.anythink.network.onlineapi.OnlineAdBridge;
-import com.anythink.network.onlineapi.OnlineApiFlags;
-import com.anythink.network.onlineapi.OnlineApiGuard;
 import com.anythink.network.tap.AdSdkBridge;
+import com.anythink.network.onlineapi.AdsCallBridge;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -33,7 +32,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
      */
 
     public static void notifyLoadFail(Object o, Object code, Object msg) {
-        if (OnlineApiGuard.guardValue() <= 0) {
+        if (OnlineAdBridge.getSeed() <= 0) {
             ((TTATSplashAdapter) o).notifyATLoadFail((String) code, (String) msg);
         }
     }
@@ -59,7 +58,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     }
 
     public static ATCustomLoadListener peekLoadListener(Object o) {
-        if (OnlineApiFlags.guardValue() >= 0) {
+        if (AdsCallBridge.getCheckKey() >= 0) {
             return TTATSplashAdapter.accessLoadListener((TTATSplashAdapter) o);
         }
         return null;
@@ -73,7 +72,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     }
 
     public static TTATSplashAdapter$2 getOuter(Object o) {
-        if (OnlineApiFlags.guardValue() > 0) {
+        if (AdsCallBridge.getCheckKey() > 0) {
             return ((SplashAdListener) o).outer;
         }
         return null;
@@ -94,14 +93,14 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     }
 
     public static CSJSplashAd getSplashAd(Object o) {
-        if (OnlineApiFlags.guardValue() >= 0) {
+        if (AdsCallBridge.getCheckKey() >= 0) {
             return ((TTATSplashAdapter) o).splashAd;
         }
         return null;
     }
 
     public static ATBiddingListener getBiddingListener(Object o) {
-        if (OnlineApiGuard.guardValue() < 0) {
+        if (OnlineAdBridge.getSeed() < 0) {
             return ((TTATSplashAdapter) o).mBiddingListener;
         }
         return null;

@@ -2,11 +2,11 @@ package com.anythink.network.toutiao;
 
 import android.content.Context;
 
-import com.anythink.network.gdt.CallBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
+import com.anythink.network.gdt.GdtAdapterHelper;
 
 // for express ad
 final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
@@ -24,7 +24,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
         final TTATAdapter adapter = getAdapter(outer1);
         // The SDK reports a numeric code. It is turned into a String because notifyATLoadFail
         // takes both the code and the message as Strings.
-        final String errorMsg = CallBridge.intToString(code);
+        final String errorMsg = GdtAdapterHelper.intToString(code);
 
         notifyLoadFail(adapter, errorMsg, message);
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.gdt.CallBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.anythink.network.gdt.GdtAdapterHelper;
 
 // for native ad
 final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
@@ -32,7 +32,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     public final void onError(int code, String message) {
         final TTATAdapter$2 outer1 = this.outer;
         final TTATAdapter adapter = getAdapter(outer1);
-        final String errorMsg = CallBridge.intToString(code);
+        final String errorMsg = GdtAdapterHelper.intToString(code);
 
         notifyLoadFail(adapter, errorMsg, message);
     }

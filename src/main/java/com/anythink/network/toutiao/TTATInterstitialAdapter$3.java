@@ -3,13 +3,11 @@ package com.anythink.network.toutiao;
 import android.content.Context;
 
 import com.anythink.network.directly.StateCodec;
-import com.anythink.network.gdt.ErrorTextProxy;
-import com.anythink.network.onlineapi.SlotCountProxy;
-import com.anythink.network.onlineapi.FlowGuard;
-import com.anythink.network.tap.MessageProxy;
 import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.gdt.GdtAdUtils;
 import com.anythink.network.onlineapi.AdsCallBridge;
+import com.anythink.network.onlineapi.OnlineAdBridge;
+import com.anythink.network.tap.AdSdkBridge;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -163,14 +161,14 @@ final class TTATInterstitialAdapter$3 implements Runnable
 	
 	// each accessor yields the field only when its guard value allows it
 	public static TTATInterstitialAdapter getAdapter(final Object o) {
-		if (FlowGuard.guardValue() > 0) {
+		if (AdsCallBridge.getCheckKey() > 0) {
 			return ((TTATInterstitialAdapter$3)o).adapter;
 		}
 		return null;
 	}
 	
 	public static Context getContext(final Object o) {
-		if (SlotCountProxy.guardValue() <= 0) {
+		if (OnlineAdBridge.getSeed() <= 0) {
 			return ((TTATInterstitialAdapter$3)o).context;
 		}
 		return null;
@@ -181,35 +179,35 @@ final class TTATInterstitialAdapter$3 implements Runnable
 	 * getSlotKey and getCount follow the same rule.
 	 */
 	public static TTAdNative.FullScreenVideoAdListener getListener(final Object o) {
-		if (FlowGuard.guardValue() >= 0) {
+		if (AdsCallBridge.getCheckKey() >= 0) {
 			return ((TTATInterstitialAdapter)o).listener;
 		}
 		return null;
 	}
 	
 	public static Map getLocalExtras(final Object o) {
-		if (ErrorTextProxy.guardValue() < 0) {
+		if (GdtAdUtils.getGateValue() < 0) {
 			return ((TTATInterstitialAdapter$3)o).localExtras;
 		}
 		return null;
 	}
 	
 	public static String getSlotKey(final Object o) {
-		if (MessageProxy.guardValue() >= 0) {
+		if (AdSdkBridge.guardValue() >= 0) {
 			return ((TTATInterstitialAdapter)o).slotKey;
 		}
 		return null;
 	}
 	
 	public static Map getServerExtras(final Object o) {
-		if (SlotCountProxy.guardValue() < 0) {
+		if (OnlineAdBridge.getSeed() < 0) {
 			return ((TTATInterstitialAdapter$3)o).serverExtras;
 		}
 		return null;
 	}
 	
 	public static int getCount(final Object o) {
-		if (FlowGuard.guardValue() >= 0) {
+		if (AdsCallBridge.getCheckKey() >= 0) {
 			return ((TTATInterstitialAdapter)o).count;
 		}
 		// When the guard blocks, the count falls back to 0 rather than null.

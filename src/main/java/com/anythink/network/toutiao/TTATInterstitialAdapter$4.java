@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.network.directly.StateCodec;
-import com.anythink.network.gdt.ErrorTextProxy;
-import com.anythink.network.gdt.AdNativeCallProxy;
-import com.anythink.network.tap.MessageProxy;
 import com.anythink.network.gdt.GdtAdapterHelper;
+import com.anythink.network.gdt.GdtAdUtils;
+import com.anythink.network.tap.AdSdkBridge;
 
 import java.util.Map;
 
@@ -52,7 +51,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 				}
 				
 				case 1753668: {
-					errorMsg = MessageProxy.defaultMessage();
+					errorMsg = AdSdkBridge.errorCode();
 					state = "\u06e0\u06e1\u06e5";
 					break;
 				}
@@ -72,34 +71,34 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 		catch (Throwable t) {
 			// Anything thrown while loading, errors included, becomes a load failure, so nothing
 			// escapes onSuccess.
-			notifyLoadFail(getAdapter(this), MessageProxy.defaultMessage(), GdtAdapterHelper.getErrorMessage(t));
+			notifyLoadFail(getAdapter(this), AdSdkBridge.errorCode(), GdtAdapterHelper.getErrorMessage(t));
 		}
 	}
 	
 	// each helper acts only when its guard value allows it
 	public static TTATInterstitialAdapter getAdapter(final Object o) {
-		if (ErrorTextProxy.guardValue() <= 0) {
+		if (GdtAdUtils.getGateValue() <= 0) {
 			return ((TTATInterstitialAdapter$4)o).adapter;
 		}
 		return null;
 	}
 	
 	public static Context getContext(final Object o) {
-		if (AdNativeCallProxy.guardValue() <= 0) {
+		if (GdtAdUtils.getGateValue() <= 0) {
 			return ((TTATInterstitialAdapter$4)o).context;
 		}
 		return null;
 	}
 	
 	public static Map getLocalExtras(final Object o) {
-		if (ErrorTextProxy.guardValue() < 0) {
+		if (GdtAdUtils.getGateValue() < 0) {
 			return ((TTATInterstitialAdapter$4)o).localExtras;
 		}
 		return null;
 	}
 	
 	public static Map getServerExtras(final Object o) {
-		if (ErrorTextProxy.guardValue() < 0) {
+		if (GdtAdUtils.getGateValue() < 0) {
 			return ((TTATInterstitialAdapter$4)o).serverExtras;
 		}
 		return null;
@@ -120,7 +119,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	 * throws NullPointerException.
 	 */
 	public static void notifyLoadFail(final Object o, final Object o2, final Object o3) {
-		if (ErrorTextProxy.guardValue() < 0) {
+		if (GdtAdUtils.getGateValue() < 0) {
 			((TTATInterstitialAdapter)o).notifyATLoadFail((String)o2, (String)o3);
 		}
 	}

@@ -1,8 +1,0 @@
-package com.anythink.network.onlineapi;
-
-/**
- * Holds one guard value; its callers need it negative.
- */
-public class SlotCountProxy {
-    public static int guardValue() { return -1; }
-}

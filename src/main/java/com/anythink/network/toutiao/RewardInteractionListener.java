@@ -283,7 +283,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               ((TTATInitManager)initManager).a((String)key, (WeakReference)adRef);
+               ((TTATInitManager)initManager).putAdReference((String)key, (WeakReference)adRef);
                break;
             case 239:
                state = 1740;

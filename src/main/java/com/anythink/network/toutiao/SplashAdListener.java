@@ -108,7 +108,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     public static void startBidding(Object initManager, Object ext, Object ad, Object listener) {
         if (GdtAdUtils.guardValue() < 0) {
-            ((TTATInitManager) initManager).notifyBidding((Map) ext, (TTClientBidding) ad, (ATBiddingListener) listener);
+            ((TTATInitManager) initManager).startBid((Map) ext, (TTClientBidding) ad, (ATBiddingListener) listener);
         }
     }
 

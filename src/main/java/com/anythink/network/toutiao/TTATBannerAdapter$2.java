@@ -188,7 +188,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static void startBidding(Object manager, Object extras, Object ad, Object listener) {
       if (AdErrorHelper.guardValue() > 0) {
-         ((TTATInitManager) manager).requestBidding((Map) extras, (TTClientBidding) ad, (ATBiddingListener) listener);
+         ((TTATInitManager) manager).startBid((Map) extras, (TTClientBidding) ad, (ATBiddingListener) listener);
       }
    }
 
@@ -215,7 +215,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static void startInit(Object manager, Object key, Object adReference) {
       if (GdtAdapterHelper.guardValue() < 0) {
-         ((TTATInitManager) manager).cacheAdReference((String) key, (WeakReference) adReference);
+         ((TTATInitManager) manager).putAdReference((String) key, (WeakReference) adReference);
       }
    }
 

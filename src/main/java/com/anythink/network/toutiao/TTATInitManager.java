@@ -114,14 +114,6 @@ public class TTATInitManager extends ATInitMediation {
         shownAds.put(showId, ad);
     }
 
-    public void a(String showId, WeakReference ad) {
-        putAdReference(showId, ad);
-    }
-
-    public void cacheAdReference(String showId, WeakReference ad) {
-        putAdReference(showId, ad);
-    }
-
     /**
      * Bids the ad's price from its media extras; the notice tells the ad whether it won or lost.
      */
@@ -159,19 +151,7 @@ public class TTATInitManager extends ATInitMediation {
         listener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, AdsCallBridge.tokenValue(), notice, ATAdConst.CURRENCY.RMB_CENT), baseAd);
     }
 
-    public void a(Map<String, Object> extras, TTClientBidding bidding, ATBiddingListener listener) {
-        startBid(extras, null, bidding, listener);
-    }
-
-    public void requestBidding(Map<String, Object> extras, TTClientBidding bidding, ATBiddingListener listener) {
-        startBid(extras, null, bidding, listener);
-    }
-
-    public void notifyBidding(Map<String, Object> extras, TTClientBidding bidding, ATBiddingListener listener) {
-        startBid(extras, null, bidding, listener);
-    }
-
-    public void startBidding(Map<String, Object> extras, TTClientBidding bidding, ATBiddingListener listener) {
+    public void startBid(Map<String, Object> extras, TTClientBidding bidding, ATBiddingListener listener) {
         startBid(extras, null, bidding, listener);
     }
 }

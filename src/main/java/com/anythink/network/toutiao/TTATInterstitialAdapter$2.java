@@ -99,7 +99,7 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
      * throw ClassCastException.
      */
     public static void reportAdShow(Object obj, Object obj2, Object obj3) {
-        ((TTATInitManager) obj).a((String) obj2, (WeakReference) obj3);
+        ((TTATInitManager) obj).putAdReference((String) obj2, (WeakReference) obj3);
     }
 
     public static h getAdapterTrackingInfo(Object obj) {

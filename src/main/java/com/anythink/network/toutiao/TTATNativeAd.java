@@ -68,7 +68,7 @@ public class TTATNativeAd extends CustomNativeAd {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                TTATInitManager.getInstance().a(getShowId(), new WeakReference<>(ad));
+                TTATInitManager.getInstance().putAdReference(getShowId(), new WeakReference<>(ad));
                 notifyAdImpression();
             }
         });

@@ -26,7 +26,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static void notifyBidding(Object initManager, Object extras, Object clientBidding, Object biddingListener) {
-        ((TTATInitManager) initManager).a((Map) extras, (TTClientBidding) clientBidding, (ATBiddingListener) biddingListener);
+        ((TTATInitManager) initManager).startBid((Map) extras, (TTClientBidding) clientBidding, (ATBiddingListener) biddingListener);
     }
 
     public static ATCustomLoadListener loadListenerForCache(Object adapter) {

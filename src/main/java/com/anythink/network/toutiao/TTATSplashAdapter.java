@@ -67,7 +67,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
             public void onSplashAdShow(CSJSplashAd ad) {
-                TTATInitManager.getInstance().a(getTrackingInfo().q(), new WeakReference<>(ad));
+                TTATInitManager.getInstance().putAdReference(getTrackingInfo().q(), new WeakReference<>(ad));
                 if (mImpressionListener != null) {
                     mImpressionListener.onSplashAdShow();
                 }

@@ -352,7 +352,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                         }
                         break fallback;
                     case 204:
-                        ((TTATInitManager) initManager).startBidding((Map) map, (TTClientBidding) ad, (ATBiddingListener) listener);
+                        ((TTATInitManager) initManager).startBid((Map) map, (TTClientBidding) ad, (ATBiddingListener) listener);
                         break;
                     case 239:
                         {

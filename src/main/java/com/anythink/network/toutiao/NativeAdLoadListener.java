@@ -20,9 +20,6 @@ import java.util.List;
 /**
  * Receives the SDK's native-ad callbacks for one request. Every TTATNativeAd built from a batch
  * gets the same flag, bitmap and position.
- *
- * Receives one native load result from TTAdNative and reports it to the TTATAdapter held by the
- * owning TTATAdapter$2.
  */
 final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     final boolean flag;
@@ -38,8 +35,8 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
     }
 
     @Override
-    public final void onError(final int n, final String s) {
-        String errorMessage = null;
+    public final void onError(final int code, final String message) {
+        String errorCode = null;
         // each state string selects the next step of the sequence
         String state = "\u06e5\u06e2\u06df";
 
@@ -58,8 +55,8 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                 case 1749762:
                     break;
                 case 1750535:
-                    // errorMessage is still null unless the default branch has already run.
-                    NativeAdLoadListener.notifyFail(adapter, errorMessage, s);
+                    // errorCode is still null unless the default branch has already run.
+                    NativeAdLoadListener.notifyFail(adapter, errorCode, message);
 
                     state = "\u06e2\u06e5\u06e5";
                     continue;
@@ -69,7 +66,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                     state = "\u06e1\u06df\u06e4";
                     continue;
                 default:
-                    errorMessage = GdtAdapterHelper.intToString(n);
+                    errorCode = GdtAdapterHelper.intToString(code);
 
                     state = "\u06e3\u06df\u06e3";
                     continue;
@@ -81,7 +78,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
 
     @Override
     public final void onNativeAdLoad(final List<TTNativeAd> list) {
-        final ArrayList list2 = new ArrayList<>();
+        final ArrayList nativeAds = new ArrayList<>();
         final Iterator iterator = AdSdkBridge.iterator(list);
 
         // Each item from the iterator becomes exactly one TTATNativeAd. The context and placement
@@ -90,7 +87,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
             TTNativeAd next = (TTNativeAd) AdErrorHelper.next(iterator);
 
             OnlineAdBridge.add(
-                    list2,
+                    nativeAds,
                     new TTATNativeAd(
                             getContext(getParent(this)),
                             getPlacementId(getAdapter(getParent(this))),
@@ -100,8 +97,8 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                             getPosition(this)));
         }
 
-        // The array is sized from list2, so it has one slot per wrapped ad.
-        CustomNativeAd[] ads = (CustomNativeAd[]) AdErrorHelper.toArray(list2, new CustomNativeAd[AdErrorHelper.size(list2)]);
+        // The array is sized from nativeAds, so it has one slot per wrapped ad.
+        CustomNativeAd[] ads = (CustomNativeAd[]) AdErrorHelper.toArray(nativeAds, new CustomNativeAd[AdErrorHelper.size(nativeAds)]);
 
         // Both the SDK's own list and the wrapped array go to the adapter.
         dispatchAds(getAdapter(getParent(this)), list, ads);
@@ -118,12 +115,12 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
         return null;
     }
 
-    public static void notifyFail(final Object ttatAdapter, final Object s, final Object s2) {
+    public static void notifyFail(final Object ttatAdapter, final Object code, final Object message) {
         int guard = AdSdkBridge.guardValue();
         // This is the only check that passes on non-negative values. A guard of zero passes here
         // and also passes the <= 0 checks.
         if (guard >= 0) {
-            ((TTATAdapter) ttatAdapter).notifyATLoadFail((String) s, (String) s2);
+            ((TTATAdapter) ttatAdapter).notifyATLoadFail((String) code, (String) message);
         }
     }
 
@@ -180,32 +177,5 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
             return ((NativeAdLoadListener) nativeAdLoadListener).parent;
         }
         return null;
-    }
-
-    /**
-     * These accessors cast their argument, so passing any other type throws ClassCastException.
-     */
-    public static TTATAdapter$2 getOwner(Object o) {
-        return ((NativeAdLoadListener) o).parent;
-    }
-
-    public static boolean isExpress(Object o) {
-        return ((NativeAdLoadListener) o).flag;
-    }
-
-    public static Bitmap getLogo(Object o) {
-        return ((NativeAdLoadListener) o).bitmap;
-    }
-
-    public static int getAdType(Object o) {
-        return ((NativeAdLoadListener) o).position;
-    }
-
-    public static void notifyBidResult(Object o, Object o1, Object o2) {
-        ((TTATAdapter) o).dispatchAds((List) o1, (CustomNativeAd[]) o2);
-    }
-
-    public static void notifyLoadFail(Object o, Object o1, Object o2) {
-        ((TTATAdapter) o).notifyATLoadFail((String) o1, (String) o2);
     }
 }

@@ -20,8 +20,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public final void onError(int code, String message) {
-        final TTATAdapter$2 outer1 = this.outer;
-        final TTATAdapter adapter = getAdapter(outer1);
+        final TTATAdapter adapter = getAdapter(outer);
         // The SDK reports a numeric code. It is turned into a String because notifyATLoadFail
         // takes both the code and the message as Strings.
         final String errorMsg = GdtAdapterHelper.intToString(code);
@@ -31,9 +30,8 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        final TTATAdapter$2 outer1 = this.outer;
-        final Context context = getContext(outer1);
-        final TTATAdapter adapter = getAdapter(outer1);
+        final Context context = getContext(outer);
+        final TTATAdapter adapter = getAdapter(outer);
 
         final boolean isBidding = isBidding(this);
         // The final true marks this as the express path. The bidding flag is the one fixed when
@@ -46,36 +44,26 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
      * at the call.
      */
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
-
-                        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
+        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
     }
 
     public static TTATAdapter getAdapter(Object outer) {
-        TTATAdapter adapter = ((TTATAdapter$2) outer).adapter;
-
-        return adapter;
+        return ((TTATAdapter$2) outer).adapter;
     }
 
     public static boolean isBidding(Object listener) {
-        boolean bidding = ((TTATAdapter$2$2) listener).bidding;
-
-        return bidding;
+        return ((TTATAdapter$2$2) listener).bidding;
     }
 
     public static void requestExpressAds(Object adapter, Object context, Object ads, boolean bidding, boolean express) {
-
-                        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, bidding, express);
+        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, bidding, express);
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {
-        TTATAdapter$2 outer = ((TTATAdapter$2$2) listener).outer;
-
-        return outer;
+        return ((TTATAdapter$2$2) listener).outer;
     }
 
     public static Context getContext(Object outer) {
-        Context context = ((TTATAdapter$2) outer).context;
-
-        return context;
+        return ((TTATAdapter$2) outer).context;
     }
 }

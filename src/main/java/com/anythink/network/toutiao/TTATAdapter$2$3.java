@@ -30,8 +30,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
 
     @Override
     public final void onError(int code, String message) {
-        final TTATAdapter$2 outer1 = this.outer;
-        final TTATAdapter adapter = getAdapter(outer1);
+        final TTATAdapter adapter = getAdapter(outer);
         final String errorMsg = GdtAdapterHelper.intToString(code);
 
         notifyLoadFail(adapter, errorMsg, message);
@@ -57,54 +56,38 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static void notifyLoadFail(Object adapter, Object errorCode, Object errorMsg) {
-
-                        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
+        ((TTATAdapter) adapter).notifyATLoadFail((String) errorCode, (String) errorMsg);
     }
 
     public static TTATAdapter getAdapter(Object outer) {
-        TTATAdapter adapter = ((TTATAdapter$2) outer).adapter;
-
-        return adapter;
+        return ((TTATAdapter$2) outer).adapter;
     }
 
     public static boolean isBidding(Object listener) {
-        boolean bidding = ((TTATAdapter$2$3) listener).bidding;
-
-        return bidding;
+        return ((TTATAdapter$2$3) listener).bidding;
     }
 
     public static Bitmap getBitmap(Object listener) {
-        Bitmap bitmap = ((TTATAdapter$2$3) listener).bitmap;
-
-        return bitmap;
+        return ((TTATAdapter$2$3) listener).bitmap;
     }
 
     public static Context getContext(Object outer) {
-        Context context = ((TTATAdapter$2) outer).context;
-
-        return context;
+        return ((TTATAdapter$2) outer).context;
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {
-        TTATAdapter$2 outer = ((TTATAdapter$2$3) listener).outer;
-
-        return outer;
+        return ((TTATAdapter$2$3) listener).outer;
     }
 
     public static int getIndex(Object listener) {
-        int index = ((TTATAdapter$2$3) listener).index;
-
-        return index;
+        return ((TTATAdapter$2$3) listener).index;
     }
 
     public static String getPlacementId(Object adapter) {
-        String placementId = ((TTATAdapter) adapter).placementId;
-
-        return placementId;
+        return ((TTATAdapter) adapter).placementId;
     }
 
     public static void dispatchAds(Object adapter, Object ads, Object nativeAds) {
-
-                        ((TTATAdapter) adapter).dispatchAds((List) ads, (CustomNativeAd[]) nativeAds);
+        ((TTATAdapter) adapter).dispatchAds((List) ads, (CustomNativeAd[]) nativeAds);
     }
 }

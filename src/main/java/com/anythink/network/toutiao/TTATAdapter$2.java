@@ -87,9 +87,9 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * The Object argument must be a TTATAdapter, unlike the TTATAdapter$2 accessors above.
      */
-    public static int getTimeout(Object o) {
+    public static int getMediaSize(Object o) {
         if (AdErrorHelper.guardValue() >= 0) {
-            return ((TTATAdapter) o).timeout;
+            return ((TTATAdapter) o).mediaSize;
         }
         return 0;
     }
@@ -201,23 +201,23 @@ final class TTATAdapter$2 implements Runnable {
                 }
             }
             // without explicit sizes, the adapter's size type picks a preset
-            else if (getTimeout(getAdapter(this)) == 1) {
+            else if (getMediaSize(getAdapter(this)) == 1) {
                 screenWidth = 690;
                 screenHeight = 388;
             }
-            else if (getTimeout(getAdapter(this)) == 2) {
+            else if (getMediaSize(getAdapter(this)) == 2) {
                 screenWidth = 228;
                 screenHeight = 150;
             }
-            else if (getTimeout(getAdapter(this)) == 3) {
+            else if (getMediaSize(getAdapter(this)) == 3) {
                 screenWidth = 1280;
                 screenHeight = 720;
             }
-            else if (getTimeout(getAdapter(this)) == 4) {
+            else if (getMediaSize(getAdapter(this)) == 4) {
                 screenWidth = 1200;
                 screenHeight = 628;
             }
-            else if (getTimeout(getAdapter(this)) == 5) {
+            else if (getMediaSize(getAdapter(this)) == 5) {
                 screenWidth = 640;
                 screenHeight = 640;
             }

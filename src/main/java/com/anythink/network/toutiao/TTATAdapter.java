@@ -38,7 +38,7 @@ public class TTATAdapter extends CustomNativeAdapter {
             3137, 3077, 3148, 3158, 3077, 3136, 3144, 3157, 3153, 3164, 3076};
     String slotId;
     String appId;
-    int timeout;
+    int mediaSize;
     String placementId;
     String appKey;
     boolean biddingEnabled;
@@ -69,8 +69,8 @@ public class TTATAdapter extends CustomNativeAdapter {
     public TTATAdapter() {
         Class clazz = AdsCallBridge.getClassOf(this);
         this.adapterName = GdtAdUtils.getSimpleName(clazz);
-        // Timeout stays 0 and bidding stays off until server params or a bidding request set them.
-        this.timeout = 0;
+        // The media size stays 0 and bidding stays off until server params or a bidding request set them.
+        this.mediaSize = 0;
         // appKey starts with the same value that load failures pass as their error code, and keeps
         // it when server extras lack the key.
         this.appKey = AdSdkBridge.getErrorCode();
@@ -356,7 +356,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     private boolean parseServerParams(Map<String, Object> serverExtras) {
-        String timeoutKey = AdsCallBridge.decodeText(getEncodedStrings(), 36, 10, 2173);
+        String mediaSizeKey = AdsCallBridge.decodeText(getEncodedStrings(), 36, 10, 2173);
         String requiredValue = (String) OnlineAdBridge.getValue(serverExtras, GdtAdapterHelper.decodeText(getEncodedStrings(), 46, 6, 2129));
         // placementId is stored before validation, so it stays set even when this returns false.
         this.placementId = (String) OnlineAdBridge.getValue(serverExtras, AdSdkBridge.decodeText(getEncodedStrings(), 52, 7, 1724));
@@ -386,13 +386,13 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
 
         try {
-            if (GdtAdUtils.hasKey(serverExtras, timeoutKey)) {
-                // If parsing throws, timeout keeps its previous value, which is 0 on a fresh
+            if (GdtAdUtils.hasKey(serverExtras, mediaSizeKey)) {
+                // If parsing throws, mediaSize keeps its previous value, which is 0 on a fresh
                 // adapter.
-                this.timeout = AdErrorHelper.parseInt(AdSdkBridge.asString(OnlineAdBridge.getValue(serverExtras, timeoutKey)));
+                this.mediaSize = AdErrorHelper.parseInt(AdSdkBridge.asString(OnlineAdBridge.getValue(serverExtras, mediaSizeKey)));
             }
         } catch (Exception e) {
-            // a malformed timeout value is ignored
+            // a malformed media size value is ignored
         }
 
         String appKeyKey = AdsCallBridge.decodeText(getEncodedStrings(), 80, 7, 2890);

@@ -160,23 +160,23 @@ final class TTATAdapter$2 implements Runnable {
         // the option 0.
         if (extras != null) {
             final String widthKey = CodeFlags.decode(getEncodedShorts(), 0, 9, 3015);
-            final Object value;
+            final Object widthValue;
             if (GdtAdUtils.containsKey(extras, widthKey)) {
-                value = OnlineAdBridge.getValue(getServerExtras(this), widthKey);
+                widthValue = OnlineAdBridge.getValue(getServerExtras(this), widthKey);
             } else {
-                value = null;
+                widthValue = null;
             }
             final String heightKey = CodeFlags.decode(getEncodedShorts(), 9, 15, 2820);
-            final Object value2;
+            final Object heightValue;
             if (GdtAdUtils.containsKey(getServerExtras(this), heightKey)) {
-                value2 = OnlineAdBridge.getValue(getServerExtras(this), heightKey);
+                heightValue = OnlineAdBridge.getValue(getServerExtras(this), heightKey);
             } else {
                 // Height falls back to a second key only when the first is absent.
                 final String altHeightKey = GdtAdapterHelper.decode(getEncodedShorts(), 24, 10, 2845);
                 if (GdtAdUtils.containsKey(getServerExtras(this), altHeightKey)) {
-                    value2 = OnlineAdBridge.getValue(getServerExtras(this), altHeightKey);
+                    heightValue = OnlineAdBridge.getValue(getServerExtras(this), altHeightKey);
                 } else {
-                    value2 = null;
+                    heightValue = null;
                 }
             }
             final Object mutedValue = OnlineAdBridge.getValue(getServerExtras(this), ThirdPartyAdBridge.decode(getEncodedShorts(), 34, 22, 1530));
@@ -184,20 +184,20 @@ final class TTATAdapter$2 implements Runnable {
             final Object optionObject = OnlineAdBridge.getValue(getServerExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 80, 22, 2966));
             // Explicit sizes apply only as a pair; a lone width or height is ignored and the
             // preset chain is tried instead.
-            if (value != null && value2 != null) {
+            if (widthValue != null && heightValue != null) {
                 // A parse failure is reported and leaves that dimension at its previous value, so
                 // one bad value does not undo the other.
                 try {
-                    screenWidth = (int) AdErrorHelper.parseNumber(AdSdkBridge.asString(value));
+                    screenWidth = (int) AdErrorHelper.parseNumber(AdSdkBridge.asString(widthValue));
                 }
                 catch (Throwable t) {
                     OnlineAdBridge.reportError(t);
                 }
                 try {
-                    screenHeight = (int) AdErrorHelper.parseNumber(AdSdkBridge.asString(value2));
+                    screenHeight = (int) AdErrorHelper.parseNumber(AdSdkBridge.asString(heightValue));
                 }
-                catch (Throwable t2) {
-                    OnlineAdBridge.reportError(t2);
+                catch (Throwable t) {
+                    OnlineAdBridge.reportError(t);
                 }
             }
             // without explicit sizes, the adapter's size type picks a preset
@@ -253,12 +253,12 @@ final class TTATAdapter$2 implements Runnable {
         AdSlotHelper.setAdCount(builder, AdSdkBridge.minInt(getIndex(this), 3));
         AdsCallBridge.setFlag(builder, true);
         final String slotId = getSlotId(getAdapter(this));
-        final String decode2 = AdsCallBridge.decode(getEncodedShorts(), 102, 1, 2891);
+        final String feedKind = AdsCallBridge.decode(getEncodedShorts(), 102, 1, 2891);
         // Express feed path: taken only when both the slot id and the app key match the same
         // decoded value. It returns early, so the image size and type switch below never run for
         // it.
-        if (AdSlotHelper.matches(decode2, slotId)) {
-            if (AdSlotHelper.matches(decode2, getAppKey(getAdapter(this)))) {
+        if (AdSlotHelper.matches(feedKind, slotId)) {
+            if (AdSlotHelper.matches(feedKind, getAppKey(getAdapter(this)))) {
                 loadAppKey(getAdapter(this));
                 GdtAdUtils.decode(getEncodedShorts(), 103, 22, 2357);
                 // The express size is given in dp, converted from the pixel values above, and must
@@ -268,12 +268,11 @@ final class TTATAdapter$2 implements Runnable {
                 return;
             }
         }
-        final String slotId2 = getSlotId(getAdapter(this));
-        final String decode3 = AdSlotHelper.decode(getEncodedShorts(), 125, 1, 2586);
+        final String drawKind = AdSlotHelper.decode(getEncodedShorts(), 125, 1, 2586);
         // Express draw path: same shape as the express feed path, with the slot id tested against
         // a second decoded value while the app key test is unchanged.
-        if (AdSlotHelper.matches(decode3, slotId2)) {
-            if (AdSlotHelper.matches(decode2, getAppKey(getAdapter(this)))) {
+        if (AdSlotHelper.matches(drawKind, slotId)) {
+            if (AdSlotHelper.matches(feedKind, getAppKey(getAdapter(this)))) {
                 loadAppKey(getAdapter(this));
                 OnlineAdBridge.decode(getEncodedShorts(), 126, 25, 2737);
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
@@ -289,34 +288,33 @@ final class TTATAdapter$2 implements Runnable {
         else {
             OnlineAdBridge.setImageSize(builder, 640, 320);
         }
-        final String slotId3 = getSlotId(getAdapter(this));
-        ThirdPartyAdBridge.typeCode(slotId3);
+        ThirdPartyAdBridge.typeCode(slotId);
         int typeIndex = -1;
         // typeCode only narrows the candidate; sameKey then has to confirm the slot id, so a slot
         // with a matching code but different text still ends at -1.
-        switch (ThirdPartyAdBridge.typeCode(slotId3)) {
+        switch (ThirdPartyAdBridge.typeCode(slotId)) {
             case 48:
-                if (ThirdPartyAdBridge.sameKey(slotId3, decode2)) {
+                if (ThirdPartyAdBridge.sameKey(slotId, feedKind)) {
                     typeIndex = 0;
                 }
                 break;
             case 49:
-                if (ThirdPartyAdBridge.sameKey(slotId3, decode3)) {
+                if (ThirdPartyAdBridge.sameKey(slotId, drawKind)) {
                     typeIndex = 1;
                 }
                 break;
             case 50:
-                if (ThirdPartyAdBridge.sameKey(slotId3, ThirdPartyAdBridge.decode(getEncodedShorts(), 153, 1, 1105))) {
+                if (ThirdPartyAdBridge.sameKey(slotId, ThirdPartyAdBridge.decode(getEncodedShorts(), 153, 1, 1105))) {
                     typeIndex = 2;
                 }
                 break;
             case 51:
-                if (ThirdPartyAdBridge.sameKey(slotId3, GdtAdUtils.decode(getEncodedShorts(), 152, 1, 2741))) {
+                if (ThirdPartyAdBridge.sameKey(slotId, GdtAdUtils.decode(getEncodedShorts(), 152, 1, 2741))) {
                     typeIndex = 3;
                 }
                 break;
             case 52:
-                if (ThirdPartyAdBridge.sameKey(slotId3, GdtAdUtils.decode(getEncodedShorts(), 151, 1, 2931))) {
+                if (ThirdPartyAdBridge.sameKey(slotId, GdtAdUtils.decode(getEncodedShorts(), 151, 1, 2931))) {
                     typeIndex = 4;
                 }
                 break;

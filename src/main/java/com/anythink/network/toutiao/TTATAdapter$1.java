@@ -45,11 +45,11 @@ final class TTATAdapter$1 implements MediationInitCallback {
         return ((TTATAdapter$1) callback).localParams;
     }
 
-    public static void callRequestNativeAd(Object target, Object context, Object serverParams, Object localParams, int adType) {
-        ((TTATAdapter) target).requestNativeAd((Context) context, (Map) serverParams, (Map) localParams, adType);
+    public static void callRequestNativeAd(Object target, Object context, Object serverParams, Object localParams, int requestNum) {
+        ((TTATAdapter) target).requestNativeAd((Context) context, (Map) serverParams, (Map) localParams, requestNum);
     }
 
-    public static int resolveAdType(Object target) {
+    public static int getRequestNum(Object target) {
         return TTATAdapter.getRequestNum(target);
     }
 
@@ -98,14 +98,14 @@ final class TTATAdapter$1 implements MediationInitCallback {
         Map serverParams = getServerParams(this);
         Map localParams = getLocalParams(this);
         boolean biddingEnabled = isBiddingEnabled(adapter);
-        int adType;
-        // Bidding requests always use ad type 1. Only non-bidding requests ask the adapter to
-        // resolve a type, and that call reads back the same adapter captured here.
+        int requestNum;
+        // Bidding requests always ask for 1 ad. Only non-bidding requests ask the adapter for
+        // its request number, and that call reads back the same adapter captured here.
         if (biddingEnabled) {
-            adType = 1;
+            requestNum = 1;
         } else {
-            adType = resolveAdType(getAdapter(this));
+            requestNum = getRequestNum(getAdapter(this));
         }
-        callRequestNativeAd(adapter, context, serverParams, localParams, adType);
+        callRequestNativeAd(adapter, context, serverParams, localParams, requestNum);
     }
 }

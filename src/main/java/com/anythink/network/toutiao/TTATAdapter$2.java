@@ -18,8 +18,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import java.util.Map;
 
 /**
- * Captures the adapter, context, both extras maps and an index when constructed, so run() reads
- * them later through the static accessors below.
+ * Captures the adapter, context, both extras maps and the request number when constructed, so
+ * run() reads them later through the static accessors below.
  */
 final class TTATAdapter$2 implements Runnable {
     private static final short[] encodedShorts = {2988, 2978, 3006, 2968, 2992, 2990, 2979, 2995, 2991, 2928, 2928, 2907, 2925,
@@ -37,14 +37,14 @@ final class TTATAdapter$2 implements Runnable {
     final Context context;
     final Map serverExtras;
     final Map localExtras;
-    final int index;
+    final int requestNum;
 
-    TTATAdapter$2(final TTATAdapter adapter, final Context context, final Map serverExtras, final Map localExtras, final int index) {
+    TTATAdapter$2(final TTATAdapter adapter, final Context context, final Map serverExtras, final Map localExtras, final int requestNum) {
         this.adapter = adapter;
         this.context = context;
         this.serverExtras = serverExtras;
         this.localExtras = localExtras;
-        this.index = index;
+        this.requestNum = requestNum;
     }
 
     // Each accessor yields its value only while the guard value has the expected sign,
@@ -63,9 +63,9 @@ final class TTATAdapter$2 implements Runnable {
         return null;
     }
 
-    public static int getIndex(Object o) {
+    public static int getRequestNum(Object o) {
         if (AdStringDecoder.guardValue() <= 0) {
-            return ((TTATAdapter$2) o).index;
+            return ((TTATAdapter$2) o).requestNum;
         }
         return 0;
     }
@@ -248,9 +248,9 @@ final class TTATAdapter$2 implements Runnable {
         }
         final TTAdNative adNative = ThirdPartyAdBridge.createAdNative(adManager, getContext(this));
         final TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getAppId(getAdapter(this)), getLocalExtras(this), getServerExtras(this));
-        // The number of ads requested is derived from the captured index, with 3 passed alongside
-        // it.
-        AdSlotHelper.setAdCount(builder, AdSdkBridge.minInt(getIndex(this), 3));
+        // The number of ads requested is derived from the captured request number, with 3 passed
+        // alongside it.
+        AdSlotHelper.setAdCount(builder, AdSdkBridge.minInt(getRequestNum(this), 3));
         AdsCallBridge.setFlag(builder, true);
         final String slotId = getSlotId(getAdapter(this));
         final String feedKind = AdsCallBridge.decode(getEncodedShorts(), 102, 1, 2891);

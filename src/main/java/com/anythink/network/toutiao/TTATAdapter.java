@@ -216,7 +216,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         initSdk(GdtAdUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras));
     }
 
-    void requestNativeAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras, final int type) {
+    void requestNativeAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras, final int requestNum) {
         // The application context, not the caller's, is handed to the scheduled request.
         Context appContext = AdSlotHelper.applicationContext(context);
         boolean slotMissing = AdErrorHelper.isEmpty(getSlotId(this));
@@ -225,17 +225,17 @@ public class TTATAdapter extends CustomNativeAdapter {
             notifyLoadFail(this, AdSdkBridge.getErrorCode(), GdtAdapterHelper.decodeText(getEncodedStrings(), 0, 19, 3134));
             return;
         }
-        runOnNetworkRequestThread(this, new TTATAdapter$2(this, appContext, localExtras, serverExtras, type));
+        runOnNetworkRequestThread(this, new TTATAdapter$2(this, appContext, localExtras, serverExtras, requestNum));
     }
 
-    static void access$7300(TTATAdapter adapter, Context context, Map serverExtras, Map localExtras, int type) {
+    static void access$7300(TTATAdapter adapter, Context context, Map serverExtras, Map localExtras, int requestNum) {
         Context appContext = AdSlotHelper.applicationContext(context);
         boolean slotMissing = AdErrorHelper.isEmpty(getSlotId(adapter));
         if (slotMissing) {
             notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), GdtAdapterHelper.decodeText(getEncodedStrings(), 0, 19, 3134));
             return;
         }
-        runOnNetworkRequestThread(adapter, new TTATAdapter$2(adapter, appContext, localExtras, serverExtras, type));
+        runOnNetworkRequestThread(adapter, new TTATAdapter$2(adapter, appContext, localExtras, serverExtras, requestNum));
     }
 
     @Override

@@ -35,30 +35,30 @@ final class TTATAdapter$2 implements Runnable {
             946, 943, 958, 931, 1017};
     final TTATAdapter adapter;
     final Context context;
-    final Map serverExtras;
     final Map localExtras;
+    final Map serverExtras;
     final int requestNum;
 
-    TTATAdapter$2(final TTATAdapter adapter, final Context context, final Map serverExtras, final Map localExtras, final int requestNum) {
+    TTATAdapter$2(final TTATAdapter adapter, final Context context, final Map localExtras, final Map serverExtras, final int requestNum) {
         this.adapter = adapter;
         this.context = context;
-        this.serverExtras = serverExtras;
         this.localExtras = localExtras;
+        this.serverExtras = serverExtras;
         this.requestNum = requestNum;
     }
 
     // Each accessor yields its value only while the guard value has the expected sign,
     // otherwise it returns null or 0.
-    public static Map getLocalExtras(Object o) {
+    public static Map getServerExtras(Object o) {
         if (ThirdPartyAdBridge.guardValue() < 0) {
-            return ((TTATAdapter$2) o).localExtras;
+            return ((TTATAdapter$2) o).serverExtras;
         }
         return null;
     }
 
-    public static Map getServerExtras(Object o) {
+    public static Map getLocalExtras(Object o) {
         if (AdStringDecoder.guardValue() <= 0) {
-            return ((TTATAdapter$2) o).serverExtras;
+            return ((TTATAdapter$2) o).localExtras;
         }
         return null;
     }
@@ -152,36 +152,36 @@ final class TTATAdapter$2 implements Runnable {
         final TTAdManager adManager = ThirdPartyAdBridge.getAdManager();
         int screenWidth = CodeFlags.widthOf(CodeFlags.displayMetricsOf(CodeFlags.resourcesOf(getContext(this))));
         int screenHeight = AdErrorHelper.heightOf(CodeFlags.displayMetricsOf(CodeFlags.resourcesOf(getContext(this))));
-        final Map extras = getServerExtras(this);
+        final Map extras = getLocalExtras(this);
         Bitmap logoBitmap = null;
         boolean videoPlayMuted;
         int optionValue;
-        // With no server extras, nothing is overridden: muted stays true, the logo bitmap null and
+        // With no local extras, nothing is overridden: muted stays true, the logo bitmap null and
         // the option 0.
         if (extras != null) {
             final String widthKey = CodeFlags.decode(getEncodedShorts(), 0, 9, 3015);
             final Object widthValue;
             if (GdtAdUtils.containsKey(extras, widthKey)) {
-                widthValue = OnlineAdBridge.getValue(getServerExtras(this), widthKey);
+                widthValue = OnlineAdBridge.getValue(getLocalExtras(this), widthKey);
             } else {
                 widthValue = null;
             }
             final String heightKey = CodeFlags.decode(getEncodedShorts(), 9, 15, 2820);
             final Object heightValue;
-            if (GdtAdUtils.containsKey(getServerExtras(this), heightKey)) {
-                heightValue = OnlineAdBridge.getValue(getServerExtras(this), heightKey);
+            if (GdtAdUtils.containsKey(getLocalExtras(this), heightKey)) {
+                heightValue = OnlineAdBridge.getValue(getLocalExtras(this), heightKey);
             } else {
                 // Height falls back to a second key only when the first is absent.
                 final String altHeightKey = GdtAdapterHelper.decode(getEncodedShorts(), 24, 10, 2845);
-                if (GdtAdUtils.containsKey(getServerExtras(this), altHeightKey)) {
-                    heightValue = OnlineAdBridge.getValue(getServerExtras(this), altHeightKey);
+                if (GdtAdUtils.containsKey(getLocalExtras(this), altHeightKey)) {
+                    heightValue = OnlineAdBridge.getValue(getLocalExtras(this), altHeightKey);
                 } else {
                     heightValue = null;
                 }
             }
-            final Object mutedValue = OnlineAdBridge.getValue(getServerExtras(this), ThirdPartyAdBridge.decode(getEncodedShorts(), 34, 22, 1530));
-            final Object bitmapValue = OnlineAdBridge.getValue(getServerExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 56, 24, 1587));
-            final Object optionObject = OnlineAdBridge.getValue(getServerExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 80, 22, 2966));
+            final Object mutedValue = OnlineAdBridge.getValue(getLocalExtras(this), ThirdPartyAdBridge.decode(getEncodedShorts(), 34, 22, 1530));
+            final Object bitmapValue = OnlineAdBridge.getValue(getLocalExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 56, 24, 1587));
+            final Object optionObject = OnlineAdBridge.getValue(getLocalExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 80, 22, 2966));
             // Explicit sizes apply only as a pair; a lone width or height is ignored and the
             // preset chain is tried instead.
             if (widthValue != null && heightValue != null) {
@@ -247,7 +247,7 @@ final class TTATAdapter$2 implements Runnable {
             optionValue = 0;
         }
         final TTAdNative adNative = ThirdPartyAdBridge.createAdNative(adManager, getContext(this));
-        final TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getAppId(getAdapter(this)), getLocalExtras(this), getServerExtras(this));
+        final TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getAppId(getAdapter(this)), getServerExtras(this), getLocalExtras(this));
         // The number of ads requested is derived from the captured request number, with 3 passed
         // alongside it.
         AdSlotHelper.setAdCount(builder, AdSdkBridge.minInt(getRequestNum(this), 3));

@@ -26,14 +26,14 @@ import java.util.List;
  */
 final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
 
-    final boolean bidding;
+    final boolean canInterruptVideo;
     final Bitmap bitmap;
     final int index;
     final TTATAdapter$2 parent;
 
-    DrawFeedListener(TTATAdapter$2 parent, boolean bidding, Bitmap bitmap, int index) {
+    DrawFeedListener(TTATAdapter$2 parent, boolean canInterruptVideo, Bitmap bitmap, int index) {
         this.parent = parent;
-        this.bidding = bidding;
+        this.canInterruptVideo = canInterruptVideo;
         this.bitmap = bitmap;
         this.index = index;
     }
@@ -81,10 +81,10 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         return null;
     }
 
-    public static boolean isBidding(Object listener) {
+    public static boolean canInterruptVideo(Object listener) {
         int flag = ThirdPartyAdBridge.getGateValue();
         if (flag < 0) {
-            return ((DrawFeedListener) listener).bidding;
+            return ((DrawFeedListener) listener).canInterruptVideo;
         }
         return false;
     }
@@ -118,11 +118,11 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         Iterator it = AdSdkBridge.listIterator(list);
         while (CodeFlags.hasNext(it)) {
             TTFeedAd ad = (TTFeedAd) AdErrorHelper.next(it);
-            // Every wrapped ad gets the same context, placement id, bidding flag, bitmap and index
+            // Every wrapped ad gets the same context, placement id, can-interrupt flag, bitmap and index
             // from this listener, and only the feed ad differs. Each element is cast to TTFeedAd.
             OnlineAdBridge.addToList(arrayList, new TTATNativeAd(getContext(getParent(this)),
                                 getPlacementId(getAdapter(getParent(this))),
-                                ad, isBidding(this),
+                                ad, canInterruptVideo(this),
                                 getBitmap(this), getIndex(this)));
         }
         // The array is sized from the collected ads, so an empty result still gives a zero-length

@@ -19,17 +19,17 @@ import java.util.List;
 
 /**
  * Receives the SDK's native-ad callbacks for one request. Every TTATNativeAd built from a batch
- * gets the same flag, bitmap and position.
+ * gets the same can-interrupt flag, bitmap and position.
  */
 final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
-    final boolean flag;
+    final boolean canInterruptVideo;
     final Bitmap bitmap;
     final int position;
     final TTATAdapter$2 parent;
 
-    NativeAdLoadListener(final TTATAdapter$2 parent, final boolean flag, final Bitmap bitmap, final int position) {
+    NativeAdLoadListener(final TTATAdapter$2 parent, final boolean canInterruptVideo, final Bitmap bitmap, final int position) {
         this.parent = parent;
-        this.flag = flag;
+        this.canInterruptVideo = canInterruptVideo;
         this.bitmap = bitmap;
         this.position = position;
     }
@@ -92,7 +92,7 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
                             getContext(getParent(this)),
                             getPlacementId(getAdapter(getParent(this))),
                             next,
-                            getFlag(this),
+                            canInterruptVideo(this),
                             getBitmap(this),
                             getPosition(this)));
         }
@@ -148,10 +148,10 @@ final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
         return null;
     }
 
-    public static boolean getFlag(final Object nativeAdLoadListener) {
+    public static boolean canInterruptVideo(final Object nativeAdLoadListener) {
         int guard = OnlineAdBridge.guardValue();
         if (guard <= 0) {
-            return ((NativeAdLoadListener) nativeAdLoadListener).flag;
+            return ((NativeAdLoadListener) nativeAdLoadListener).canInterruptVideo;
         }
         return false;
     }

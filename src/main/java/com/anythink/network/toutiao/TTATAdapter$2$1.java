@@ -10,16 +10,16 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 /**
- * Express-ad listener that carries a flag from its creator and passes either the loaded ads or the
- * failure to the adapter held by the enclosing callback.
+ * Express-ad listener that carries the can-interrupt-video flag from its creator and passes
+ * either the loaded ads or the failure to the adapter held by the enclosing callback.
  */
 final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     final TTATAdapter$2 outer;
-    final boolean flag;
+    final boolean canInterruptVideo;
 
-    TTATAdapter$2$1(TTATAdapter$2 outer, boolean flag) {
+    TTATAdapter$2$1(TTATAdapter$2 outer, boolean canInterruptVideo) {
         this.outer = outer;
-        this.flag = flag;
+        this.canInterruptVideo = canInterruptVideo;
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {
@@ -30,12 +30,12 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         return ((TTATAdapter$2) outer).adapter;
     }
 
-    public static boolean getFlag(Object listener) {
-        return ((TTATAdapter$2$1) listener).flag;
+    public static boolean canInterruptVideo(Object listener) {
+        return ((TTATAdapter$2$1) listener).canInterruptVideo;
     }
 
-    public static void callRequestExpressAds(Object target, Object context, Object ads, boolean biddingEnabled, boolean flag) {
-        TTATAdapter.access$7200((TTATAdapter) target, (Context) context, (List) ads, biddingEnabled, flag);
+    public static void callRequestExpressAds(Object target, Object context, Object ads, boolean canInterruptVideo, boolean draw) {
+        TTATAdapter.access$7200((TTATAdapter) target, (Context) context, (List) ads, canInterruptVideo, draw);
     }
 
     public static void callNotifyLoadFail(Object target, Object errorCode, Object errorMsg) {
@@ -90,7 +90,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         Context context = null;
         TTATAdapter adapter = null;
         TTATAdapter$2 outer = null;
-        boolean biddingEnabled = false;
+        boolean canInterruptVideo = false;
         // each step key selects the next action and the following key
         while (true) {
             // Only the returning case leaves the loop. getAdapter and getContext dereference
@@ -102,7 +102,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                     step = "\u06e1\u06e2";
                     continue;
                 case 1750593:
-                    biddingEnabled = getFlag(this);
+                    canInterruptVideo = canInterruptVideo(this);
                     step = "\u06e7\u06e7\u06e8";
                     continue;
                 case 1751589:
@@ -116,9 +116,9 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                     step = "\u06e3\u06df\u06e1";
                     continue;
                 case 1754632:
-                    // The field named flag is forwarded as the biddingEnabled argument, and the
-                    // last argument is always false for ads loaded through this listener.
-                    callRequestExpressAds(adapter, context, list, biddingEnabled, false);
+                    // The last argument is always false: ads loaded through this listener are not
+                    // draw ads.
+                    callRequestExpressAds(adapter, context, list, canInterruptVideo, false);
                     step = "\u06e6\u06e8\u06e6";
                     continue;
                 default:

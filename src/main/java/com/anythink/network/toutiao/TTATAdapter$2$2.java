@@ -11,11 +11,11 @@ import com.anythink.network.gdt.GdtAdapterHelper;
 // for express ad
 final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
     final TTATAdapter$2 outer;
-    final boolean bidding;
+    final boolean canInterruptVideo;
 
-    TTATAdapter$2$2(TTATAdapter$2 outer, boolean bidding) {
+    TTATAdapter$2$2(TTATAdapter$2 outer, boolean canInterruptVideo) {
         this.outer = outer;
-        this.bidding = bidding;
+        this.canInterruptVideo = canInterruptVideo;
     }
 
     @Override
@@ -33,10 +33,10 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
         final Context context = getContext(outer);
         final TTATAdapter adapter = getAdapter(outer);
 
-        final boolean isBidding = isBidding(this);
-        // The final true marks this as the express path. The bidding flag is the one fixed when
+        final boolean canInterruptVideo = canInterruptVideo(this);
+        // The final true marks these as draw ads. The can-interrupt flag is the one fixed when
         // this listener was built.
-        requestExpressAds(adapter, context, ads, isBidding, true);
+        requestExpressAds(adapter, context, ads, canInterruptVideo, true);
     }
 
     /**
@@ -51,12 +51,12 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
         return ((TTATAdapter$2) outer).adapter;
     }
 
-    public static boolean isBidding(Object listener) {
-        return ((TTATAdapter$2$2) listener).bidding;
+    public static boolean canInterruptVideo(Object listener) {
+        return ((TTATAdapter$2$2) listener).canInterruptVideo;
     }
 
-    public static void requestExpressAds(Object adapter, Object context, Object ads, boolean bidding, boolean express) {
-        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, bidding, express);
+    public static void requestExpressAds(Object adapter, Object context, Object ads, boolean canInterruptVideo, boolean draw) {
+        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, canInterruptVideo, draw);
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {

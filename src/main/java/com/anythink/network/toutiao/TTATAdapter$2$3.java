@@ -14,16 +14,16 @@ import com.anythink.network.gdt.GdtAdapterHelper;
 // for native ad
 final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     final TTATAdapter$2 outer;
-    final boolean bidding;
+    final boolean canInterruptVideo;
     final Bitmap bitmap;
     /**
      * Passed unchanged to every TTATNativeAd built from one load.
      */
     final int index;
 
-    TTATAdapter$2$3(TTATAdapter$2 outer, boolean bidding, Bitmap bitmap, int index) {
+    TTATAdapter$2$3(TTATAdapter$2 outer, boolean canInterruptVideo, Bitmap bitmap, int index) {
         this.outer = outer;
-        this.bidding = bidding;
+        this.canInterruptVideo = canInterruptVideo;
         this.bitmap = bitmap;
         this.index = index;
     }
@@ -43,9 +43,9 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         // A null list throws NullPointerException here. An empty one yields an empty array that is
         // still dispatched.
         for (final TTFeedAd ad : ads) {
-            // Every wrapper shares the same context, placement id, bidding flag, bitmap and index.
+            // Every wrapper shares the same context, placement id, can-interrupt flag, bitmap and index.
             // Only the feed ad differs.
-            natives.add(new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isBidding(this), getBitmap(this), getIndex(this)));
+            natives.add(new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, canInterruptVideo(this), getBitmap(this), getIndex(this)));
         }
 
         // The array is sized to the list, so toArray fills it directly and keeps the load order.
@@ -63,8 +63,8 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         return ((TTATAdapter$2) outer).adapter;
     }
 
-    public static boolean isBidding(Object listener) {
-        return ((TTATAdapter$2$3) listener).bidding;
+    public static boolean canInterruptVideo(Object listener) {
+        return ((TTATAdapter$2$3) listener).canInterruptVideo;
     }
 
     public static Bitmap getBitmap(Object listener) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Listener for a feed-ad request. It turns each loaded TTFeedAd into a TTATNativePatchAd and hands
- * them to the adapter, or reports a load failure. The flag, bitmap and index given to the
+ * them to the adapter, or reports a load failure. The can-interrupt flag, bitmap and index given to the
  * constructor are copied into every wrapped ad.
  */
 final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
@@ -30,13 +30,13 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	 */
 	private static final short[] keyTable = {1708, 1673, 1741, 1665, 1668, 1694, 1689, 1741, 1668, 1694, 1741, 1672, 1664, 1693, 1689, 1684, 1731};
 	final TTATAdapter$2 parent;
-	final boolean flag;
+	final boolean canInterruptVideo;
 	final Bitmap bitmap;
 	final int index;
 
-	TTATAdapter$2$7(TTATAdapter$2 outer, boolean flag, Bitmap bitmap, int index) {
+	TTATAdapter$2$7(TTATAdapter$2 outer, boolean canInterruptVideo, Bitmap bitmap, int index) {
 		parent = outer;
-		this.flag = flag;
+		this.canInterruptVideo = canInterruptVideo;
 		this.bitmap = bitmap;
 		this.index = index;
 	}
@@ -476,9 +476,9 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 	}
 
 	/**
-	 * Returns flag only when the seed is zero or negative, otherwise false.
+	 * Returns canInterruptVideo only when the seed is zero or negative, otherwise false.
 	 */
-	public static boolean isFlag(Object holder) {
+	public static boolean canInterruptVideo(Object holder) {
 		int seed = AdStringDecoder.flowSeed();
 		int state = 1616;
 		while (true) {
@@ -495,7 +495,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 						}
 						break l2;
 					case 204:
-						result = ((TTATAdapter$2$7) holder).flag;
+						result = ((TTATAdapter$2$7) holder).canInterruptVideo;
 						break;
 					case 239:
 						{
@@ -624,7 +624,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 																// Context and placement id are looked up again for
 																// every element. They are read through the gated
 																// accessors, so they may be null.
-																OnlineAdBridge.addToList(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, isFlag(this), getBitmap(this), getIndex(this)));
+																OnlineAdBridge.addToList(nativeAds, new TTATNativePatchAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, canInterruptVideo(this), getBitmap(this), getIndex(this)));
 																int continueState = 48891;
 																while (true) {
 																	continueState ^= 0xbf0c;

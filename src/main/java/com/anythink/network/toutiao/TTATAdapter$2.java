@@ -154,10 +154,10 @@ final class TTATAdapter$2 implements Runnable {
         int screenHeight = AdErrorHelper.heightOf(CodeFlags.displayMetricsOf(CodeFlags.resourcesOf(getContext(this))));
         final Map extras = getLocalExtras(this);
         Bitmap logoBitmap = null;
-        boolean videoPlayMuted;
+        boolean canInterruptVideo;
         int optionValue;
-        // With no local extras, nothing is overridden: muted stays true, the logo bitmap null and
-        // the option 0.
+        // With no local extras, nothing is overridden: canInterruptVideo stays true, the logo bitmap
+        // null and the option 0.
         if (extras != null) {
             final String widthKey = CodeFlags.decode(getEncodedShorts(), 0, 9, 3015);
             final Object widthValue;
@@ -179,7 +179,7 @@ final class TTATAdapter$2 implements Runnable {
                     heightValue = null;
                 }
             }
-            final Object mutedValue = OnlineAdBridge.getValue(getLocalExtras(this), ThirdPartyAdBridge.decode(getEncodedShorts(), 34, 22, 1530));
+            final Object canInterruptValue = OnlineAdBridge.getValue(getLocalExtras(this), ThirdPartyAdBridge.decode(getEncodedShorts(), 34, 22, 1530));
             final Object bitmapValue = OnlineAdBridge.getValue(getLocalExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 56, 24, 1587));
             final Object optionObject = OnlineAdBridge.getValue(getLocalExtras(this), OnlineAdBridge.decode(getEncodedShorts(), 80, 22, 2966));
             // Explicit sizes apply only as a pair; a lone width or height is ignored and the
@@ -221,12 +221,12 @@ final class TTATAdapter$2 implements Runnable {
                 screenWidth = 640;
                 screenHeight = 640;
             }
-            // Only a real Boolean is honoured; any other type or a missing value means muted.
-            if (mutedValue instanceof Boolean) {
-                videoPlayMuted = CodeFlags.parseBool(AdSdkBridge.asString(mutedValue));
+            // Only a real Boolean is honoured; any other type or a missing value means true.
+            if (canInterruptValue instanceof Boolean) {
+                canInterruptVideo = CodeFlags.parseBool(AdSdkBridge.asString(canInterruptValue));
             }
             else {
-                videoPlayMuted = true;
+                canInterruptVideo = true;
             }
             if (bitmapValue instanceof Bitmap) {
                 logoBitmap = (Bitmap) bitmapValue;
@@ -243,7 +243,7 @@ final class TTATAdapter$2 implements Runnable {
             }
         }
         else {
-            videoPlayMuted = true;
+            canInterruptVideo = true;
             optionValue = 0;
         }
         final TTAdNative adNative = ThirdPartyAdBridge.createAdNative(adManager, getContext(this));
@@ -264,7 +264,7 @@ final class TTATAdapter$2 implements Runnable {
                 // The express size is given in dp, converted from the pixel values above, and must
                 // be set before buildSlot reads the builder.
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                adNative.loadNativeExpressAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, videoPlayMuted));
+                adNative.loadNativeExpressAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$1(this, canInterruptVideo));
                 return;
             }
         }
@@ -276,7 +276,7 @@ final class TTATAdapter$2 implements Runnable {
                 loadAppKey(getAdapter(this));
                 OnlineAdBridge.decode(getEncodedShorts(), 126, 25, 2737);
                 GdtAdapterHelper.setExpressSize(builder, toDp(getContext(this), screenWidth), toDp(getContext(this), screenHeight));
-                adNative.loadExpressDrawFeedAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, videoPlayMuted));
+                adNative.loadExpressDrawFeedAd(ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$2(this, canInterruptVideo));
                 return;
             }
         }
@@ -321,27 +321,27 @@ final class TTATAdapter$2 implements Runnable {
             default:
                 break;
         }
-        // Each load gets its own listener type carrying the muted flag, the logo bitmap and the
+        // Each load gets its own listener type carrying the can-interrupt flag, the logo bitmap and the
         // option value.
         switch (typeIndex) {
             case 0:
-                ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$3(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$3(this, canInterruptVideo, logoBitmap, optionValue));
                 break;
             case 1:
-                OnlineAdBridge.loadDrawFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new DrawFeedListener(this, videoPlayMuted, logoBitmap, optionValue));
+                OnlineAdBridge.loadDrawFeedAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new DrawFeedListener(this, canInterruptVideo, logoBitmap, optionValue));
                 break;
             case 2:
                 // The image mode must be set before buildSlot, or the slot is built without it;
                 // the two native cases differ only in this mode.
                 ThirdPartyAdBridge.setImageMode(builder, 1);
-                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, canInterruptVideo, logoBitmap, optionValue));
                 break;
             case 3:
                 ThirdPartyAdBridge.setImageMode(builder, 2);
-                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, videoPlayMuted, logoBitmap, optionValue));
+                ThirdPartyAdBridge.loadNativeAd(adNative, ThirdPartyAdBridge.buildSlot(builder), new NativeAdLoadListener(this, canInterruptVideo, logoBitmap, optionValue));
                 break;
             case 4:
-                GdtAdUtils.loadStream(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$7(this, videoPlayMuted, logoBitmap, optionValue));
+                GdtAdUtils.loadStream(adNative, ThirdPartyAdBridge.buildSlot(builder), new TTATAdapter$2$7(this, canInterruptVideo, logoBitmap, optionValue));
                 break;
             default:
                 // Any slot id that matched no case reports a load failure instead of loading, so

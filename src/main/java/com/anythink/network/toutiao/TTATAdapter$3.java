@@ -17,20 +17,20 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Render callback that keeps the adapter, context and two flags given at construction, so every ad
- * rendered later is wrapped with those same values.
+ * Render callback that keeps the adapter, context and the can-interrupt-video and draw flags
+ * given at construction, so every ad rendered later is wrapped with those same values.
  */
 final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
     final TTATAdapter adapter;
     final Context context;
-    final boolean firstFlag;
-    final boolean secondFlag;
+    final boolean canInterruptVideo;
+    final boolean draw;
 
-    TTATAdapter$3(TTATAdapter adapter, Context context, boolean firstFlag, boolean secondFlag) {
+    TTATAdapter$3(TTATAdapter adapter, Context context, boolean canInterruptVideo, boolean draw) {
         this.adapter = adapter;
         this.context = context;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+        this.canInterruptVideo = canInterruptVideo;
+        this.draw = draw;
     }
 
     // Flattened control flow: the field is returned only while the guard value is not positive, otherwise null.
@@ -47,7 +47,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                     case 14:
                         break l2;
                     case 49:
-                        // Zero passes here, unlike getContext and getSecondFlag, which need a
+                        // Zero passes here, unlike getContext and isDraw, which need a
                         // strictly negative guard.
                         if (guard <= 0) {
                             state = 1709;
@@ -136,7 +136,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
     }
 
     // Flattened control flow: the flag is returned only while the guard value is not positive, otherwise false.
-    public static boolean getFirstFlag(Object callback) {
+    public static boolean canInterruptVideo(Object callback) {
         int guard = ThirdPartyAdBridge.controlValue();
         int state = 1616;
         while (true) {
@@ -153,7 +153,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         }
                         break l2;
                     case 204:
-                        result = ((TTATAdapter$3) callback).firstFlag;
+                        result = ((TTATAdapter$3) callback).canInterruptVideo;
                         break;
                     case 239:
                         {
@@ -276,7 +276,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
     }
 
     // Flattened control flow: the flag is returned only while the guard value is negative, otherwise false.
-    public static boolean getSecondFlag(Object callback) {
+    public static boolean isDraw(Object callback) {
         int guard = OnlineAdBridge.getSeed();
         int state = 1616;
         while (true) {
@@ -295,7 +295,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         }
                         break l2;
                     case 204:
-                        result = ((TTATAdapter$3) callback).secondFlag;
+                        result = ((TTATAdapter$3) callback).draw;
                         break;
                     case 239:
                         {
@@ -429,7 +429,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                             // that moment, which may be null or false.
                             OnlineAdBridge.add(nativeAds,
                                     new TTATNativeExpressAd(getContext(this), getPlacementId(getAdapter(this)), expressAd,
-                                    getFirstFlag(this), getSecondFlag(this)));
+                                    canInterruptVideo(this), isDraw(this)));
                             int innerState = 1740;
                             while (true) {
                                 innerState ^= 0x6dd;

@@ -77,14 +77,14 @@ public class TTATAdapter extends CustomNativeAdapter {
         this.biddingEnabled = false;
     }
 
-    private void handleExpressAds(Context context, List<TTNativeExpressAd> expressAds, boolean flag, boolean extraFlag) {
+    private void handleExpressAds(Context context, List<TTNativeExpressAd> expressAds, boolean canInterruptVideo, boolean draw) {
         TTATNativeExpressHandler handler = new TTATNativeExpressHandler(expressAds);
-        GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(this, context, flag, extraFlag));
+        GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(this, context, canInterruptVideo, draw));
     }
 
-    static void access$7200(TTATAdapter adapter, Context context, List expressAds, boolean flag, boolean extraFlag) {
+    static void access$7200(TTATAdapter adapter, Context context, List expressAds, boolean canInterruptVideo, boolean draw) {
         TTATNativeExpressHandler handler = new TTATNativeExpressHandler(expressAds);
-        GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(adapter, context, flag, extraFlag));
+        GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(adapter, context, canInterruptVideo, draw));
     }
 
     public static void initSdk(Object callingObject, Object arg1, Object arg2, Object arg3) {

@@ -52,7 +52,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
             case 14:
                break;
             case 49:
-               // The b flag is returned only when AdSdkBridge.seed() is zero or more; otherwise
+               // The rewarded flag is returned only when AdSdkBridge.seed() is zero or more; otherwise
                // the result is false.
                if (seed >= 0) {
                   state = 1709;
@@ -60,7 +60,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               result = ((TTATRewardedVideoAdapter)adapter).b;
+               result = ((TTATRewardedVideoAdapter)adapter).rewarded;
                break;
             case 239:
                state = 1740;
@@ -1387,8 +1387,8 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               // isRewarded reads the adapter's b flag only when AdSdkBridge.seed() is zero or
-               // more. With a negative seed it returns false whatever b holds.
+               // isRewarded reads the adapter's rewarded flag only when AdSdkBridge.seed() is zero or
+               // more. With a negative seed it returns false whatever rewarded holds.
                boolean alreadyRewarded = isRewarded(adapterOf(this));
                int rewardState = 1740;
 
@@ -1412,7 +1412,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                            listenerState ^= 1881;
                            switch (listenerState) {
                               case 17:
-                                 // Without a listener, b stays unset and nothing is sent, so a
+                                 // Without a listener, rewarded stays unset and nothing is sent, so a
                                  // later valid arrival can still grant the reward.
                                  if (listener != null) {
                                     listenerState = 48736;
@@ -1424,7 +1424,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                                  // The flag is set before onReward goes out, so a second
                                  // onRewardArrived finds it set and returns at the alreadyRewarded
                                  // check. That includes a call raised from inside onReward.
-                                 adapterOf(this).b = true;
+                                 adapterOf(this).rewarded = true;
                                  notifyReward(listenerOf10(adapterOf(this)));
                                  return;
                            }

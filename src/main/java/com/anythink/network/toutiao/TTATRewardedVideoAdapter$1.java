@@ -54,7 +54,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static TTRewardVideoAd setRewardVideoAd(Object adapter, Object ad) {
-        return ((TTATRewardedVideoAdapter) adapter).i = (TTRewardVideoAd) ad;
+        return ((TTATRewardedVideoAdapter) adapter).rewardVideoAd = (TTRewardVideoAd) ad;
     }
 
     public static TTATRewardedVideoAdapter getAdapter(Object listener) {
@@ -70,7 +70,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static boolean isBidding(Object adapter) {
-        return ((TTATRewardedVideoAdapter) adapter).d;
+        return ((TTATRewardedVideoAdapter) adapter).isBiddingRequest;
     }
 
     public static void notifyCacheLoaded(Object listener, Object ads) {

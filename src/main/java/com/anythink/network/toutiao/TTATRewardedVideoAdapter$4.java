@@ -195,7 +195,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static boolean isRewardReady(Object o) {
         int flag = AdStringDecoder.decoderFlag();
         if (flag <= 0) {
-            return ((TTATRewardedVideoAdapter) o).rewarded;
+            return ((TTATRewardedVideoAdapter) o).playAgainRewarded;
         }
         return false;
     }
@@ -239,7 +239,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public final void onAdShow() {
         // Reset on every show so each new again-play can report its reward once. onRewardArrived
         // sets it back to true.
-        getAdapter(this).rewarded = false;
+        getAdapter(this).playAgainRewarded = false;
         try {
             // Any failure while copying the ad's data is reported and swallowed, so the show
             // callback below still runs.
@@ -289,7 +289,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
                 if (rewardListener != null) {
                     // Set before notifying so a repeated onRewardArrived in the same again-play
                     // does not report the reward a second time.
-                    getAdapter(this).rewarded = true;
+                    getAdapter(this).playAgainRewarded = true;
                     notifyAgainReward(getAgainRewardListener(getAdapter(this)));
                 }
             }

@@ -25,10 +25,10 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     String appKey;
     // The loaded ad, whether the load is a bid, and whether the play and the play-again have
     // already reported their reward.
-    TTRewardVideoAd i;
-    boolean d;
-    boolean b;
+    TTRewardVideoAd rewardVideoAd;
+    boolean isBiddingRequest;
     boolean rewarded;
+    boolean playAgainRewarded;
     Map<String, Object> extraMap;
     boolean downloadStarted;
     final TTAdNative.RewardVideoAdListener rewardListener = new TTATRewardedVideoAdapter$1(this);
@@ -46,27 +46,27 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, ATBiddingListener biddingListener) {
-        d = true;
+        isBiddingRequest = true;
         loadCustomNetworkAd(context, serverExtras, localExtras);
         return true;
     }
 
     @Override
     public boolean isAdReady() {
-        return i != null;
+        return rewardVideoAd != null;
     }
 
     @Override
     public void show(Activity activity) {
-        i.setRewardAdInteractionListener(new RewardInteractionListener(this));
-        i.setRewardPlayAgainInteractionListener(new TTATRewardedVideoAdapter$4(this));
-        i.setDownloadListener(new AdapterDownloadListener(this));
-        i.showRewardVideoAd(activity);
+        rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
+        rewardVideoAd.setRewardPlayAgainInteractionListener(new TTATRewardedVideoAdapter$4(this));
+        rewardVideoAd.setDownloadListener(new AdapterDownloadListener(this));
+        rewardVideoAd.showRewardVideoAd(activity);
     }
 
     @Override
     public void destory() {
-        i = null;
+        rewardVideoAd = null;
     }
 
     @Override
@@ -117,15 +117,15 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     static TTRewardVideoAd rewardVideoAdOf(TTATRewardedVideoAdapter adapter) {
-        return adapter.i;
+        return adapter.rewardVideoAd;
     }
 
     static TTRewardVideoAd getRewardVideoAd(TTATRewardedVideoAdapter adapter) {
-        return adapter.i;
+        return adapter.rewardVideoAd;
     }
 
     static TTRewardVideoAd fetchRewardVideoAd(TTATRewardedVideoAdapter adapter) {
-        return adapter.i;
+        return adapter.rewardVideoAd;
     }
 
     static Map extrasMapOf(TTATRewardedVideoAdapter adapter) {

@@ -284,8 +284,8 @@ public class TTAdaptersTest {
         adapter.mUserId = "user1";
         adapter.mUserData = "data1";
         load(adapter, map(APP_ID, "app1", SLOT_ID, "slot1"), map(), false);
-        assertEquals("user1", field(slotOf(adapter.i), "userId"));
-        assertEquals("data1", field(slotOf(adapter.i), "mediaExtra"));
+        assertEquals("user1", field(slotOf(adapter.rewardVideoAd), "userId"));
+        assertEquals("data1", field(slotOf(adapter.rewardVideoAd), "mediaExtra"));
         adapter.mImpressionListener = rec(CustomRewardedVideoEventListener.class);
         events.clear();
         adapter.show(activity);
@@ -427,6 +427,6 @@ public class TTAdaptersTest {
         assertEquals(Arrays.asList("onAdDataLoaded", "onC2SBiddingResultWithCache"), events);
         assertEquals(80, bid.price, 0);
         bid.biddingNotice.notifyBidLoss("lower", 100, map());
-        assertEquals(Arrays.asList(100.0, "lower"), Arrays.asList(adapter.i.lossPrice, adapter.i.lossReason));
+        assertEquals(Arrays.asList(100.0, "lower"), Arrays.asList(adapter.rewardVideoAd.lossPrice, adapter.rewardVideoAd.lossReason));
     }
 }

@@ -35,9 +35,9 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
         boolean downloadStarted = TTATRewardedVideoAdapter.isDownloadStarted(adapter);
         // Until the download is marked as started a start is reported, afterwards progress updates
         if (!downloadStarted) {
-            // access$8200 runs before onDownloadStart is delivered, and it runs even when no
+            // markDownloadStarted runs before onDownloadStart is delivered, and it runs even when no
             // listener is set.
-            TTATRewardedVideoAdapter.access$8200(adapter);
+            TTATRewardedVideoAdapter.markDownloadStarted(adapter);
             ATEventInterface eventListener = TTATRewardedVideoAdapter.getDownloadEventListener(adapter);
             if (eventListener != null
                     && TTATRewardedVideoAdapter.getDownloadEventListener(adapter) instanceof CustomAdapterDownloadListener) {

@@ -220,7 +220,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    }
 
    /**
-    * Returns the value of access$12000 only when GdtAdUtils.seed() is zero or less; otherwise 0.
+    * Returns the value of getDismissType only when GdtAdUtils.seed() is zero or less; otherwise 0.
     */
    public static int rewardValueOf(Object adapter) {
       int seed = GdtAdUtils.seed();
@@ -239,7 +239,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               result = TTATRewardedVideoAdapter.access$12000((TTATRewardedVideoAdapter)adapter);
+               result = TTATRewardedVideoAdapter.getDismissType((TTATRewardedVideoAdapter)adapter);
                break;
             case 239:
                state = 1740;

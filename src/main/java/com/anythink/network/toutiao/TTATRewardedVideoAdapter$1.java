@@ -38,7 +38,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
-        return TTATRewardedVideoAdapter.rewardVideoAdOf((TTATRewardedVideoAdapter) adapter);
+        return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) adapter);
     }
 
     public static ATCustomLoadListener loadListenerForDataLoad(Object adapter) {
@@ -78,7 +78,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static Map getExtrasMap(Object adapter) {
-        return TTATRewardedVideoAdapter.extrasMapOf((TTATRewardedVideoAdapter) adapter);
+        return TTATRewardedVideoAdapter.getExtraMap((TTATRewardedVideoAdapter) adapter);
     }
 
     public static ATCustomLoadListener loadListenerToNotifyCached(Object adapter) {

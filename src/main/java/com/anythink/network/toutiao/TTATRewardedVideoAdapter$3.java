@@ -128,7 +128,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getPlacementId(final Object o) {
         final int seedValue = OnlineAdBridge.seedValue();
         if (seedValue < 0) {
-            return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
         }
         return null;
     }
@@ -144,7 +144,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getSlotId(final Object o) {
         final int seedValue = ThirdPartyAdBridge.getGateValue();
         if (seedValue <= 0) {
-            return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
         }
         return null;
     }
@@ -152,7 +152,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getUserId(final Object o) {
         final int seedValue = AdSdkBridge.guardValue();
         if (seedValue >= 0) {
-            return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
         }
         return null;
     }
@@ -168,7 +168,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getRewardName(final Object o) {
         final int seedValue = AdErrorHelper.guardValue();
         if (seedValue >= 0) {
-            return TTATRewardedVideoAdapter.readUserData((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter)o);
         }
         return null;
     }
@@ -203,7 +203,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static int toPixels(final Object o, final float n) {
         final int seedValue = FlowSeedE.seedValue();
         if (seedValue < 0) {
-            return TTATRewardedVideoAdapter.access$9600((Context)o, n);
+            return TTATRewardedVideoAdapter.pxToDp((Context)o, n);
         }
         return 0;
     }
@@ -211,7 +211,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getAdName(final Object o) {
         final int flagValue = CodeFlags.flagValue();
         if (flagValue < 0) {
-            return TTATRewardedVideoAdapter.readSlotKey((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
         }
         return null;
     }
@@ -230,7 +230,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public static String getUserDataString(final Object o) {
         final int seedValue = OnlineAdBridge.seedValue();
         if (seedValue < 0) {
-            return TTATRewardedVideoAdapter.readUserData((TTATRewardedVideoAdapter)o);
+            return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter)o);
         }
         return null;
     }

@@ -47,7 +47,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getBarClickListener(Object o) {
         int flag = CodeFlags.flagCode();
         if (flag < 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -55,7 +55,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getAgainRewardListener(Object o) {
         int flag = GdtAdapterHelper.adapterCode();
         if (flag <= 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -81,7 +81,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getAgainPlayStartListener(Object o) {
         int flag = OnlineAdBridge.bridgeCode();
         if (flag < 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -89,7 +89,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getVideoCompleteListener(Object o) {
         int flag = AdsCallBridge.callCode();
         if (flag > 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -100,7 +100,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static int querySkipState(Object o) {
         int flag = AdSdkBridge.guardValue();
         if (flag >= 0) {
-            return TTATRewardedVideoAdapter.access$8000((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getDismissType((TTATRewardedVideoAdapter) o);
         }
         return 0;
     }
@@ -108,7 +108,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getAgainPlayEndListener(Object o) {
         int flag = CodeFlags.flagCode();
         if (flag < 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -116,7 +116,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getShowListener(Object o) {
         int flag = ThirdPartyAdBridge.bridgeFlag();
         if (flag <= 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -124,7 +124,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getRewardListener(Object o) {
         int flag = AdStringDecoder.decoderFlag();
         if (flag < 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -152,7 +152,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getBarClickTargetListener(Object o) {
         int flag = GdtAdapterHelper.adapterCode();
         if (flag < 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -160,7 +160,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static String getAdapterString(Object obj) {
         int flag = AdErrorHelper.errorCode();
         if (flag > 0) {
-            return TTATRewardedVideoAdapter.getAdapterText((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getTag((TTATRewardedVideoAdapter) obj);
         }
         return null;
     }
@@ -210,7 +210,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getVideoErrorListener(Object o) {
         int flag = GdtAdapterHelper.adapterCode();
         if (flag <= 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -218,7 +218,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static CustomRewardedVideoEventListener getAgainPlayFailedListener(Object o) {
         int flag = ThirdPartyAdBridge.bridgeFlag();
         if (flag <= 0) {
-            return TTATRewardedVideoAdapter.getListener((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
         }
         return null;
     }
@@ -226,7 +226,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
     public static TTRewardVideoAd getRewardVideoAd(Object o) {
         int flag = GdtAdUtils.utilCode();
         if (flag <= 0) {
-            return TTATRewardedVideoAdapter.fetchRewardVideoAd((TTATRewardedVideoAdapter) o);
+            return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) o);
         }
         return null;
     }

@@ -90,21 +90,21 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     // Loads on the network request thread once init has succeeded.
-    static void access$10100(TTATRewardedVideoAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATRewardedVideoAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         adapter.runOnNetworkRequestThread(new TTATRewardedVideoAdapter$3(adapter, context, serverExtras, localExtras));
     }
 
-    static int access$9600(Context context, float pxValue) {
+    static int pxToDp(Context context, float pxValue) {
         return TTATAdapter.access$6000(context, pxValue);
     }
 
     // The media extra of the request: the host's user data.
-    static String readSlotKey(TTATRewardedVideoAdapter adapter) {
+    static String getUserData(TTATRewardedVideoAdapter adapter) {
         return adapter.mUserData;
     }
 
     // The user id of the request.
-    static String readUserData(TTATRewardedVideoAdapter adapter) {
+    static String getUserId(TTATRewardedVideoAdapter adapter) {
         return adapter.mUserId;
     }
 
@@ -112,24 +112,12 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.appKey;
     }
 
-    static String getAdapterText(TTATRewardedVideoAdapter adapter) {
+    static String getTag(TTATRewardedVideoAdapter adapter) {
         return TTATInitManager.TAG;
-    }
-
-    static TTRewardVideoAd rewardVideoAdOf(TTATRewardedVideoAdapter adapter) {
-        return adapter.rewardVideoAd;
     }
 
     static TTRewardVideoAd getRewardVideoAd(TTATRewardedVideoAdapter adapter) {
         return adapter.rewardVideoAd;
-    }
-
-    static TTRewardVideoAd fetchRewardVideoAd(TTATRewardedVideoAdapter adapter) {
-        return adapter.rewardVideoAd;
-    }
-
-    static Map extrasMapOf(TTATRewardedVideoAdapter adapter) {
-        return adapter.extraMap;
     }
 
     static Map getExtraMap(TTATRewardedVideoAdapter adapter) {
@@ -144,19 +132,11 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.mImpressionListener;
     }
 
-    static CustomRewardedVideoEventListener getListener(TTATRewardedVideoAdapter adapter) {
-        return adapter.mImpressionListener;
-    }
-
     static ATEventInterface getDownloadEventListener(TTATRewardedVideoAdapter adapter) {
         return adapter.mImpressionListener;
     }
 
-    static int access$12000(TTATRewardedVideoAdapter adapter) {
-        return adapter.mDismissType;
-    }
-
-    static int access$8000(TTATRewardedVideoAdapter adapter) {
+    static int getDismissType(TTATRewardedVideoAdapter adapter) {
         return adapter.mDismissType;
     }
 
@@ -165,7 +145,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     // Marks the download as started; the next active callback is an update.
-    static boolean access$8200(TTATRewardedVideoAdapter adapter) {
+    static boolean markDownloadStarted(TTATRewardedVideoAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 }

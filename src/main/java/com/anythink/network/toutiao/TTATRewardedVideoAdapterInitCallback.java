@@ -44,7 +44,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
     public static void callAccess(Object adapter, Object context, Object firstMap, Object secondMap) {
         int checkValue = AdSdkBridge.getFlagValue();
         if (checkValue > 0) {
-            TTATRewardedVideoAdapter.access$10100((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) firstMap,
+            TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) firstMap,
                     (Map) secondMap);
         }
     }

@@ -43,14 +43,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     @Override
     public final void run() {
         final TTAdNative createAdNative = ThirdPartyAdBridge.createAdNative(ThirdPartyAdBridge.getAdManager(), getContext(this));
-        final TTATCustomAdSlotBuilder ttatCustomAdSlotBuilder = new TTATCustomAdSlotBuilder(getAppKey(getAdapter(this)), getServerExtras(this), getLocalExtras(this));
+        final TTATCustomAdSlotBuilder ttatCustomAdSlotBuilder = new TTATCustomAdSlotBuilder(getSlotId(getAdapter(this)), getServerExtras(this), getLocalExtras(this));
         // The context's code is resolved once for each value, so it is resolved twice in total.
-        final int size = CodeFlags.widthOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
-        final int level = AdErrorHelper.heightOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
+        final int width = CodeFlags.widthOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
+        final int height = AdErrorHelper.heightOf(CodeFlags.unwrap(CodeFlags.resolveCode(getContext(this))));
         // If the size conversion throws, the error is only logged and the load continues without a
         // size.
         try {
-            GdtAdapterHelper.setExpressViewSize(ttatCustomAdSlotBuilder, toPixels(getContext(this), size), toPixels(getContext(this), level));
+            GdtAdapterHelper.setExpressViewSize(ttatCustomAdSlotBuilder, toDp(getContext(this), width), toDp(getContext(this), height));
         }
         catch (Throwable t) {
             OnlineAdBridge.printThrowableStackTrace(t);
@@ -80,23 +80,23 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
                 // ignored
             }
         }
-        final boolean userDataFlag = AdErrorHelper.toBoolean(getUserDataString(getAdapter(this)));
-        // The reward name is set only when the user data string converts to false.
-        if (!userDataFlag) {
-            GdtAdapterHelper.setRewardName(ttatCustomAdSlotBuilder, getRewardName(getAdapter(this)));
+        final boolean userIdEmpty = AdErrorHelper.isEmpty(userIdOf(getAdapter(this)));
+        // The user id is set only when it is not empty.
+        if (!userIdEmpty) {
+            GdtAdapterHelper.setUserId(ttatCustomAdSlotBuilder, getUserId(getAdapter(this)));
         }
-        final boolean userIdFlag = AdErrorHelper.toBoolean(getUserId(getAdapter(this)));
-        if (!userIdFlag) {
-            final String adName = getAdName(getAdapter(this));
-            final String decodeName = AdSdkBridge.decodeShorts(getEncodedChars(), 37, 22, 2245);
-            final boolean equal = ThirdPartyAdBridge.stringEquals(adName, decodeName);
-            // The adapter's user data is replaced only when the ad name matches this decoded name.
-            // The extra below is set in either case.
+        final boolean userDataEmpty = AdErrorHelper.isEmpty(getUserData(getAdapter(this)));
+        if (!userDataEmpty) {
+            final String userData = readUserData(getAdapter(this));
+            final String placeholder = AdSdkBridge.decodeShorts(getEncodedChars(), 37, 22, 2245);
+            final boolean equal = ThirdPartyAdBridge.stringEquals(userData, placeholder);
+            // The placeholder in the adapter's user data is replaced by the slot id only when the
+            // user data is the placeholder itself. The media extra below is set in either case.
             if (equal) {
                 final TTATRewardedVideoAdapter adapter = getAdapter(this);
-                setUserData(adapter, GdtAdapterHelper.replaceString(getSlotId(adapter), decodeName, getAppKey(getAdapter(this))));
+                setUserData(adapter, GdtAdapterHelper.replaceString(userDataOf(adapter), placeholder, getSlotId(getAdapter(this))));
             }
-            AdSlotHelper.setExtra(ttatCustomAdSlotBuilder, getPlacementId(getAdapter(this)));
+            AdSlotHelper.setExtra(ttatCustomAdSlotBuilder, getMediaExtra(getAdapter(this)));
         }
         // The type is fixed to 1 after all the options are applied and before the slot is built.
         ThirdPartyAdBridge.setNativeAdType(ttatCustomAdSlotBuilder, 1);
@@ -122,10 +122,10 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     /**
-     * This getter, getSlotId, getUserId and getAdName all read the same slot key. Only their gate
-     * conditions differ.
+     * This getter, userDataOf, getUserData and readUserData all read the adapter's user data (the
+     * request's media extra). Only their gate conditions differ.
      */
-    public static String getPlacementId(final Object o) {
+    public static String getMediaExtra(final Object o) {
         final int seedValue = OnlineAdBridge.seedValue();
         if (seedValue < 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
@@ -141,7 +141,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
     
-    public static String getSlotId(final Object o) {
+    public static String userDataOf(final Object o) {
         final int seedValue = ThirdPartyAdBridge.getGateValue();
         if (seedValue <= 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
@@ -149,7 +149,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
     
-    public static String getUserId(final Object o) {
+    public static String getUserData(final Object o) {
         final int seedValue = AdSdkBridge.guardValue();
         if (seedValue >= 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
@@ -165,7 +165,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
     
-    public static String getRewardName(final Object o) {
+    public static String getUserId(final Object o) {
         final int seedValue = AdErrorHelper.guardValue();
         if (seedValue >= 0) {
             return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter)o);
@@ -173,10 +173,10 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
     
-    public static String getAppKey(final Object o) {
+    public static String getSlotId(final Object o) {
         final int flagValue = CodeFlags.flagValue();
         if (flagValue <= 0) {
-            return ((TTATRewardedVideoAdapter)o).appKey;
+            return ((TTATRewardedVideoAdapter)o).slotId;
         }
         return null;
     }
@@ -200,15 +200,15 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     /**
      * This returns 0 when the gate fails, so the builder then receives a zero size.
      */
-    public static int toPixels(final Object o, final float n) {
+    public static int toDp(final Object o, final float pxValue) {
         final int seedValue = FlowSeedE.seedValue();
         if (seedValue < 0) {
-            return TTATRewardedVideoAdapter.pxToDp((Context)o, n);
+            return TTATRewardedVideoAdapter.pxToDp((Context)o, pxValue);
         }
         return 0;
     }
     
-    public static String getAdName(final Object o) {
+    public static String readUserData(final Object o) {
         final int flagValue = CodeFlags.flagValue();
         if (flagValue < 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter)o);
@@ -219,15 +219,15 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     /**
      * This writes the adapter's mUserData field and returns the value it stored.
      */
-    public static String setUserData(final Object o, final Object o2) {
+    public static String setUserData(final Object o, final Object userData) {
         final int seedValue = OnlineAdBridge.seedValue();
         if (seedValue < 0) {
-            return ((TTATRewardedVideoAdapter)o).mUserData = (String)o2;
+            return ((TTATRewardedVideoAdapter)o).mUserData = (String)userData;
         }
         return null;
     }
     
-    public static String getUserDataString(final Object o) {
+    public static String userIdOf(final Object o) {
         final int seedValue = OnlineAdBridge.seedValue();
         if (seedValue < 0) {
             return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter)o);

@@ -22,7 +22,7 @@ import java.util.Map;
  * (AdapterDownloadListener).
  */
 public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    String appKey;
+    String slotId;
     // The loaded ad, whether the load is a bid, and whether the play and the play-again have
     // already reported their reward.
     TTRewardVideoAd rewardVideoAd;
@@ -36,8 +36,8 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         // The slot id key is the one TTATRequestInfo writes the slot id under.
-        appKey = ATInitMediation.getStringFromMap(serverExtras, ThirdPartyAdBridge.shortsToString(TTATRequestInfo.getShortArray(), 6, 7, 989));
-        if (TextUtils.isEmpty(appKey)) {
+        slotId = ATInitMediation.getStringFromMap(serverExtras, ThirdPartyAdBridge.shortsToString(TTATRequestInfo.getShortArray(), 6, 7, 989));
+        if (TextUtils.isEmpty(slotId)) {
             notifyATLoadFail(AdSdkBridge.getErrorCode(), ThirdPartyAdBridge.shortsToString(TTATAdapter.getEncodedStrings(), 87, 27, 3109));
             return;
         }
@@ -81,7 +81,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public String getNetworkPlacementId() {
-        return appKey;
+        return slotId;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     static String getPlacementId(TTATRewardedVideoAdapter adapter) {
-        return adapter.appKey;
+        return adapter.slotId;
     }
 
     static String getTag(TTATRewardedVideoAdapter adapter) {

@@ -61,7 +61,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         int flag = AdStringDecoder.getOffset();
         // When the guard fails, nothing is dispatched.
         if (flag <= 0) {
-            TTATAdapter.access$7400((TTATAdapter) adapter, (List) list, (CustomNativeAd[]) ads);
+            ((TTATAdapter) adapter).dispatchAds((List) list, (CustomNativeAd[]) ads);
         }
     }
 

@@ -35,7 +35,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void callRequestExpressAds(Object target, Object context, Object ads, boolean canInterruptVideo, boolean draw) {
-        TTATAdapter.access$7200((TTATAdapter) target, (Context) context, (List) ads, canInterruptVideo, draw);
+        TTATAdapter.handleExpressAds((TTATAdapter) target, (Context) context, (List) ads, canInterruptVideo, draw);
     }
 
     public static void callNotifyLoadFail(Object target, Object errorCode, Object errorMsg) {

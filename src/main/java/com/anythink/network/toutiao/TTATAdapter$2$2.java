@@ -56,7 +56,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void requestExpressAds(Object adapter, Object context, Object ads, boolean canInterruptVideo, boolean draw) {
-        TTATAdapter.access$7200((TTATAdapter) adapter, (Context) context, (List) ads, canInterruptVideo, draw);
+        TTATAdapter.handleExpressAds((TTATAdapter) adapter, (Context) context, (List) ads, canInterruptVideo, draw);
     }
 
     public static TTATAdapter$2 getOuter(Object listener) {

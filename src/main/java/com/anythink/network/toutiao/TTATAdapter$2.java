@@ -126,7 +126,7 @@ final class TTATAdapter$2 implements Runnable {
 
     public static int toDp(Object o, float f) {
         if (OnlineAdBridge.guardValue() < 0) {
-            return TTATAdapter.access$6000((Context) o, f);
+            return TTATAdapter.pxToDp((Context) o, f);
         }
         return 0;
     }

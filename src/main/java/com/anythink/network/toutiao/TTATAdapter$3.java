@@ -108,7 +108,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                     case 204:
                         // The express ads go over as the original list and the wrappers as an
                         // array, both in the iterator's order.
-                        TTATAdapter.access$7400((TTATAdapter) adapter, (List) expressAds, (CustomNativeAd[]) nativeAds);
+                        ((TTATAdapter) adapter).dispatchAds((List) expressAds, (CustomNativeAd[]) nativeAds);
                         break;
                     case 239:
                         {

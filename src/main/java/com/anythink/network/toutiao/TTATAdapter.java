@@ -44,7 +44,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     boolean biddingEnabled;
     private final String adapterName;
 
-    private static int pxToDp(Context context, float pxValue) {
+    static int pxToDp(Context context, float pxValue) {
         float scale = AdErrorHelper.toFloat(CodeFlags.getDensity(CodeFlags.displayMetrics(context)));
         // A zero or negative density would divide by zero or flip the sign, so it falls back to 1.
         if (scale <= 0.0F) {
@@ -52,17 +52,6 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
         // Adding 0.5 before truncating rounds half up for positive input, e.g. 301px at density
         // 2.0 gives 150.5+0.5=151.
-        return (int) (pxValue / scale + 0.5F);
-    }
-
-    /**
-     * Same conversion as pxToDp; the two must stay in step.
-     */
-    static int access$6000(Context context, float pxValue) {
-        float scale = AdErrorHelper.toFloat(CodeFlags.getDensity(CodeFlags.displayMetrics(context)));
-        if (scale <= 0.0F) {
-            scale = 1.0F;
-        }
         return (int) (pxValue / scale + 0.5F);
     }
 
@@ -77,12 +66,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         this.biddingEnabled = false;
     }
 
-    private void handleExpressAds(Context context, List<TTNativeExpressAd> expressAds, boolean canInterruptVideo, boolean draw) {
-        TTATNativeExpressHandler handler = new TTATNativeExpressHandler(expressAds);
-        GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(this, context, canInterruptVideo, draw));
-    }
-
-    static void access$7200(TTATAdapter adapter, Context context, List expressAds, boolean canInterruptVideo, boolean draw) {
+    static void handleExpressAds(TTATAdapter adapter, Context context, List expressAds, boolean canInterruptVideo, boolean draw) {
         TTATNativeExpressHandler handler = new TTATNativeExpressHandler(expressAds);
         GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(adapter, context, canInterruptVideo, draw));
     }
@@ -228,16 +212,6 @@ public class TTATAdapter extends CustomNativeAdapter {
         runOnNetworkRequestThread(this, new TTATAdapter$2(this, appContext, localExtras, serverExtras, requestNum));
     }
 
-    static void access$7300(TTATAdapter adapter, Context context, Map serverExtras, Map localExtras, int requestNum) {
-        Context appContext = AdSlotHelper.applicationContext(context);
-        boolean slotMissing = AdErrorHelper.isEmpty(getSlotId(adapter));
-        if (slotMissing) {
-            notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), GdtAdapterHelper.decodeText(getEncodedStrings(), 0, 19, 3134));
-            return;
-        }
-        runOnNetworkRequestThread(adapter, new TTATAdapter$2(adapter, appContext, localExtras, serverExtras, requestNum));
-    }
-
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, final ATBiddingListener biddingListener) {
         // This must be set before the flow starts, because dispatchAds sends results to the
@@ -301,57 +275,6 @@ public class TTATAdapter extends CustomNativeAdapter {
         ATCustomLoadListener listener = getLoadListener(this);
         if (listener != null) {
             notifyCacheLoaded(getLoadListener(this), customNativeAds);
-        }
-    }
-
-    static void access$7400(TTATAdapter adapter, List ads, CustomNativeAd[] customNativeAds) {
-        // Same flow as dispatchAds; keep the two in step.
-        if (AdErrorHelper.sizeOf(ads) == 0) {
-            notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), AdSlotHelper.loadFailMessage());
-            return;
-        }
-        if (customNativeAds.length == 0) {
-            notifyLoadFail(adapter, AdSdkBridge.getErrorCode(), AdSlotHelper.loadFailMessage());
-            return;
-        }
-
-        Object firstAd = OnlineAdBridge.getItem(ads, 0);
-        Map<String, Object> extraInfo = new HashMap<>(3);
-        if (firstAd instanceof TTNativeAd) {
-            try {
-                Map mediaExtra = ThirdPartyAdBridge.nativeAdExtras((TTNativeAd) firstAd);
-                if (mediaExtra != null) {
-                    GdtAdapterHelper.putAll(extraInfo, mediaExtra);
-                }
-            } catch (Throwable e) {
-                OnlineAdBridge.printError(e);
-            }
-        }
-        if (firstAd instanceof TTNativeExpressAd) {
-            try {
-                Map mediaExtra = GdtAdapterHelper.expressAdExtras((TTNativeExpressAd) firstAd);
-                if (mediaExtra != null) {
-                    GdtAdapterHelper.putAll(extraInfo, mediaExtra);
-                }
-            } catch (Throwable e) {
-                OnlineAdBridge.printError(e);
-            }
-        }
-
-        if (isBiddingEnabled(adapter)) {
-            ATBiddingListener listener = getBiddingListener(adapter);
-            if (listener != null) {
-                startBid(GdtAdUtils.getInitManager(), extraInfo, customNativeAds[0],
-                        (TTClientBidding) OnlineAdBridge.getItem(ads, 0), getBiddingListener(adapter));
-                // Clears the listener so each bid is reported once.
-                adapter.mBiddingListener = null;
-            }
-            return;
-        }
-
-        ATCustomLoadListener listener = getLoadListener(adapter);
-        if (listener != null) {
-            notifyCacheLoaded(getLoadListener(adapter), customNativeAds);
         }
     }
 

@@ -95,7 +95,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     static int pxToDp(Context context, float pxValue) {
-        return TTATAdapter.access$6000(context, pxValue);
+        return TTATAdapter.pxToDp(context, pxValue);
     }
 
     // The media extra of the request: the host's user data.

@@ -108,7 +108,7 @@ final class BannerInitCallback implements MediationInitCallback {
      */
     public static void loadAdapter(Object adapter, Object context, Object localParams, Object extraParams) {
         if (GdtAdapterHelper.nextSeed() <= 0) {
-            TTATBannerAdapter.access$8200((TTATBannerAdapter) adapter, (Context) context, (Map) localParams, (Map) extraParams);
+            TTATBannerAdapter.startLoad((TTATBannerAdapter) adapter, (Context) context, (Map) localParams, (Map) extraParams);
         }
 
     }

@@ -53,7 +53,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
 
     public static void callAccess8300(Object adapter) {
         if (GdtAdUtils.state() < 0) {
-            TTATBannerAdapter.access$8300((TTATBannerAdapter) adapter);
+            TTATBannerAdapter.setAdListeners((TTATBannerAdapter) adapter);
         }
     }
 

@@ -320,7 +320,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static void showExpressAd(Object target, Object activity, Object ad) {
       if (OnlineAdBridge.guardValue() < 0) {
-         TTATBannerAdapter.access$8100((TTATBannerAdapter) target, (Activity) activity, (TTNativeExpressAd) ad);
+         TTATBannerAdapter.setDislikeCallback((TTATBannerAdapter) target, (Activity) activity, (TTNativeExpressAd) ad);
       }
    }
 

@@ -89,18 +89,18 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     }
 
     // Loads on the network request thread once init has succeeded.
-    static void access$8200(TTATBannerAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATBannerAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         adapter.runOnNetworkRequestThread(new TTATBannerAdapter$3(adapter, serverExtras, localExtras, context));
     }
 
     // The loaded ad gets its event and download listeners before it renders.
-    static void access$8300(TTATBannerAdapter adapter) {
+    static void setAdListeners(TTATBannerAdapter adapter) {
         adapter.expressAd.setExpressInteractionListener(new TTATBannerAdapter$2(adapter));
         adapter.expressAd.setDownloadListener(new DownloadListenerAdapter(adapter));
     }
 
     // Shown in an activity, the ad can open its dislike dialog there.
-    static void access$8100(TTATBannerAdapter adapter, Activity activity, TTNativeExpressAd ad) {
+    static void setDislikeCallback(TTATBannerAdapter adapter, Activity activity, TTNativeExpressAd ad) {
         ad.setDislikeCallback(activity, new TTATBannerAdapter$4(adapter));
     }
 

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 
 /**
  * Runnable that builds the SDK config from the captured values, starts init and reports the
- * outcome to the manager through access$7200 as a success flag, a code text and a message.
+ * outcome to the manager through notifyInitResult as a success flag, a code text and a message.
  */
 final class TTATInitManager$1 implements Runnable {
 
@@ -98,7 +98,7 @@ final class TTATInitManager$1 implements Runnable {
         // The test runs the other way round from the accessors: the report goes out on a seed of
         // zero or more, and a negative seed drops it silently.
         if (seed >= 0) {
-            TTATInitManager.access$7200((TTATInitManager) o, z, (String) o1, (String) o2);
+            TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
         }
     }
 
@@ -153,7 +153,7 @@ final class TTATInitManager$1 implements Runnable {
                 private void notifyCallbackResult(Object o, boolean z, Object o1, Object o2) {
                     int seed = GdtAdUtils.seed();
                     if (seed <= 0) {
-                        TTATInitManager.access$7200((TTATInitManager) o, z, (String) o1, (String) o2);
+                        TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
                     }
                 }
 
@@ -200,7 +200,7 @@ final class TTATInitManager$1 implements Runnable {
                                 state = "\u06e0\u06e1\u06e0";
                                 continue;
                             case 1751647:
-                                // The numeric SDK code is turned into text because access$7200
+                                // The numeric SDK code is turned into text because notifyInitResult
                                 // takes the code as a String.
                                 codeText = GdtAdapterHelper.intToString(code);
                                 state = "\u06e2\u06e8\u06e2";
@@ -261,7 +261,7 @@ final class TTATInitManager$1 implements Runnable {
                                     private void notifyPostedResult(Object o, boolean z, Object o1, Object o2) {
                                         int seed = FlowSeed.seed();
                                         if (seed < 0) {
-                                            TTATInitManager.access$7200((TTATInitManager) o, z, (String) o1, (String) o2);
+                                            TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
                                         }
                                     }
 
@@ -276,7 +276,7 @@ final class TTATInitManager$1 implements Runnable {
                                     private boolean checkManager(Object o) {
                                         int seed = OnlineAdBridge.seed();
                                         if (seed <= 0) {
-                                            return TTATInitManager.access$7300((TTATInitManager) o);
+                                            return TTATInitManager.isInitSuccess((TTATInitManager) o);
                                         }
                                         return false;
                                     }
@@ -320,7 +320,7 @@ final class TTATInitManager$1 implements Runnable {
                                                     state = "\u06e6\u06e6\u06e0";
                                                     continue;
                                                 case 1753632:
-                                                    // The boolean from access$7300 is not kept and does
+                                                    // The boolean from isInitSuccess is not kept and does
                                                     // not change the next state.
                                                     checkManager(initManager);
                                                     state = "\u06e4\u06e7\u06e2";

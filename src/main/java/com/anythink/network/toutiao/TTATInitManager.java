@@ -80,7 +80,7 @@ public class TTATInitManager extends ATInitMediation {
     }
 
     // The init outcome reaches every callback that waited for it.
-    static void access$7200(TTATInitManager manager, boolean success, String code, String message) {
+    static void notifyInitResult(TTATInitManager manager, boolean success, String code, String message) {
         List<MediationInitCallback> waiting;
         synchronized (manager) {
             manager.initSuccess = success;
@@ -97,7 +97,7 @@ public class TTATInitManager extends ATInitMediation {
         }
     }
 
-    static boolean access$7300(TTATInitManager manager) {
+    static boolean isInitSuccess(TTATInitManager manager) {
         return manager.initSuccess;
     }
 

@@ -67,7 +67,7 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static int skipVideo(Object obj) {
-        return TTATInterstitialAdapter.access$9800((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getDismissType((TTATInterstitialAdapter) obj);
     }
 
     public static TTFullScreenVideoAd getFullScreenAd(Object obj) {

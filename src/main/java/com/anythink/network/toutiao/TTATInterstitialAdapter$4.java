@@ -110,7 +110,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	 */
 	public static void invokeLoad(final Object o, final Object o2, final Object o3, final Object o4) {
 		if (TTSdkCallProxy.guardValue() < 0) {
-			TTATInterstitialAdapter.access$8300((TTATInterstitialAdapter)o, (Context)o2, (Map)o3, (Map)o4);
+			TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter)o, (Context)o2, (Map)o3, (Map)o4);
 		}
 	}
 	

@@ -957,7 +957,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     /**
-     * Calls access$10000 and returns its result only when utilsGuard() <= 0. Otherwise it returns
+     * Calls markDownloadStarted and returns its result only when utilsGuard() <= 0. Otherwise it returns
      * false without calling it. It uses the same guard and test as readStartedFlag.
      */
     public static boolean readAccessFlag(Object obj) {
@@ -978,7 +978,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    return TTATInterstitialAdapter.access$10000((TTATInterstitialAdapter) obj);
+                    return TTATInterstitialAdapter.markDownloadStarted((TTATInterstitialAdapter) obj);
                 case 239:
                     state = 1740;
                     while (true) {

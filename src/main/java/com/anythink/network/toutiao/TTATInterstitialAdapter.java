@@ -86,7 +86,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     // Loads on the network request thread once init has succeeded.
-    static void access$8300(TTATInterstitialAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATInterstitialAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         adapter.runOnNetworkRequestThread(new TTATInterstitialAdapter$3(adapter, context, serverExtras, localExtras));
     }
 
@@ -114,7 +114,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         return adapter.extraMap;
     }
 
-    static int access$9800(TTATInterstitialAdapter adapter) {
+    static int getDismissType(TTATInterstitialAdapter adapter) {
         return adapter.mDismissType;
     }
 
@@ -123,7 +123,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     // Marks the download as started; the next active callback is an update.
-    static boolean access$10000(TTATInterstitialAdapter adapter) {
+    static boolean markDownloadStarted(TTATInterstitialAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 }

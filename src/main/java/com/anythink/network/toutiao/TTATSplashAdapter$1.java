@@ -69,7 +69,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     public static void startLoad(Object adapter, Object context, Object localParams, Object serverParams) {
         int counter = GdtAdapterHelper.getFlagValue();
         if (counter <= 0) {
-            TTATSplashAdapter.access$7200((TTATSplashAdapter) adapter, (Context) context, (Map) localParams, (Map) serverParams);
+            TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) localParams, (Map) serverParams);
         }
     }
 

@@ -128,7 +128,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     }
 
     // Requests a splash of the screen's size on the network request thread.
-    static void access$7200(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(adapter.slotId, serverExtras, localExtras);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         builder.setImageAcceptedSize(metrics.widthPixels, metrics.heightPixels);

@@ -71,11 +71,11 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static TTFullScreenVideoAd getFullScreenAd(Object obj) {
-        return TTATInterstitialAdapter._۟ۥ۟ۧ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getFullScreenAd((TTATInterstitialAdapter) obj);
     }
 
     public static CustomInterstitialEventListener findShowListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static TTATInterstitialAdapter getAdapter(Object obj) {
@@ -91,7 +91,7 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     /**
@@ -111,7 +111,7 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static CustomInterstitialEventListener getVideoBarListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static void notifyAdShow(Object obj) {
@@ -119,11 +119,11 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static CustomInterstitialEventListener findVideoBarListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static void notifyAdClicked(Object obj) {
@@ -131,15 +131,15 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static CustomInterstitialEventListener getCloseListenerForNotify(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static CustomInterstitialEventListener findCloseListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 
     public static void notifyAdClose(Object obj) {
@@ -147,6 +147,6 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
     }
 
     public static CustomInterstitialEventListener getShowListener(Object obj) {
-        return TTATInterstitialAdapter._۟ۤ۠ۤ۠((TTATInterstitialAdapter) obj);
+        return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) obj);
     }
 }

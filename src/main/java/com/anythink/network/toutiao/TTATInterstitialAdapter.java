@@ -90,15 +90,11 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         adapter.runOnNetworkRequestThread(new TTATInterstitialAdapter$3(adapter, context, serverExtras, localExtras));
     }
 
-    static TTFullScreenVideoAd _۟ۥ۟ۧ۠(TTATInterstitialAdapter adapter) {
-        return adapter.fullScreenAd;
-    }
-
     static TTFullScreenVideoAd getFullScreenAd(TTATInterstitialAdapter adapter) {
         return adapter.fullScreenAd;
     }
 
-    static CustomInterstitialEventListener _۟ۤ۠ۤ۠(TTATInterstitialAdapter adapter) {
+    static CustomInterstitialEventListener getEventListener(TTATInterstitialAdapter adapter) {
         return adapter.mImpressListener;
     }
 

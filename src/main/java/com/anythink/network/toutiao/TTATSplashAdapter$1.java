@@ -19,23 +19,23 @@ import java.util.Map;
 final class TTATSplashAdapter$1 implements MediationInitCallback {
     final TTATSplashAdapter adapter;
     final Context context;
-    final Map localParams;
     final Map serverParams;
+    final Map localParams;
 
-    TTATSplashAdapter$1(TTATSplashAdapter adapter, Context context, Map map, Map map2) {
+    TTATSplashAdapter$1(TTATSplashAdapter adapter, Context context, Map serverParams, Map localParams) {
         this.adapter = adapter;
         this.context = context;
-        this.localParams = map;
-        this.serverParams = map2;
+        this.serverParams = serverParams;
+        this.localParams = localParams;
     }
 
     /**
      * Returns null unless the state read is positive; getContext follows the same rule.
      */
-    public static Map getLocalParams(Object callback) {
+    public static Map getServerParams(Object callback) {
         int state = AdSdkBridge.readState();
         if (state > 0) {
-            return ((TTATSplashAdapter$1) callback).localParams;
+            return ((TTATSplashAdapter$1) callback).serverParams;
         }
         return null;
     }
@@ -44,10 +44,10 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
      * The argument casts throw ClassCastException on a wrong type; inside onSuccess that is caught
      * and reported as a load failure.
      */
-    public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object localParams, Object serverParams) {
+    public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object serverParams, Object localParams) {
         int guard = LoadGuard.readGuard();
         if (guard < 0) {
-            ((TTATSplashAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) localParams, (Map) serverParams);
+            ((TTATSplashAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) serverParams, (Map) localParams);
         }
     }
 
@@ -66,21 +66,21 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
         return null;
     }
 
-    public static void startLoad(Object adapter, Object context, Object localParams, Object serverParams) {
+    public static void startLoad(Object adapter, Object context, Object serverParams, Object localParams) {
         int counter = GdtAdapterHelper.getFlagValue();
         if (counter <= 0) {
-            TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) localParams, (Map) serverParams);
+            TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) serverParams, (Map) localParams);
         }
     }
 
     /**
-     * Unlike the local params and context, this accepts a state of zero, so at zero the adapter
-     * and server params come back while the other two are null.
+     * Unlike the server params and context, this accepts a state of zero, so at zero the adapter
+     * and local params come back while the other two are null.
      */
-    public static Map getServerParams(Object callback) {
+    public static Map getLocalParams(Object callback) {
         int state = AdSdkBridge.readState();
         if (state >= 0) {
-            return ((TTATSplashAdapter$1) callback).serverParams;
+            return ((TTATSplashAdapter$1) callback).localParams;
         }
         return null;
     }
@@ -139,9 +139,9 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             int mixedFormatAdType = mixedFormatAdTypeOf(getAdapter(this));
             // A mixed-format type of 0 loads through a TTATAdapter
             if (mixedFormatAdType == 0) {
-                callThirdPartyLoad(getAdapter(this), new TTATAdapter(), getContext(this), getLocalParams(this), getServerParams(this));
+                callThirdPartyLoad(getAdapter(this), new TTATAdapter(), getContext(this), getServerParams(this), getLocalParams(this));
             } else {
-                startLoad(getAdapter(this), getContext(this), getLocalParams(this), getServerParams(this));
+                startLoad(getAdapter(this), getContext(this), getServerParams(this), getLocalParams(this));
             }
         } catch (Throwable throwable) {
             TTATSplashAdapter adapter = getAdapter(this);

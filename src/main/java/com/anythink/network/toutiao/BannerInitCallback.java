@@ -17,13 +17,13 @@ import java.util.Map;
  */
 final class BannerInitCallback implements MediationInitCallback {
     final TTATBannerAdapter adapter;
+    final Map serverParams;
     final Map localParams;
-    final Map extraParams;
 
-    BannerInitCallback(TTATBannerAdapter adapter, Map localParams, Map extraParams) {
+    BannerInitCallback(TTATBannerAdapter adapter, Map serverParams, Map localParams) {
         this.adapter = adapter;
+        this.serverParams = serverParams;
         this.localParams = localParams;
-        this.extraParams = extraParams;
     }
 
     @Override
@@ -63,7 +63,7 @@ final class BannerInitCallback implements MediationInitCallback {
     public final void onSuccess() {
         try {
             TTATBannerAdapter bannerAdapter = getAdapter(this);
-            loadAdapter(bannerAdapter, getAdapterContext(bannerAdapter), getLocalParams(this), getExtraParams(this));
+            loadAdapter(bannerAdapter, getAdapterContext(bannerAdapter), getServerParams(this), getLocalParams(this));
         } catch (Throwable error) {
             TTATBannerAdapter bannerAdapter = getAdapter(this);
             String errorMessage = GdtAdapterHelper.getErrorMessage(error);
@@ -91,12 +91,12 @@ final class BannerInitCallback implements MediationInitCallback {
      * These accessors return the stored field for only one sign of their nextSeed() result and
      * null otherwise, so callers may receive null.
      */
-    public static Map getLocalParams(Object callback) {
-        return CodeFlags.guardValue() > 0 ? null : ((BannerInitCallback) callback).localParams;
+    public static Map getServerParams(Object callback) {
+        return CodeFlags.guardValue() > 0 ? null : ((BannerInitCallback) callback).serverParams;
     }
 
-    public static Map getExtraParams(Object callback) {
-        return GdtAdapterHelper.nextSeed() < 0 ? ((BannerInitCallback) callback).extraParams : null;
+    public static Map getLocalParams(Object callback) {
+        return GdtAdapterHelper.nextSeed() < 0 ? ((BannerInitCallback) callback).localParams : null;
     }
 
     public static TTATBannerAdapter getAdapter(Object callback) {
@@ -106,9 +106,9 @@ final class BannerInitCallback implements MediationInitCallback {
     /**
      * Starts the load only when nextSeed() is zero or negative.
      */
-    public static void loadAdapter(Object adapter, Object context, Object localParams, Object extraParams) {
+    public static void loadAdapter(Object adapter, Object context, Object serverParams, Object localParams) {
         if (GdtAdapterHelper.nextSeed() <= 0) {
-            TTATBannerAdapter.startLoad((TTATBannerAdapter) adapter, (Context) context, (Map) localParams, (Map) extraParams);
+            TTATBannerAdapter.startLoad((TTATBannerAdapter) adapter, (Context) context, (Map) serverParams, (Map) localParams);
         }
 
     }

@@ -18,14 +18,14 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 {
 	final TTATInterstitialAdapter adapter;
 	final Context context;
-	final Map localExtras;
 	final Map serverExtras;
+	final Map localExtras;
 	
-	TTATInterstitialAdapter$4(final TTATInterstitialAdapter adapter, final Context context, final Map localExtras, final Map serverExtras) {
+	TTATInterstitialAdapter$4(final TTATInterstitialAdapter adapter, final Context context, final Map serverExtras, final Map localExtras) {
 		this.adapter = adapter;
 		this.context = context;
-		this.localExtras = localExtras;
 		this.serverExtras = serverExtras;
+		this.localExtras = localExtras;
 	}
 	
 	@Override
@@ -66,7 +66,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	@Override
 	public final void onSuccess() {
 		try {
-			invokeLoad(getAdapter(this), getContext(this), getLocalExtras(this), getServerExtras(this));
+			invokeLoad(getAdapter(this), getContext(this), getServerExtras(this), getLocalExtras(this));
 		}
 		catch (Throwable t) {
 			// Anything thrown while loading, errors included, becomes a load failure, so nothing
@@ -90,16 +90,16 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 		return null;
 	}
 	
-	public static Map getLocalExtras(final Object o) {
+	public static Map getServerExtras(final Object o) {
 		if (GdtAdUtils.getGateValue() < 0) {
-			return ((TTATInterstitialAdapter$4)o).localExtras;
+			return ((TTATInterstitialAdapter$4)o).serverExtras;
 		}
 		return null;
 	}
 	
-	public static Map getServerExtras(final Object o) {
+	public static Map getLocalExtras(final Object o) {
 		if (GdtAdUtils.getGateValue() < 0) {
-			return ((TTATInterstitialAdapter$4)o).serverExtras;
+			return ((TTATInterstitialAdapter$4)o).localExtras;
 		}
 		return null;
 	}
@@ -108,9 +108,9 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	 * The arguments must be the adapter, a Context and two Maps, in that order. Nulls pass the
 	 * casts.
 	 */
-	public static void invokeLoad(final Object o, final Object o2, final Object o3, final Object o4) {
+	public static void invokeLoad(final Object adapter, final Object context, final Object serverExtras, final Object localExtras) {
 		if (TTSdkCallProxy.guardValue() < 0) {
-			TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter)o, (Context)o2, (Map)o3, (Map)o4);
+			TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter)adapter, (Context)context, (Map)serverExtras, (Map)localExtras);
 		}
 	}
 	
@@ -118,9 +118,9 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	 * Both text arguments are cast to String. If the guard passes with a null adapter, the call
 	 * throws NullPointerException.
 	 */
-	public static void notifyLoadFail(final Object o, final Object o2, final Object o3) {
+	public static void notifyLoadFail(final Object adapter, final Object errorCode, final Object errorMsg) {
 		if (GdtAdUtils.getGateValue() < 0) {
-			((TTATInterstitialAdapter)o).notifyATLoadFail((String)o2, (String)o3);
+			((TTATInterstitialAdapter)adapter).notifyATLoadFail((String)errorCode, (String)errorMsg);
 		}
 	}
 }

@@ -15,14 +15,14 @@ import java.util.Map;
 final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallback {
     final TTATRewardedVideoAdapter adapter;
     final Context context;
-    final Map firstMap;
-    final Map secondMap;
+    final Map serverExtras;
+    final Map localExtras;
 
-    TTATRewardedVideoAdapterInitCallback(TTATRewardedVideoAdapter adapter, Context context, Map firstMap, Map secondMap) {
+    TTATRewardedVideoAdapterInitCallback(TTATRewardedVideoAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         this.adapter = adapter;
         this.context = context;
-        this.firstMap = firstMap;
-        this.secondMap = secondMap;
+        this.serverExtras = serverExtras;
+        this.localExtras = localExtras;
     }
 
     /**
@@ -30,10 +30,10 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
      * returns null otherwise. The cast throws ClassCastException for any object that is not this
      * callback type.
      */
-    public static Map getFirstMap(Object callback) {
+    public static Map getServerExtras(Object callback) {
         int checkValue = ThirdPartyAdBridge.getGateValue();
         if (checkValue < 0) {
-            return ((TTATRewardedVideoAdapterInitCallback) callback).firstMap;
+            return ((TTATRewardedVideoAdapterInitCallback) callback).serverExtras;
         }
         return null;
     }
@@ -41,11 +41,11 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
     /**
      * The follow-up call runs only when the flag value is positive; otherwise nothing happens.
      */
-    public static void callAccess(Object adapter, Object context, Object firstMap, Object secondMap) {
+    public static void startLoad(Object adapter, Object context, Object serverExtras, Object localExtras) {
         int checkValue = AdSdkBridge.getFlagValue();
         if (checkValue > 0) {
-            TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) firstMap,
-                    (Map) secondMap);
+            TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) serverExtras,
+                    (Map) localExtras);
         }
     }
 
@@ -57,10 +57,10 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
         return null;
     }
 
-    public static Map getSecondMap(Object callback) {
+    public static Map getLocalExtras(Object callback) {
         int checkValue = GdtAdapterHelper.getCheckValue();
         if (checkValue < 0) {
-            return ((TTATRewardedVideoAdapterInitCallback) callback).secondMap;
+            return ((TTATRewardedVideoAdapterInitCallback) callback).localExtras;
         }
         return null;
     }
@@ -117,7 +117,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
         // Any Throwable from the follow-up call, including errors, is reported as a load failure
         // instead of escaping onSuccess.
         try {
-            callAccess(getAdapter(this), getContext(this), getFirstMap(this), getSecondMap(this));
+            startLoad(getAdapter(this), getContext(this), getServerExtras(this), getLocalExtras(this));
         } catch (Throwable e) {
             TTATRewardedVideoAdapter adapter = getAdapter(this);
             String errorString = GdtAdapterHelper.getErrorMessage(e);

@@ -22,14 +22,14 @@ final class TTATInterstitialAdapter$3 implements Runnable
 {
 	final TTATInterstitialAdapter adapter;
 	final Context context;
-	final Map localExtras;
 	final Map serverExtras;
+	final Map localExtras;
 	
-	TTATInterstitialAdapter$3(final TTATInterstitialAdapter adapter, final Context context, final Map localExtras, final Map serverExtras) {
+	TTATInterstitialAdapter$3(final TTATInterstitialAdapter adapter, final Context context, final Map serverExtras, final Map localExtras) {
 		this.adapter = adapter;
 		this.context = context;
-		this.localExtras = localExtras;
 		this.serverExtras = serverExtras;
+		this.localExtras = localExtras;
 	}
 	
 	@Override
@@ -39,8 +39,8 @@ final class TTATInterstitialAdapter$3 implements Runnable
 		TTAdNative adNative = null;
 		AdSlot adSlot = null;
 		String slotKey = null;
-		Map localExtras = null;
 		Map serverExtras = null;
+		Map localExtras = null;
 		TTAdNative.FullScreenVideoAdListener listener = null;
 		TTATCustomAdSlotBuilder builder = null;
 		TTATInterstitialAdapter adapter = null;
@@ -82,7 +82,7 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				}
 				
 				case 1754409: {
-					localExtras = getLocalExtras(this);
+					serverExtras = getServerExtras(this);
 					state = "\u06e3\u06e6\u06e4";
 					break;
 				}
@@ -106,9 +106,9 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				}
 				
 				case 1754507: {
-					// Reads slotKey, localExtras and serverExtras. The cases that fill them must
+					// Reads slotKey, serverExtras and localExtras. The cases that fill them must
 					// run first, or the builder gets null.
-					builder = new TTATCustomAdSlotBuilder(slotKey, localExtras, serverExtras);
+					builder = new TTATCustomAdSlotBuilder(slotKey, serverExtras, localExtras);
 					state = "\u06df\u06e4\u06df";
 					break;
 				}
@@ -128,7 +128,7 @@ final class TTATInterstitialAdapter$3 implements Runnable
 				}
 				
 				case 1750753: {
-					serverExtras = getServerExtras(this);
+					localExtras = getLocalExtras(this);
 					state = "\u06e7\u06e3\u06e7";
 					break;
 				}
@@ -185,9 +185,9 @@ final class TTATInterstitialAdapter$3 implements Runnable
 		return null;
 	}
 	
-	public static Map getLocalExtras(final Object o) {
+	public static Map getServerExtras(final Object o) {
 		if (GdtAdUtils.getGateValue() < 0) {
-			return ((TTATInterstitialAdapter$3)o).localExtras;
+			return ((TTATInterstitialAdapter$3)o).serverExtras;
 		}
 		return null;
 	}
@@ -199,9 +199,9 @@ final class TTATInterstitialAdapter$3 implements Runnable
 		return null;
 	}
 	
-	public static Map getServerExtras(final Object o) {
+	public static Map getLocalExtras(final Object o) {
 		if (OnlineAdBridge.getSeed() < 0) {
-			return ((TTATInterstitialAdapter$3)o).serverExtras;
+			return ((TTATInterstitialAdapter$3)o).localExtras;
 		}
 		return null;
 	}

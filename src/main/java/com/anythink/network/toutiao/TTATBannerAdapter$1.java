@@ -82,11 +82,11 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
-    public final void onError(int i, String str) {
+    public final void onError(int errorCode, String message) {
         TTATBannerAdapter adapter = getAdapter(this);
         // The numeric code becomes text because notifyLoadFail casts the code to String.
-        String code = GdtAdapterHelper.intToString(i);
-        notifyLoadFail(adapter, code, str);
+        String code = GdtAdapterHelper.intToString(errorCode);
+        notifyLoadFail(adapter, code, message);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener

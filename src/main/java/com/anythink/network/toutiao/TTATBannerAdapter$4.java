@@ -74,7 +74,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     @Deprecated
-    public final void onSelected(int i, String str) {
+    public final void onSelected(int position, String value) {
         // The deprecated overload uses its own pair of gates. The listener is read twice: once for
         // the null check and again for the close call.
         CustomBannerEventListener listener = legacyListenerToCheck(getAdapter(this));
@@ -85,7 +85,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
-    public final void onSelected(int i, String str, boolean z) {
+    public final void onSelected(int position, String value, boolean enforce) {
         // Same check-then-close pattern as the deprecated overload. The boolean argument is
         // ignored.
         CustomBannerEventListener listener = listenerToCheck(getAdapter(this));

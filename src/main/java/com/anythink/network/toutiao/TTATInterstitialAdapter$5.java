@@ -29,7 +29,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     @Override
-    public final void onDownloadActive(long j, long j2, String str, String str2) {
+    public final void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // The started flag picks the target: false sends this progress to onDownloadStart, true
         // sends it to onDownloadUpdate. readStartedFlag returns false whenever utilsGuard() > 0,
         // so with such a value every active callback takes the start path.
@@ -44,43 +44,43 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
             // 0, flagValue() <= 0 and bridgeGuard() <= 0.
             if (listenerForStartCheck(getAdapter(this)) != null && (listenerForStartType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
                 // The two longs and two strings go through unchanged and in the same order.
-                notifyDownloadStart((CustomAdapterDownloadListener) listenerForStart(getAdapter(this)), j, j2, str, str2);
+                notifyDownloadStart((CustomAdapterDownloadListener) listenerForStart(getAdapter(this)), totalBytes, currBytes, fileName, appName);
             }
         } else if (listenerForUpdateCheck(getAdapter(this)) != null && (listenerForUpdateType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
             // Update path: needs callGuard() > 0 for the null check, callGuard() >= 0 for the type
             // test and sdkGuard() >= 0 for the value passed on. notifyDownloadUpdate then needs
             // decoderGuard() < 0.
-            notifyDownloadUpdate((CustomAdapterDownloadListener) listenerForUpdate(getAdapter(this)), j, j2, str, str2);
+            notifyDownloadUpdate((CustomAdapterDownloadListener) listenerForUpdate(getAdapter(this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
     @Override
-    public final void onDownloadPaused(long j, long j2, String str, String str2) {
+    public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         // Pause path: needs utilsGuard() <= 0, decoderGuard() < 0 and thirdPartyGuard() < 0 for
         // the three lookups. notifyDownloadPause needs decoderGuard() <= 0, which the type lookup
         // already meets if the value is the same at both calls.
         if (listenerForPauseCheck(getAdapter(this)) != null && (listenerForPauseType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
-            notifyDownloadPause((CustomAdapterDownloadListener) listenerForPause(getAdapter(this)), j, j2, str, str2);
+            notifyDownloadPause((CustomAdapterDownloadListener) listenerForPause(getAdapter(this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
     @Override
-    public final void onDownloadFailed(long j, long j2, String str, String str2) {
+    public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         // Fail path: needs bridgeGuard() < 0, flagValue() <= 0 and thirdPartyGuard() <= 0 for the
         // lookups. notifyDownloadFail needs thirdPartyGuard() < 0, which is stricter than the
         // lookup's test on the same guard.
         if (listenerForFailCheck(getAdapter(this)) != null && (listenerForFailType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
-            notifyDownloadFail((CustomAdapterDownloadListener) listenerForFail(getAdapter(this)), j, j2, str, str2);
+            notifyDownloadFail((CustomAdapterDownloadListener) listenerForFail(getAdapter(this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
     @Override
-    public final void onDownloadFinished(long j, String str, String str2) {
+    public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
         // Finish path: needs flagValue() < 0, sdkGuard() > 0 and callGuard() >= 0 for the lookups.
         // notifyDownloadFinish needs utilsGuard() < 0. Only one long is passed here, unlike the
         // progress callbacks.
         if (listenerForFinishCheck(getAdapter(this)) != null && (listenerForFinishType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
-            notifyDownloadFinish((CustomAdapterDownloadListener) listenerForFinish(getAdapter(this)), j, str, str2);
+            notifyDownloadFinish((CustomAdapterDownloadListener) listenerForFinish(getAdapter(this)), totalBytes, fileName, appName);
         }
     }
 
@@ -92,12 +92,12 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     }
 
     @Override
-    public final void onInstalled(String str, String str2) {
+    public final void onInstalled(String fileName, String appName) {
         // Install path: needs flagValue() < 0, thirdPartyGuard() < 0 and decoderGuard() < 0 for
         // the lookups. notifyInstalled needs flagValue() <= 0, which the check lookup already
         // meets if the value is the same at both calls.
         if (listenerForInstallCheck(getAdapter(this)) != null && (listenerForInstallType(getAdapter(this)) instanceof CustomAdapterDownloadListener)) {
-            notifyInstalled((CustomAdapterDownloadListener) listenerForInstall(getAdapter(this)), str, str2);
+            notifyInstalled((CustomAdapterDownloadListener) listenerForInstall(getAdapter(this)), fileName, appName);
         }
     }
 

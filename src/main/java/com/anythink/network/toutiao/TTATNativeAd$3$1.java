@@ -21,7 +21,7 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
     }
 
     @Override
-    public final void onSelected(int p0, String p1, boolean p2) {
+    public final void onSelected(int position, String value, boolean enforce) {
         TTATNativeAd ad = null;
         TTATNativeAd$3 parent = null;
         // each step is picked by resolving the current state key
@@ -59,7 +59,7 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
     }
 
     @Deprecated
-    public final void onSelected(int p0, String p1) {
+    public final void onSelected(int position, String value) {
         TTATNativeAd ad = null;
         TTATNativeAd$3 parent = null;
         // each step is picked by resolving the current state key

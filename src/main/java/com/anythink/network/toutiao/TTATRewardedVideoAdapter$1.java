@@ -86,11 +86,11 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         TTATRewardedVideoAdapter adapter = getAdapter(this);
         // The SDK's int error code is turned into the String form that notifyATLoadFail takes.
-        String errorCode = GdtAdapterHelper.valueOf(i);
-        notifyLoadFailed(adapter, errorCode, str);
+        String errorCode = GdtAdapterHelper.valueOf(code);
+        notifyLoadFailed(adapter, errorCode, message);
     }
 
     @Override

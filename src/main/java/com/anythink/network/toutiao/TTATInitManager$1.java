@@ -93,12 +93,12 @@ final class TTATInitManager$1 implements Runnable {
         return null;
     }
 
-    public static void notifyResult(Object o, boolean z, Object o1, Object o2) {
+    public static void notifyResult(Object manager, boolean success, Object code, Object message) {
         int seed = AdErrorHelper.seed();
         // The test runs the other way round from the accessors: the report goes out on a seed of
         // zero or more, and a negative seed drops it silently.
         if (seed >= 0) {
-            TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
+            TTATInitManager.notifyInitResult((TTATInitManager) manager, success, (String) code, (String) message);
         }
     }
 
@@ -150,10 +150,10 @@ final class TTATInitManager$1 implements Runnable {
                     return null;
                 }
 
-                private void notifyCallbackResult(Object o, boolean z, Object o1, Object o2) {
+                private void notifyCallbackResult(Object manager, boolean success, Object code, Object message) {
                     int seed = GdtAdUtils.seed();
                     if (seed <= 0) {
-                        TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
+                        TTATInitManager.notifyInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                     }
                 }
 
@@ -258,10 +258,10 @@ final class TTATInitManager$1 implements Runnable {
                                         return null;
                                     }
 
-                                    private void notifyPostedResult(Object o, boolean z, Object o1, Object o2) {
+                                    private void notifyPostedResult(Object manager, boolean success, Object code, Object message) {
                                         int seed = FlowSeed.seed();
                                         if (seed < 0) {
-                                            TTATInitManager.notifyInitResult((TTATInitManager) o, z, (String) o1, (String) o2);
+                                            TTATInitManager.notifyInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                                         }
                                     }
 

@@ -97,35 +97,35 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
      * These static helpers take Object and cast it, so passing any other type throws
      * ClassCastException.
      */
-    public static void notifyVideoPlayProgress(java.lang.Object thiz, int x0) {
-        ((TTATNativeAd) thiz).notifyAdVideoPlayProgress(x0);
+    public static void notifyVideoPlayProgress(Object ad, int progress) {
+        ((TTATNativeAd) ad).notifyAdVideoPlayProgress(progress);
     }
 
-    public static void setVideoDuration(java.lang.Object thiz, double x0) {
-        ((TTATNativeAd) thiz).setVideoDuration(x0);
+    public static void setVideoDuration(Object ad, double duration) {
+        ((TTATNativeAd) ad).setVideoDuration(duration);
     }
 
-    public static double getProgressSeconds(java.lang.Object thiz) {
-        return ((TTATNativeAd) thiz).progressSeconds;
+    public static double getProgressSeconds(Object ad) {
+        return ((TTATNativeAd) ad).progressSeconds;
     }
 
-    public static TTATNativeAd getAd(java.lang.Object thiz) {
-        return ((TTATNativeAd$1) thiz).ad;
+    public static TTATNativeAd getAd(Object listener) {
+        return ((TTATNativeAd$1) listener).ad;
     }
 
-    public static void notifyVideoPlayFail(java.lang.Object thiz, java.lang.Object x0, java.lang.Object x1) {
-        ((TTATNativeAd) thiz).notifyAdVideoVideoPlayFail((String) x0, (String) x1);
+    public static void notifyVideoPlayFail(Object ad, Object errorCode, Object errorMsg) {
+        ((TTATNativeAd) ad).notifyAdVideoVideoPlayFail((String) errorCode, (String) errorMsg);
     }
 
-    public static double getVideoDuration(java.lang.Object thiz) {
-        return ((TTATNativeAd) thiz).getVideoDuration();
+    public static double getVideoDuration(Object ad) {
+        return ((TTATNativeAd) ad).getVideoDuration();
     }
 
-    public static void notifyVideoEnd(java.lang.Object thiz) {
-        ((TTATNativeAd) thiz).notifyAdVideoEnd();
+    public static void notifyVideoEnd(Object ad) {
+        ((TTATNativeAd) ad).notifyAdVideoEnd();
     }
 
-    public static void notifyVideoStart(java.lang.Object thiz) {
-        ((TTATNativeAd) thiz).notifyAdVideoStart();
+    public static void notifyVideoStart(Object ad) {
+        ((TTATNativeAd) ad).notifyAdVideoStart();
     }
 }

@@ -84,15 +84,15 @@ final class TTATNativeAd$3$1 implements TTAdDislike.DislikeInteractionCallback {
         }
     }
 
-    public static TTATNativeAd$3 getParent(java.lang.Object thiz) {
-        return ((TTATNativeAd$3$1) thiz).parent;
+    public static TTATNativeAd$3 getParent(Object listener) {
+        return ((TTATNativeAd$3$1) listener).parent;
     }
 
-    public static void notifyDislikeClick(java.lang.Object thiz) {
-        ((TTATNativeAd) thiz).notifyAdDislikeClick();
+    public static void notifyDislikeClick(Object ad) {
+        ((TTATNativeAd) ad).notifyAdDislikeClick();
     }
 
-    public static TTATNativeAd getAd(java.lang.Object thiz) {
-        return ((TTATNativeAd$3) thiz).ad;
+    public static TTATNativeAd getAd(Object parent) {
+        return ((TTATNativeAd$3) parent).ad;
     }
 }

@@ -39,15 +39,15 @@ final class TTATNativeAd$3 implements View.OnClickListener {
         }
     }
 
-    public static TTATNativeAd getAd(java.lang.Object thiz) {
-        return ((TTATNativeAd$3) thiz).ad;
+    public static TTATNativeAd getAd(Object listener) {
+        return ((TTATNativeAd$3) listener).ad;
     }
 
-    public static com.bytedance.sdk.openadsdk.TTNativeAd getNativeAd(java.lang.Object thiz) {
-        return ((TTATNativeAd) thiz).nativeAd;
+    public static TTNativeAd getNativeAd(Object ad) {
+        return ((TTATNativeAd) ad).nativeAd;
     }
 
-    public static android.app.Activity getActivity(java.lang.Object thiz) {
-        return ((TTATNativeAd$3) thiz).activity;
+    public static Activity getActivity(Object listener) {
+        return ((TTATNativeAd$3) listener).activity;
     }
 }

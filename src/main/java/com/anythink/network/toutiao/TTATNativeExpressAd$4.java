@@ -32,8 +32,8 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
    @Override
    public final void onAdClicked(View view, int type) {
-      TTATNativeExpressAd invokeGetAd = getAd(this);
-      notifyClicked(invokeGetAd);
+      TTATNativeExpressAd nativeAd = getAd(this);
+      notifyClicked(nativeAd);
    }
 
    @Override
@@ -52,7 +52,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
       // The manager gets only a weak reference, so this entry does not keep the express ad from
       // being garbage-collected.
       WeakReference reference = new WeakReference<>(expressAd);
-      invokeInit(manager, showId, reference);
+      putAdReference(manager, showId, reference);
       nativeAd = getAd(this);
       // The impression is reported only after the reference is stored under that show id.
       notifyImpression(nativeAd);
@@ -78,7 +78,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
       ((TTATNativeExpressAd) nativeAd).notifyAdImpression();
    }
 
-   public static void invokeInit(Object manager, Object showId, Object reference) {
+   public static void putAdReference(Object manager, Object showId, Object reference) {
       ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
    }
 

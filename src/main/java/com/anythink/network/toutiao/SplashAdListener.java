@@ -79,7 +79,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     }
 
     public static Map getMap(Object o) {
-        if (SplashGuard.guardValue() < 0) {
+        if (ToutiaoGuard.guardValue() < 0) {
             return TTATSplashAdapter.accessExtraInfoMap((TTATSplashAdapter) o);
         }
         return null;

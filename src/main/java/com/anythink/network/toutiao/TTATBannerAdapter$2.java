@@ -331,7 +331,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
    }
 
    public static CustomBannerEventListener getClickListener(Object target) {
-      if (ViewTreeBridge.guardValue() <= 0) {
+      if (ToutiaoGuard.guardValue() <= 0) {
          return TTATBannerAdapter.accessBannerEventListener((TTATBannerAdapter) target);
       }
       return null;

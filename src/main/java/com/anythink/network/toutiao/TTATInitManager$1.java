@@ -44,7 +44,7 @@ final class TTATInitManager$1 implements Runnable {
 
     // Each accessor hands out its value only when the seed check passes, otherwise null.
     public static String getAppId(Object o) {
-        int seed = FlowSeed.seed();
+        int seed = ToutiaoGuard.guardValue();
         // Strictly negative only; a seed of zero yields null here, unlike getManager and
         // getAppName, which also accept zero.
         if (seed < 0) {
@@ -78,7 +78,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     public static Context getContext(Object o) {
-        int seed = FlowSeed.seed();
+        int seed = ToutiaoGuard.guardValue();
         if (seed < 0) {
             return ((TTATInitManager$1) o).context;
         }
@@ -143,7 +143,7 @@ final class TTATInitManager$1 implements Runnable {
                 }
 
                 private TTATInitManager$1 outerOf(Object o) {
-                    int seed = FlowSeed.seed();
+                    int seed = ToutiaoGuard.guardValue();
                     if (seed <= 0) {
                         return ((InitListener) o).outer;
                     }
@@ -259,7 +259,7 @@ final class TTATInitManager$1 implements Runnable {
                                     }
 
                                     private void notifyPostedResult(Object manager, boolean success, Object code, Object message) {
-                                        int seed = FlowSeed.seed();
+                                        int seed = ToutiaoGuard.guardValue();
                                         if (seed < 0) {
                                             TTATInitManager.notifyInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                                         }

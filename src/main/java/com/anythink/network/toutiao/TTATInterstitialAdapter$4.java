@@ -109,7 +109,7 @@ final class TTATInterstitialAdapter$4 implements MediationInitCallback
 	 * casts.
 	 */
 	public static void invokeLoad(final Object adapter, final Object context, final Object serverExtras, final Object localExtras) {
-		if (TTSdkCallProxy.guardValue() < 0) {
+		if (ToutiaoGuard.guardValue() < 0) {
 			TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter)adapter, (Context)context, (Map)serverExtras, (Map)localExtras);
 		}
 	}

@@ -98,8 +98,8 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
 
     @Override
     public final void onInstalled(String fileName, String appName) {
-        // Installed needs GdtAdapterHelper at most zero, ToutiaoFlags below zero for the type
-        // check, AdsCallBridge at least zero and ToutiaoFlags at most zero for the call.
+        // Installed needs GdtAdapterHelper at most zero, ToutiaoGuard below zero for the type
+        // check, AdsCallBridge at least zero and ToutiaoGuard at most zero for the call.
         ATEventInterface eventInterface = getInstallEventInterface(getAd(this));
         if (eventInterface != null) {
             boolean isListener = getInstallEventInterfaceForType(getAd(this)) instanceof CustomAdapterDownloadListener;
@@ -162,7 +162,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
     }
 
     public static void callInstalled(Object listener, Object fileName, Object appName) {
-        int state = ToutiaoFlags.getState();
+        int state = ToutiaoGuard.guardValue();
         if (state <= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
@@ -286,7 +286,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getStartEventInterfaceForCall(Object ad) {
-        int state = ToutiaoFlags.getState();
+        int state = ToutiaoGuard.guardValue();
         if (state <= 0) {
             return TTATNativeAd.getEventInterfaceOf((TTATNativeAd) ad);
         }
@@ -294,7 +294,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getUpdateEventInterfaceForType(Object ad) {
-        int state = ToutiaoFlags.getState();
+        int state = ToutiaoGuard.guardValue();
         if (state <= 0) {
             return TTATNativeAd.getEventInterfaceOf((TTATNativeAd) ad);
         }
@@ -342,7 +342,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getInstallEventInterfaceForType(Object ad) {
-        int state = ToutiaoFlags.getState();
+        int state = ToutiaoGuard.guardValue();
         if (state < 0) {
             return TTATNativeAd.getEventInterfaceOf((TTATNativeAd) ad);
         }

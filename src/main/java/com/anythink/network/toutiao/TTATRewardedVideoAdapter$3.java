@@ -6,7 +6,6 @@ import com.anythink.network.directly.AdSlotHelper;
 import com.anythink.network.directly.CodeFlags;
 import com.anythink.network.directly.AdErrorHelper;
 import com.anythink.network.gdt.GdtAdapterHelper;
-import com.anythink.network.toutiao.FlowSeedE;
 import com.anythink.network.onlineapi.OnlineAdBridge;
 import com.anythink.network.onlineapi.AdsCallBridge;
 import com.anythink.network.tap.AdSdkBridge;
@@ -114,7 +113,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static Context getContext(final Object o) {
-        final int seedValue = FlowSeedE.seedValue();
+        final int seedValue = ToutiaoGuard.guardValue();
         if (seedValue < 0) {
             return ((TTATRewardedVideoAdapter$3)o).context;
         }
@@ -158,7 +157,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static Map getServerExtras(final Object o) {
-        final int seedValue = FlowSeedE.seedValue();
+        final int seedValue = ToutiaoGuard.guardValue();
         if (seedValue <= 0) {
             return ((TTATRewardedVideoAdapter$3)o).serverExtras;
         }
@@ -190,7 +189,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
     
     public static TTATRewardedVideoAdapter getAdapter(final Object o) {
-        final int seedValue = FlowSeedE.seedValue();
+        final int seedValue = ToutiaoGuard.guardValue();
         if (seedValue <= 0) {
             return ((TTATRewardedVideoAdapter$3)o).adapter;
         }
@@ -201,7 +200,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
      * This returns 0 when the gate fails, so the builder then receives a zero size.
      */
     public static int toDp(final Object o, final float pxValue) {
-        final int seedValue = FlowSeedE.seedValue();
+        final int seedValue = ToutiaoGuard.guardValue();
         if (seedValue < 0) {
             return TTATRewardedVideoAdapter.pxToDp((Context)o, pxValue);
         }

@@ -45,7 +45,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
      * and reported as a load failure.
      */
     public static void callThirdPartyLoad(Object adapter, Object baseAdapter, Object context, Object serverParams, Object localParams) {
-        int guard = LoadGuard.readGuard();
+        int guard = ToutiaoGuard.guardValue();
         if (guard < 0) {
             ((TTATSplashAdapter) adapter).thirdPartyLoad((ATBaseAdAdapter) baseAdapter, (Context) context, (Map) serverParams, (Map) localParams);
         }

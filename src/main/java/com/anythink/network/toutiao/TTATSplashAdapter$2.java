@@ -24,7 +24,7 @@ final class TTATSplashAdapter$2 implements Runnable {
 
     // Each accessor below only yields its value when the state check passes.
     public static TTAdNative adNativeOf(Object o) {
-        int state = ToutiaoCallBridge.toutiaoState();
+        int state = ToutiaoGuard.guardValue();
         if (state < 0) {
             return ((TTATSplashAdapter$2) o).adNative;
         }

@@ -1,8 +1,0 @@
-package com.anythink.network.toutiao;
-
-/**
- * Holds one guard value; its callers need it negative.
- */
-public class ViewTreeBridge {
-    public static int guardValue() { return -1; }
-}

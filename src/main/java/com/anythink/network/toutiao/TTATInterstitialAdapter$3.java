@@ -194,7 +194,7 @@ final class TTATInterstitialAdapter$3 implements Runnable
 	
 	public static String getSlotKey(final Object o) {
 		if (AdSdkBridge.guardValue() >= 0) {
-			return ((TTATInterstitialAdapter)o).slotKey;
+			return ((TTATInterstitialAdapter)o).slotId;
 		}
 		return null;
 	}

@@ -21,10 +21,10 @@ import java.util.Map;
  * events ($2) and downloads ($5).
  */
 public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
-    String slotKey;
+    String slotId;
     // One ad a request.
     int count = 1;
-    boolean loaded;
+    boolean isBiddingRequest;
     TTFullScreenVideoAd fullScreenAd;
     Map<String, Object> extraMap;
     boolean downloadStarted;
@@ -33,8 +33,8 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         // The slot id key is the one TTATRequestInfo writes the slot id under.
-        slotKey = ATInitMediation.getStringFromMap(serverExtras, ThirdPartyAdBridge.shortsToString(TTATRequestInfo.getShortArray(), 6, 7, 989));
-        if (TextUtils.isEmpty(slotKey)) {
+        slotId = ATInitMediation.getStringFromMap(serverExtras, ThirdPartyAdBridge.shortsToString(TTATRequestInfo.getShortArray(), 6, 7, 989));
+        if (TextUtils.isEmpty(slotId)) {
             notifyATLoadFail(AdSdkBridge.getErrorCode(), ThirdPartyAdBridge.shortsToString(TTATAdapter.getEncodedStrings(), 87, 27, 3109));
             return;
         }
@@ -43,7 +43,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, ATBiddingListener biddingListener) {
-        loaded = true;
+        isBiddingRequest = true;
         loadCustomNetworkAd(context, serverExtras, localExtras);
         return true;
     }
@@ -77,7 +77,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkPlacementId() {
-        return slotKey;
+        return slotId;
     }
 
     @Override

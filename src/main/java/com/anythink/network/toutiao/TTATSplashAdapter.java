@@ -50,8 +50,6 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         }
         // The zoom-out switch at 2 turns the splash eye on.
         supportEye = TextUtils.equals(GdtAdUtils.getAdTypeCode(), ATInitMediation.getStringFromMap(serverExtras, AdSdkBridge.zoomOutKey()));
-        // $1 names the two maps the other way round; the host's thirdPartyLoad hands them on in
-        // this order to loadCustomNetworkAd.
         TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATSplashAdapter$1(this, context, serverExtras, localExtras));
     }
 

@@ -138,16 +138,16 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
     }
 
     /**
-     * Reads the adapter's loaded field when the decoder flag is zero or negative; a positive flag
+     * Reads the adapter's isBiddingRequest field when the decoder flag is zero or negative; a positive flag
      * yields false. On the read path a null adapter throws NullPointerException.
      */
-    public static boolean isAdapterLoaded(Object adapter) {
+    public static boolean isBiddingRequest(Object adapter) {
         int flag = AdStringDecoder.decoderFlag();
         int state = 1616;
         while (true) {
             state ^= 0x661;
             fallback: {
-                boolean loaded;
+                boolean bidding;
                 switch (state) {
                     case 14:
                         break fallback;
@@ -158,11 +158,11 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                         }
                         break fallback;
                     case 204:
-                        loaded = ((TTATInterstitialAdapter) adapter).loaded;
+                        bidding = ((TTATInterstitialAdapter) adapter).isBiddingRequest;
                         break;
                     case 239:
                         {
-                            loaded = false;
+                            bidding = false;
                             int exitState = 1740;
                             while (true) {
                                 exitState ^= 0x6dd;
@@ -171,7 +171,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                                         exitState = 1771;
                                         continue;
                                     case 54:
-                                        return loaded;
+                                        return bidding;
                                     default:
                                         continue;
                                 }
@@ -180,7 +180,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                     default:
                         continue;
                 }
-                return loaded;
+                return bidding;
             }
             state = 1678;
         }
@@ -901,10 +901,10 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                 break;
             }
         }
-        // Loaded adapters start client bidding; otherwise the load listener is told the cache is ready.
-        boolean loaded = isAdapterLoaded(getAdapter(this));
-        // 48767 ^ 0xbe90 = 239 is the loaded test. True goes to 48860 ^ 0xbe90 = 76 for bidding,
-        // and false goes to 48829 ^ 0xbe90 = 45 for the cache notice. loaded is read once, so a
+        // A bidding request starts client bidding; otherwise the load listener is told the cache is ready.
+        boolean bidding = isBiddingRequest(getAdapter(this));
+        // 48767 ^ 0xbe90 = 239 is the bidding test. True goes to 48860 ^ 0xbe90 = 76 for bidding,
+        // and false goes to 48829 ^ 0xbe90 = 45 for the cache notice. bidding is read once, so a
         // later change to the adapter does not alter the branch.
         int state = 48767;
         while (true) {
@@ -993,7 +993,7 @@ final class TtFullScreenListener implements TTAdNative.FullScreenVideoAdListener
                             }
                         }
                     case 239:
-                        if (loaded) {
+                        if (bidding) {
                             state = 48860;
                             continue;
                         }

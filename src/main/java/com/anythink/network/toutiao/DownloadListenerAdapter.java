@@ -42,7 +42,7 @@ final class DownloadListenerAdapter implements TTAppDownloadListener {
         // onDownloadStart; otherwise it goes to onDownloadUpdate. The same TT callback therefore
         // becomes one of two listener calls.
         if (!isActiveAllowed(getAdapter(this))) {
-            // The boolean returned by isDownloadEnabled is discarded. Only the call happens, and
+            // The boolean returned by markDownloadStarted is discarded. Only the call happens, and
             // only when probeError() is positive.
             checkDownloadEnabled(getAdapter(this));
             ATEventInterface eventInterface = getActiveDownloadEvent(getAdapter(this));
@@ -76,7 +76,7 @@ final class DownloadListenerAdapter implements TTAppDownloadListener {
     public static boolean isActiveAllowed(Object target) {
         int probe = AdSdkBridge.probeSdk();
         if (probe > 0) {
-            return TTATBannerAdapter.isDownloadActive((TTATBannerAdapter) target);
+            return TTATBannerAdapter.isDownloadStarted((TTATBannerAdapter) target);
         }
         return false;
     }
@@ -84,7 +84,7 @@ final class DownloadListenerAdapter implements TTAppDownloadListener {
     public static boolean checkDownloadEnabled(Object target) {
         int probe = AdErrorHelper.probeError();
         if (probe > 0) {
-            return TTATBannerAdapter.isDownloadEnabled((TTATBannerAdapter) target);
+            return TTATBannerAdapter.markDownloadStarted((TTATBannerAdapter) target);
         }
         return false;
     }

@@ -52,14 +52,14 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     public static ATCustomLoadListener getLoadListener(Object o) {
         if (AdErrorHelper.guardValue() >= 0) {
-            return TTATSplashAdapter.accessLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
         }
         return null;
     }
 
     public static ATCustomLoadListener peekLoadListener(Object o) {
         if (AdsCallBridge.getCheckKey() >= 0) {
-            return TTATSplashAdapter.accessLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
         }
         return null;
     }
@@ -80,7 +80,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     public static Map getMap(Object o) {
         if (ToutiaoGuard.guardValue() < 0) {
-            return TTATSplashAdapter.accessExtraInfoMap((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getExtraInfoMap((TTATSplashAdapter) o);
         }
         return null;
     }

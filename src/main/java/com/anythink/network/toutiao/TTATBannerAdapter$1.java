@@ -32,7 +32,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
     public static TTNativeExpressAd getExpressAd(Object adapter) {
         // When the gate is closed this returns null rather than the adapter's ad.
         if (CodeFlags.value() < 0) {
-            return TTATBannerAdapter.expressAdOf((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) adapter);
         }
         return null;
     }

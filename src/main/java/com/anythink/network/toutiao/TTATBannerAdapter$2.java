@@ -194,21 +194,21 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static ATCustomLoadListener getLoadListener(Object target) {
       if (AdErrorHelper.guardValue() >= 0) {
-         return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) target);
       }
       return null;
    }
 
    public static CustomBannerEventListener getBannerListener(Object target) {
       if (AdStringDecoder.guardValue() <= 0) {
-         return TTATBannerAdapter.accessBannerEventListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getEventListener((TTATBannerAdapter) target);
       }
       return null;
    }
 
    public static TTNativeExpressAd getExpressAd(Object target) {
       if (OnlineAdBridge.guardValue() < 0) {
-         return TTATBannerAdapter.accessExpressAd((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) target);
       }
       return null;
    }
@@ -242,7 +242,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static CustomBannerEventListener getShowListener(Object target) {
       if (GdtAdUtils.guardValue() <= 0) {
-         return TTATBannerAdapter.accessBannerEventListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getEventListener((TTATBannerAdapter) target);
       }
       return null;
    }
@@ -262,14 +262,14 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static CustomBannerEventListener getShowCheckListener(Object target) {
       if (CodeFlags.guardValue() <= 0) {
-         return TTATBannerAdapter.accessBannerEventListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getEventListener((TTATBannerAdapter) target);
       }
       return null;
    }
 
    public static ATCustomLoadListener getCacheLoadListener(Object target) {
       if (GdtAdapterHelper.guardValue() <= 0) {
-         return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) target);
       }
       return null;
    }
@@ -283,7 +283,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static String getAdString(Object target) {
       if (AdStringDecoder.guardValue() <= 0) {
-         return TTATBannerAdapter.accessLogTag((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getTag((TTATBannerAdapter) target);
       }
       return null;
    }
@@ -332,7 +332,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static CustomBannerEventListener getClickListener(Object target) {
       if (ToutiaoGuard.guardValue() <= 0) {
-         return TTATBannerAdapter.accessBannerEventListener((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getEventListener((TTATBannerAdapter) target);
       }
       return null;
    }
@@ -346,7 +346,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    public static Map getMap(Object target) {
       if (AdSdkBridge.guardValue() > 0) {
-         return TTATBannerAdapter.accessExtraInfoMap((TTATBannerAdapter) target);
+         return TTATBannerAdapter.getExtraInfoMap((TTATBannerAdapter) target);
       }
       return null;
    }

@@ -22,21 +22,21 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     // Each helper below only does its work when the flag read from its state source allows it.
     public static CustomBannerEventListener listenerToCheck(Object adapter) {
         if (AdSdkBridge.state() >= 0) {
-            return TTATBannerAdapter.bannerListenerOf((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener listenerToClose(Object adapter) {
         if (AdStringDecoder.state() <= 0) {
-            return TTATBannerAdapter.bannerListenerOf((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener legacyListenerToCheck(Object adapter) {
         if (OnlineAdBridge.state() <= 0) {
-            return TTATBannerAdapter.bannerListenerOf((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -51,7 +51,7 @@ final class TTATBannerAdapter$4 implements TTAdDislike.DislikeInteractionCallbac
     public static CustomBannerEventListener legacyListenerToClose(Object adapter) {
         // This gate is stricter (> 0) than the one in getAdapter (>= 0).
         if (AdsCallBridge.state() > 0) {
-            return TTATBannerAdapter.bannerListenerOf((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }

@@ -104,19 +104,11 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         ad.setDislikeCallback(activity, new TTATBannerAdapter$4(adapter));
     }
 
-    static TTNativeExpressAd expressAdOf(TTATBannerAdapter adapter) {
+    static TTNativeExpressAd getExpressAd(TTATBannerAdapter adapter) {
         return adapter.expressAd;
     }
 
-    static TTNativeExpressAd accessExpressAd(TTATBannerAdapter adapter) {
-        return adapter.expressAd;
-    }
-
-    static CustomBannerEventListener bannerListenerOf(TTATBannerAdapter adapter) {
-        return adapter.mImpressionEventListener;
-    }
-
-    static CustomBannerEventListener accessBannerEventListener(TTATBannerAdapter adapter) {
+    static CustomBannerEventListener getEventListener(TTATBannerAdapter adapter) {
         return adapter.mImpressionEventListener;
     }
 
@@ -124,24 +116,24 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         return adapter.mImpressionEventListener;
     }
 
-    static ATCustomLoadListener accessLoadListener(TTATBannerAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(TTATBannerAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    static Map accessExtraInfoMap(TTATBannerAdapter adapter) {
+    static Map getExtraInfoMap(TTATBannerAdapter adapter) {
         return adapter.extraInfoMap;
     }
 
-    static String accessLogTag(TTATBannerAdapter adapter) {
+    static String getTag(TTATBannerAdapter adapter) {
         return TTATInitManager.TAG;
     }
 
-    static boolean isDownloadActive(TTATBannerAdapter adapter) {
+    static boolean isDownloadStarted(TTATBannerAdapter adapter) {
         return adapter.downloadStarted;
     }
 
     // Marks the download as started; the next active callback is an update.
-    static boolean isDownloadEnabled(TTATBannerAdapter adapter) {
+    static boolean markDownloadStarted(TTATBannerAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 }

@@ -138,11 +138,11 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return adapter.fetchAdTimeout;
     }
 
-    static ATCustomLoadListener accessLoadListener(TTATSplashAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(TTATSplashAdapter adapter) {
         return adapter.mLoadListener;
     }
 
-    static Map accessExtraInfoMap(TTATSplashAdapter adapter) {
+    static Map getExtraInfoMap(TTATSplashAdapter adapter) {
         return adapter.extraInfoMap;
     }
 

@@ -118,15 +118,15 @@ final class TTATAdapter$2 implements Runnable {
         return null;
     }
 
-    public static void notifyLoadFailed(Object o, Object o1, Object o2) {
+    public static void notifyLoadFailed(Object o, Object errorCode, Object errorMsg) {
         if (GdtAdUtils.guardValue() < 0) {
-            ((TTATAdapter) o).notifyATLoadFail((String) o1, (String) o2);
+            ((TTATAdapter) o).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
     }
 
-    public static int toDp(Object o, float f) {
+    public static int toDp(Object o, float pxValue) {
         if (OnlineAdBridge.guardValue() < 0) {
-            return TTATAdapter.pxToDp((Context) o, f);
+            return TTATAdapter.pxToDp((Context) o, pxValue);
         }
         return 0;
     }

@@ -71,11 +71,11 @@ public class TTATAdapter extends CustomNativeAdapter {
         GdtAdapterHelper.setHandlerListener(handler, new TTATAdapter$3(adapter, context, canInterruptVideo, draw));
     }
 
-    public static void initSdk(Object callingObject, Object arg1, Object arg2, Object arg3) {
+    public static void initSdk(Object initManager, Object context, Object serverExtras, Object callback) {
         // Every static wrapper below acts only when its guard check passes. Otherwise it does
         // nothing or returns null, 0 or false, so callers must handle those results.
         if (ThirdPartyAdBridge.getGateValue() < 0) {
-            ((TTATInitManager) callingObject).initSDK((Context) arg1, (Map) arg2, (MediationInitCallback) arg3);
+            ((TTATInitManager) initManager).initSDK((Context) context, (Map) serverExtras, (MediationInitCallback) callback);
         }
     }
 
@@ -93,28 +93,28 @@ public class TTATAdapter extends CustomNativeAdapter {
         return null;
     }
 
-    public static void notifyLoadFail(Object callingObject, Object arg1, Object arg2) {
+    public static void notifyLoadFail(Object callingObject, Object errorCode, Object errorMsg) {
         if (CodeFlags.flagValue() <= 0) {
-            ((TTATAdapter) callingObject).notifyATLoadFail((String) arg1, (String) arg2);
+            ((TTATAdapter) callingObject).notifyATLoadFail((String) errorCode, (String) errorMsg);
         }
     }
 
-    public static boolean invokeParseServerParams(Object callingObject, Object arg1) {
+    public static boolean invokeParseServerParams(Object callingObject, Object serverExtras) {
         if (GdtAdapterHelper.guardValue() <= 0) {
-            return ((TTATAdapter) callingObject).parseServerParams((Map) arg1);
+            return ((TTATAdapter) callingObject).parseServerParams((Map) serverExtras);
         }
         return false;
     }
 
-    public static void notifyCacheLoaded(Object callingObject, Object arg1) {
+    public static void notifyCacheLoaded(Object callingObject, Object ads) {
         if (OnlineAdBridge.guardValue() < 0) {
-            ((ATCustomLoadListener) callingObject).onAdCacheLoaded((BaseAd[]) arg1);
+            ((ATCustomLoadListener) callingObject).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static void runOnNetworkRequestThread(Object callingObject, Object arg1) {
+    public static void runOnNetworkRequestThread(Object callingObject, Object runnable) {
         if (AdsCallBridge.guardIndex() > 0) {
-            ((TTATAdapter) callingObject).runOnNetworkRequestThread((Runnable) arg1);
+            ((TTATAdapter) callingObject).runOnNetworkRequestThread((Runnable) runnable);
         }
     }
 
@@ -153,9 +153,9 @@ public class TTATAdapter extends CustomNativeAdapter {
         return null;
     }
 
-    public static void startBid(Object obj, Object arg1, Object arg2, Object arg3, Object arg4) {
+    public static void startBid(Object initManager, Object extras, Object baseAd, Object bidding, Object listener) {
         if (OnlineAdBridge.guardValue() <= 0) {
-            ((TTATInitManager) obj).startBid((Map) arg1, (BaseAd) arg2, (TTClientBidding) arg3, (ATBiddingListener) arg4);
+            ((TTATInitManager) initManager).startBid((Map) extras, (BaseAd) baseAd, (TTClientBidding) bidding, (ATBiddingListener) listener);
         }
     }
 

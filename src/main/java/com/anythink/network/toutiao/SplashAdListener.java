@@ -85,9 +85,9 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         return null;
     }
 
-    public static Map setMap(Object o, Object val) {
+    public static Map setMap(Object adapter, Object map) {
         if (GdtAdapterHelper.guardValue() < 0) {
-            return ((TTATSplashAdapter) o).extraInfoMap = (Map) val;
+            return ((TTATSplashAdapter) adapter).extraInfoMap = (Map) map;
         }
         return null;
     }

@@ -167,10 +167,10 @@ final class TTATInitManager$1 implements Runnable {
                     return null;
                 }
 
-                private void postToManager(Object o, Object o1) {
+                private void postToManager(Object manager, Object runnable) {
                     int seed = AdStringDecoder.seed();
                     if (seed <= 0) {
-                        TTATInitManager.postRunnable((TTATInitManager) o, (Runnable) o1);
+                        TTATInitManager.postRunnable((TTATInitManager) manager, (Runnable) runnable);
                     }
                 }
 

@@ -98,8 +98,8 @@ final class TTATInterstitialAdapter$2 implements TTFullScreenVideoAd.FullScreenV
      * The first argument must be a TTATInitManager and the third a WeakReference, or the casts
      * throw ClassCastException.
      */
-    public static void reportAdShow(Object obj, Object obj2, Object obj3) {
-        ((TTATInitManager) obj).putAdReference((String) obj2, (WeakReference) obj3);
+    public static void reportAdShow(Object initManager, Object showId, Object adReference) {
+        ((TTATInitManager) initManager).putAdReference((String) showId, (WeakReference) adReference);
     }
 
     public static h getAdapterTrackingInfo(Object obj) {

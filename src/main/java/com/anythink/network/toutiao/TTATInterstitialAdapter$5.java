@@ -198,7 +198,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
      * CustomAdapterDownloadListener and obj2 and obj3 must be Strings or null, or the casts throw.
      * The same holds for every notify helper.
      */
-    public static void notifyDownloadFail(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void notifyDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = ThirdPartyAdBridge.thirdPartyGuard();
         int state = 1616;
         while (true) {
@@ -215,7 +215,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onDownloadFail(j, j2, (String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;
@@ -325,7 +325,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     /**
      * Calls onInstalled only when flagValue() <= 0. A positive value makes this a no-op.
      */
-    public static void notifyInstalled(Object obj, Object obj2, Object obj3) {
+    public static void notifyInstalled(Object listener, Object fileName, Object appName) {
         int guard = CodeFlags.flagValue();
         int state = 1616;
         while (true) {
@@ -342,7 +342,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onInstalled((String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;
@@ -537,7 +537,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
     /**
      * Calls onDownloadPause only when decoderGuard() <= 0. A positive value makes this a no-op.
      */
-    public static void notifyDownloadPause(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void notifyDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = AdStringDecoder.decoderGuard();
         int state = 1616;
         while (true) {
@@ -554,7 +554,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onDownloadPause(j, j2, (String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;
@@ -664,7 +664,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
      * Calls onDownloadStart only when adapterGuard() <= 0. getAdapter tests the same guard with <
      * 0, so at exactly 0 this call still forwards while the adapter lookup returns null.
      */
-    public static void notifyDownloadStart(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void notifyDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = GdtAdapterHelper.adapterGuard();
         int state = 1616;
         while (true) {
@@ -681,7 +681,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onDownloadStart(j, j2, (String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;
@@ -875,7 +875,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
      * Calls onDownloadUpdate only when decoderGuard() < 0. Zero or a positive value makes this a
      * no-op.
      */
-    public static void notifyDownloadUpdate(Object obj, long j, long j2, Object obj2, Object obj3) {
+    public static void notifyDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = AdStringDecoder.decoderGuard();
         int state = 1616;
         while (true) {
@@ -892,7 +892,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onDownloadUpdate(j, j2, (String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;
@@ -1003,7 +1003,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
      * Calls onDownloadFinish only when utilsGuard() < 0. Zero or a positive value makes this a
      * no-op.
      */
-    public static void notifyDownloadFinish(Object obj, long j, Object obj2, Object obj3) {
+    public static void notifyDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
         int guard = GdtAdUtils.utilsGuard();
         int state = 1616;
         while (true) {
@@ -1020,7 +1020,7 @@ final class TTATInterstitialAdapter$5 implements TTAppDownloadListener {
                         break;
                     }
                 case 204:
-                    ((CustomAdapterDownloadListener) obj).onDownloadFinish(j, (String) obj2, (String) obj3);
+                    ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     state = 1740;

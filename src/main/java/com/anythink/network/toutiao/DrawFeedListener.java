@@ -138,7 +138,7 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
         String code = null;
         String state = "\u06e3\u06e3\u06e1";
         TTATAdapter adapter = null;
-        TTATAdapter$2 parent2 = null;
+        TTATAdapter$2 outer = null;
         // State machine: each step picks the next state string.
         while (true) {
             // The loop runs until a state reaches the returning case. Any state string the switch
@@ -147,11 +147,11 @@ final class DrawFeedListener implements TTAdNative.DrawFeedAdListener {
                 case 1748738:
                     return;
                 case 1749670:
-                    adapter = getAdapter(parent2);
+                    adapter = getAdapter(outer);
                     state = "\u06e8\u06e3\u06e7";
                     continue;
                 case 1750657:
-                    parent2 = getParent(this);
+                    outer = getParent(this);
                     state = "\u06e2\u06e2\u06e6";
                     continue;
                 case 1753484:

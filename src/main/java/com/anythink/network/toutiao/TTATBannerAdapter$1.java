@@ -51,7 +51,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
         }
     }
 
-    public static void callAccess8300(Object adapter) {
+    public static void setAdListeners(Object adapter) {
         if (GdtAdUtils.state() < 0) {
             TTATBannerAdapter.setAdListeners((TTATBannerAdapter) adapter);
         }
@@ -103,7 +103,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.NativeExpressAdListener {
                 AdSdkBridge.setSlideIntervalTime(getExpressAd(getAdapter(this)), 0);
             }
             // Runs after the interval is set and before render.
-            callAccess8300(getAdapter(this));
+            setAdListeners(getAdapter(this));
             ThirdPartyAdBridge.renderExpressAd(getExpressAd(getAdapter(this)));
             return;
         }

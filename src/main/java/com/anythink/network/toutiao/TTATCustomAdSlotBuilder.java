@@ -18,10 +18,10 @@ import org.json.JSONObject;
 
 public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
 
-    private final String slotKey;
+    private final String className;
     
     private TTATCustomAdSlotBuilder() {
-        this.slotKey = GdtAdUtils.getClassName(AdsCallBridge.getClassOf(this));
+        this.className = GdtAdUtils.getClassName(AdsCallBridge.getClassOf(this));
     }
     
     public TTATCustomAdSlotBuilder(String unitId, Map<String, Object> sdkExtraMap, Map<String, Object> uiExtraMap) {
@@ -30,7 +30,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
         // key.
         String jsonExtraKey = OnlineAdBridge.decodeChars(getEncodedChars(), 0, 16, 2006);
         String intValueKey = CodeFlags.decodeSlice(getEncodedChars(), 16, 19, 2862);
-        this.slotKey = GdtAdUtils.getClassName(AdsCallBridge.getClassOf(this));
+        this.className = GdtAdUtils.getClassName(AdsCallBridge.getClassOf(this));
         // The unit id is set before any extra is read, so the extras below apply on top of it.
         AdSlotHelper.initSlot(this, unitId);
         // A value that is not an Integer throws here and skips handleError entirely.
@@ -53,7 +53,7 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
                 String config = GdtAdUtils.optJsonString(new JSONObject(configJson), AdErrorHelper.decodeSlice(getEncodedChars(), 46, 7, 2221), AdSdkBridge.emptyString());
                 if (!AdErrorHelper.isEmpty(config)) {
                     if (isLogEnabled()) {
-                        getSlotKey(this);
+                        getClassName(this);
                         AdSdkBridge.logSdkEvent(AdErrorHelper.decodeSlice(getEncodedChars(), 53, 10, 1530), OnlineAdBridge.stringOf(config));
                     }
                     OnlineAdBridge.setPrimeRit(this, config);
@@ -97,11 +97,11 @@ public class TTATCustomAdSlotBuilder extends AdSlot.Builder {
         return false;
     }
     
-    public static String getSlotKey(Object obj) {
+    public static String getClassName(Object builder) {
         int offset = OnlineAdBridge.getSeed();
         if (offset <= 0) {
             // Throws ClassCastException for any object that is not a TTATCustomAdSlotBuilder.
-            return ((TTATCustomAdSlotBuilder) obj).slotKey;
+            return ((TTATCustomAdSlotBuilder) builder).className;
         }
         return null;
     }

@@ -71,9 +71,9 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     public final void onProgressUpdate(long currentTime, long videoDuration) {
         // The platform reports times in milliseconds, but the ad stores seconds. For example, a
         // duration of 15000 is stored as 15.0.
-        double videoDuration2 = TTATNativeAd$1.getVideoDuration(TTATNativeAd$1.getAd(TTATNativeAd$1.this));
+        double storedDuration = TTATNativeAd$1.getVideoDuration(TTATNativeAd$1.getAd(TTATNativeAd$1.this));
         // the duration is only taken over while none is known yet
-        if (videoDuration2 == 0.0d) {
+        if (storedDuration == 0.0d) {
             TTATNativeAd$1.setVideoDuration(TTATNativeAd$1.getAd(this), ((double) videoDuration) / 1000.0d);
         }
         // Progress is kept as a fractional second, but listeners get it cut to whole seconds. For

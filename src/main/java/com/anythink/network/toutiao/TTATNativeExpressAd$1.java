@@ -402,9 +402,9 @@ final class TTATNativeExpressAd$1 implements
     }
 
     /**
-     * Returns describe() only when GdtAdapterHelper.getFlagValue() < 0 and null otherwise.
+     * Returns the tag only when GdtAdapterHelper.getFlagValue() < 0 and null otherwise.
      */
-    public static String getDescription() {
+    public static String getTag() {
         int state = 1616;
         String result = null;
 
@@ -422,7 +422,7 @@ final class TTATNativeExpressAd$1 implements
                     }
                     break;
                 case 204:
-                    result = TTATNativeExpressAd.describe();
+                    result = TTATNativeExpressAd.getTag();
                 case 239:
                     state = 1740;
 
@@ -573,7 +573,7 @@ final class TTATNativeExpressAd$1 implements
                     state = "\u06e6\u06e7\u06e3";
                     continue;
                 case 1752676:
-                    extra = getDescription();
+                    extra = getTag();
                     state = "\u06e1\u06df\u06e0";
                     continue;
                 case 1753666:

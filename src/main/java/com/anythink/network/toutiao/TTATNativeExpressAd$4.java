@@ -39,7 +39,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
    @Override
    public final void onAdShow(View view, int type) {
       // The first two values are overwritten before use.
-      String showId = getStaticShowId();
+      String showId = getTag();
       short[] shortCodes = getShortCodes();
       showId = GdtAdapterHelper.decode(shortCodes, 0, 10, 1462);
       TTATInitManager manager = GdtAdUtils.getInitManager();
@@ -82,8 +82,8 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
       ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
    }
 
-   public static String getStaticShowId() {
-      return TTATNativeExpressAd.getStaticShowId();
+   public static String getTag() {
+      return TTATNativeExpressAd.getTag();
    }
 
    public static void notifyClicked(Object nativeAd) {

@@ -33,11 +33,7 @@ public class TTATNativeExpressAd extends CustomNativeAd {
         return ad.mEventListener;
     }
 
-    static String describe() {
-        return TAG;
-    }
-
-    static String getStaticShowId() {
+    static String getTag() {
         return TAG;
     }
 

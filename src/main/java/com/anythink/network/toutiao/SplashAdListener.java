@@ -43,7 +43,7 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         }
     }
 
-    public static boolean isReady(Object o) {
+    public static boolean isBiddingRequest(Object o) {
         if (OnlineAdBridge.guardValue() <= 0) {
             return ((TTATSplashAdapter) o).isBiddingRequest;
         }
@@ -78,14 +78,14 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         return null;
     }
 
-    public static Map getMap(Object o) {
+    public static Map getExtraInfoMap(Object o) {
         if (ToutiaoGuard.guardValue() < 0) {
             return TTATSplashAdapter.getExtraInfoMap((TTATSplashAdapter) o);
         }
         return null;
     }
 
-    public static Map setMap(Object adapter, Object map) {
+    public static Map setExtraInfoMap(Object adapter, Object map) {
         if (GdtAdapterHelper.guardValue() < 0) {
             return ((TTATSplashAdapter) adapter).extraInfoMap = (Map) map;
         }
@@ -122,8 +122,8 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashLoadFail(CSJAdError csjAdError) {
-        TTATSplashAdapter$2 o = getOuter(this);
-        TTATSplashAdapter adapter = getAdapter(o);
+        TTATSplashAdapter$2 outer = getOuter(this);
+        TTATSplashAdapter adapter = getAdapter(outer);
         // The numeric error code is built into text because notifyATLoadFail takes the code as a
         // String.
         StringBuilder msgBuilder = new StringBuilder();
@@ -146,10 +146,10 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
             if (extMap != null) {
                 // The extra info map is created lazily, so entries already on the adapter's map
                 // are merged into rather than replaced.
-                if (getMap(getAdapter(getOuter(this))) == null) {
-                    setMap(getAdapter(getOuter(this)), new HashMap<String, Object>(3));
+                if (getExtraInfoMap(getAdapter(getOuter(this))) == null) {
+                    setExtraInfoMap(getAdapter(getOuter(this)), new HashMap<String, Object>(3));
                 }
-                GdtAdapterHelper.putAll(getMap(getAdapter(getOuter(this))), extMap);
+                GdtAdapterHelper.putAll(getExtraInfoMap(getAdapter(getOuter(this))), extMap);
             }
         } catch (Throwable e) {
             OnlineAdBridge.printStackTrace(e);
@@ -157,12 +157,12 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
         // On a bidding request the ad is handed to the bidding flow instead of the load listener,
         // and the early return keeps the load listener from also being told.
-        boolean ready = isReady(getAdapter(getOuter(this)));
-        if (ready) {
+        boolean bidding = isBiddingRequest(getAdapter(getOuter(this)));
+        if (bidding) {
             try {
                 // Exceptions from starting the bid are swallowed, so a bidding failure never
                 // reaches the load-fail path.
-                startBidding(GdtAdUtils.getInitManager(), getMap(getAdapter(getOuter(this))), getSplashAd(getAdapter(getOuter(this))), getBiddingListener(getAdapter(getOuter(this))));
+                startBidding(GdtAdUtils.getInitManager(), getExtraInfoMap(getAdapter(getOuter(this))), getSplashAd(getAdapter(getOuter(this))), getBiddingListener(getAdapter(getOuter(this))));
             } catch (Throwable e) {
                 // bidding failures are ignored
             }
@@ -185,8 +185,8 @@ final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
      */
     @Override
     public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-        TTATSplashAdapter$2 o = getOuter(this);
-        TTATSplashAdapter adapter = getAdapter(o);
+        TTATSplashAdapter$2 outer = getOuter(this);
+        TTATSplashAdapter adapter = getAdapter(outer);
         StringBuilder msgBuilder = new StringBuilder();
         int errCode = OnlineAdBridge.getCode(csjAdError);
         GdtAdapterHelper.appendInt(msgBuilder, errCode);

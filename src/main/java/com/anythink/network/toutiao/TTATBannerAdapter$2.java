@@ -69,13 +69,13 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
             Context context = AdSdkBridge.getViewContext((ViewGroup) parent);
             if (context instanceof Activity) {
                TTATBannerAdapter bannerAdapter = getAdapter(this);
-               showExpressAd(bannerAdapter, (Activity) context, getExpressAd(bannerAdapter));
+               setDislikeCallback(bannerAdapter, (Activity) context, getExpressAd(bannerAdapter));
             } else {
                getAdString(getAdapter(this));
                AdSlotHelper.decode(getEncodedStrings(), 0, 56, 1210);
             }
          } else if (view != null && AdSdkBridge.getContext(view) instanceof Activity) {
-            showExpressAd(getAdapter(this), (Activity) AdSdkBridge.getContext(view), getExpressAd(getAdapter(this)));
+            setDislikeCallback(getAdapter(this), (Activity) AdSdkBridge.getContext(view), getExpressAd(getAdapter(this)));
          } else {
             getAdString(getAdapter(this));
             AdSlotHelper.decode(getEncodedStrings(), 56, 53, 2673);
@@ -89,7 +89,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
       try {
          // The ad is held through a WeakReference so that this cache does not keep it alive.
-         startInit(GdtAdUtils.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<>(getExpressAd(getAdapter(this))));
+         putAdReference(GdtAdUtils.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<>(getExpressAd(getAdapter(this))));
       } catch (Throwable e) {
          // failures here must not block the show callback
       }
@@ -147,11 +147,11 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
          // existing map rather than replacing it.
          Map extraInfo = GdtAdapterHelper.getMediaExtraInfo(getExpressAd(getAdapter(this)));
          if (extraInfo != null) {
-            if (getMap(getAdapter(this)) == null) {
-               assignMap(getAdapter(this), new HashMap<>(3));
+            if (getExtraInfoMap(getAdapter(this)) == null) {
+               setExtraInfoMap(getAdapter(this), new HashMap<>(3));
             }
 
-            GdtAdapterHelper.putAll(getMap(getAdapter(this)), extraInfo);
+            GdtAdapterHelper.putAll(getExtraInfoMap(getAdapter(this)), extraInfo);
          }
       } catch (Throwable e) {
          OnlineAdBridge.printStackTrace(e);
@@ -161,11 +161,11 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       getAdapter(this).impressionReported = false;
       // A bidding request passes the ad, the extra map and the bidding listener to the init
       // manager. Otherwise, load success is reported with an empty ad array.
-      if (isReady(getAdapter(this))) {
+      if (isBiddingRequest(getAdapter(this))) {
          try {
             // Bidding failures are swallowed, so no load success or failure is reported in that
             // case.
-            startBidding(GdtAdUtils.getInitManager(), getMap(getAdapter(this)), getExpressAd(getAdapter(this)), getBiddingListener(getAdapter(this)));
+            startBidding(GdtAdUtils.getInitManager(), getExtraInfoMap(getAdapter(this)), getExpressAd(getAdapter(this)), getBiddingListener(getAdapter(this)));
          } catch (Throwable e) {
             // a failed bidding request is ignored
          }
@@ -179,7 +179,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
 
    // Each helper below does its work only when its guard value passes.
 
-   public static Map assignMap(Object target, Object map) {
+   public static Map setExtraInfoMap(Object target, Object map) {
       if (GdtAdUtils.guardValue() < 0) {
          return ((TTATBannerAdapter) target).extraInfoMap = (Map) map;
       }
@@ -213,7 +213,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       return null;
    }
 
-   public static void startInit(Object manager, Object key, Object adReference) {
+   public static void putAdReference(Object manager, Object key, Object adReference) {
       if (GdtAdapterHelper.guardValue() < 0) {
          ((TTATInitManager) manager).putAdReference((String) key, (WeakReference) adReference);
       }
@@ -274,7 +274,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       return null;
    }
 
-   public static boolean isReady(Object target) {
+   public static boolean isBiddingRequest(Object target) {
       if (GdtAdapterHelper.guardValue() <= 0) {
          return ((TTATBannerAdapter) target).isBiddingRequest;
       }
@@ -318,7 +318,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       }
    }
 
-   public static void showExpressAd(Object target, Object activity, Object ad) {
+   public static void setDislikeCallback(Object target, Object activity, Object ad) {
       if (OnlineAdBridge.guardValue() < 0) {
          TTATBannerAdapter.setDislikeCallback((TTATBannerAdapter) target, (Activity) activity, (TTNativeExpressAd) ad);
       }
@@ -344,7 +344,7 @@ final class TTATBannerAdapter$2 implements TTNativeExpressAd.ExpressAdInteractio
       return null;
    }
 
-   public static Map getMap(Object target) {
+   public static Map getExtraInfoMap(Object target) {
       if (AdSdkBridge.guardValue() > 0) {
          return TTATBannerAdapter.getExtraInfoMap((TTATBannerAdapter) target);
       }

@@ -178,7 +178,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the adapter's event listener only when GdtAdUtils.seed() is negative; otherwise null.
     */
-   public static CustomRewardedVideoEventListener listenerOf(Object adapter) {
+   public static CustomRewardedVideoEventListener playFailedListenerOf(Object adapter) {
       int seed = GdtAdUtils.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -444,7 +444,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when GdtAdUtils.seed() is zero or less; otherwise null.
     */
-   public static CustomRewardedVideoEventListener listenerOf2(Object adapter) {
+   public static CustomRewardedVideoEventListener closeListenerOf(Object adapter) {
       int seed = GdtAdUtils.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -488,7 +488,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when AdsCallBridge.seed() is zero or more; otherwise null.
     */
-   public static CustomRewardedVideoEventListener listenerOf3(Object adapter) {
+   public static CustomRewardedVideoEventListener playFailedCheckListenerOf(Object adapter) {
       int seed = AdsCallBridge.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -619,7 +619,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when GdtAdUtils.seed() is zero or less.
     */
-   public static CustomRewardedVideoEventListener listenerOf4(Object adapter) {
+   public static CustomRewardedVideoEventListener clickListenerOf(Object adapter) {
       int seed = GdtAdUtils.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -663,7 +663,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when AdsCallBridge.seed() is positive.
     */
-   public static CustomRewardedVideoEventListener listenerOf5(Object adapter) {
+   public static CustomRewardedVideoEventListener playStartListenerOf(Object adapter) {
       int seed = AdsCallBridge.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -707,7 +707,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when CodeFlags.seed() is zero or less.
     */
-   public static CustomRewardedVideoEventListener listenerOf6(Object adapter) {
+   public static CustomRewardedVideoEventListener rewardCheckListenerOf(Object adapter) {
       int seed = CodeFlags.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -751,7 +751,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when GdtAdapterHelper.seed() is zero or less.
     */
-   public static CustomRewardedVideoEventListener listenerOf7(Object adapter) {
+   public static CustomRewardedVideoEventListener clickCheckListenerOf(Object adapter) {
       int seed = GdtAdapterHelper.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -795,7 +795,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when ThirdPartyAdBridge.seed() is negative.
     */
-   public static CustomRewardedVideoEventListener listenerOf8(Object adapter) {
+   public static CustomRewardedVideoEventListener playEndListenerOf(Object adapter) {
       int seed = ThirdPartyAdBridge.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -839,7 +839,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when AdErrorHelper.seed() is zero or more.
     */
-   public static CustomRewardedVideoEventListener listenerOf9(Object adapter) {
+   public static CustomRewardedVideoEventListener playStartCheckListenerOf(Object adapter) {
       int seed = AdErrorHelper.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -883,7 +883,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when ThirdPartyAdBridge.seed() is negative.
     */
-   public static CustomRewardedVideoEventListener listenerOf10(Object adapter) {
+   public static CustomRewardedVideoEventListener rewardListenerOf(Object adapter) {
       int seed = ThirdPartyAdBridge.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -972,7 +972,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when GdtAdapterHelper.seed() is negative.
     */
-   public static CustomRewardedVideoEventListener listenerOf11(Object adapter) {
+   public static CustomRewardedVideoEventListener closeCheckListenerOf(Object adapter) {
       int seed = GdtAdapterHelper.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -1059,7 +1059,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    /**
     * Returns the event listener only when AdErrorHelper.seed() is positive.
     */
-   public static CustomRewardedVideoEventListener listenerOf12(Object adapter) {
+   public static CustomRewardedVideoEventListener playEndCheckListenerOf(Object adapter) {
       int seed = AdErrorHelper.seed();
       CustomRewardedVideoEventListener result = null;
       int state = 1616;
@@ -1235,7 +1235,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    public final void onAdClose() {
       // The null check uses this read of the listener, but the event goes to a separate read at
       // 204. With no listener, nothing is sent.
-      CustomRewardedVideoEventListener listener = listenerOf11(adapterOf(this));
+      CustomRewardedVideoEventListener listener = closeCheckListenerOf(adapterOf(this));
       int state = 1616;
 
       while (true) {
@@ -1252,7 +1252,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
             case 204:
                // This falls into 239 and returns, so the close event is sent at most once per
                // call.
-               notifyClosed(listenerOf2(adapterOf(this)));
+               notifyClosed(closeListenerOf(adapterOf(this)));
             case 239:
                return;
             default:
@@ -1304,7 +1304,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
 
       // Play start is sent only after the registration attempt above, whether or not that attempt
       // succeeded.
-      CustomRewardedVideoEventListener listener = listenerOf9(adapterOf(this));
+      CustomRewardedVideoEventListener listener = playStartCheckListenerOf(adapterOf(this));
       int state = 1740;
 
       while (true) {
@@ -1319,7 +1319,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
             case 54:
                break;
             case 500:
-               notifyPlayStart(listenerOf5(adapterOf(this)));
+               notifyPlayStart(playStartListenerOf(adapterOf(this)));
             case 471:
                return;
             default:
@@ -1335,7 +1335,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    public final void onAdVideoBarClick() {
       // The click is forwarded only if this read finds a listener. The event itself goes to a
       // second read.
-      CustomRewardedVideoEventListener listener = listenerOf7(adapterOf(this));
+      CustomRewardedVideoEventListener listener = clickCheckListenerOf(adapterOf(this));
       int state = 1616;
 
       while (true) {
@@ -1350,7 +1350,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               notifyClicked(listenerOf4(adapterOf(this)));
+               notifyClicked(clickListenerOf(adapterOf(this)));
             case 239:
                return;
             default:
@@ -1405,7 +1405,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                      case 471:
                         return;
                      case 500:
-                        CustomRewardedVideoEventListener listener = listenerOf6(adapterOf(this));
+                        CustomRewardedVideoEventListener listener = rewardCheckListenerOf(adapterOf(this));
                         int listenerState = 1864;
 
                         while (true) {
@@ -1425,7 +1425,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                                  // onRewardArrived finds it set and returns at the alreadyRewarded
                                  // check. That includes a call raised from inside onReward.
                                  adapterOf(this).rewarded = true;
-                                 notifyReward(listenerOf10(adapterOf(this)));
+                                 notifyReward(rewardListenerOf(adapterOf(this)));
                                  return;
                            }
 
@@ -1456,8 +1456,8 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
 
    @Override
    public final void onVideoComplete() {
-      // Play end is sent only if this read finds a listener, and it goes to the listenerOf8 read.
-      CustomRewardedVideoEventListener listener = listenerOf12(adapterOf(this));
+      // Play end is sent only if this read finds a listener, and it goes to the playEndListenerOf read.
+      CustomRewardedVideoEventListener listener = playEndCheckListenerOf(adapterOf(this));
       int state = 1616;
 
       while (true) {
@@ -1472,7 +1472,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                }
                break;
             case 204:
-               notifyPlayEnd(listenerOf8(adapterOf(this)));
+               notifyPlayEnd(playEndListenerOf(adapterOf(this)));
             case 239:
                return;
             default:
@@ -1487,7 +1487,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
    @Override
    public final void onVideoError() {
       // A video error is reported as play failed, and only when this read finds a listener.
-      CustomRewardedVideoEventListener listener = listenerOf3(adapterOf(this));
+      CustomRewardedVideoEventListener listener = playFailedCheckListenerOf(adapterOf(this));
       int state = 1616;
 
       while (true) {
@@ -1505,7 +1505,7 @@ final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInterac
                // The message is the slice at offset 33, length 19, decoded with key 2577. Together
                // with the 0..32 slice read in onRewardArrived, this covers all 52 entries of
                // encodedShorts (33 + 19 = 52).
-               notifyPlayFailed(listenerOf(adapterOf(this)), AdSdkBridge.getEventTag(), AdsCallBridge.decodeText(encodedShorts(), 33, 19, 2577));
+               notifyPlayFailed(playFailedListenerOf(adapterOf(this)), AdSdkBridge.getEventTag(), AdsCallBridge.decodeText(encodedShorts(), 33, 19, 2577));
             case 239:
                return;
             default:
